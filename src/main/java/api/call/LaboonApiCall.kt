@@ -1,0 +1,39 @@
+package api.call
+
+import event.Event
+import jp.fenroro.model.entity.BaseResponse
+import jp.fenroro.model.entity.laboon.LaboonResponse
+import jp.fenroro.model.entity.laboon.RecommendBannerResponse
+import jp.fenroro.model.entity.laboon.RecommendShopResponse
+import logging.Logger
+
+class LaboonApiCall(
+    apiType: ApiType,
+    val callBlock: suspend () -> BaseResponse,
+) : ApiCall(apiType) {
+    override suspend fun call(viewModel: MallApiViewModel): ApiCall {
+        try {
+            val data = callBlock()
+            (data as LaboonResponse).message?.also {
+                throw Exception(data.message)
+            }
+            viewModel.dataStore.pushLaboonData(data)
+            viewModel.resultState.call(Event(ApiCallState.Success(api, data)))
+        } catch (err: Throwable) {
+            Logger.instance.log("ApiCall : onFailure $api  $err")
+            // Only the two recommend APIs report failure, as a Success carrying the message; other
+            // APIs emit nothing, and nothing is rethrown.
+            val errorData = when (api) {
+                ApiType.RecommendBannerGet -> RecommendBannerResponse(message = err.message)
+                ApiType.RecommendShopGet -> RecommendShopResponse(message = err.message)
+                else -> null
+            }
+            if (errorData != null) {
+                viewModel.resultState.call(Event(ApiCallState.Success(api, errorData)))
+            }
+            return this
+        }
+        Logger.instance.log("ApiCall : onSuccess $api")
+        return this
+    }
+}

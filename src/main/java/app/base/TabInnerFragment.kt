@@ -1,0 +1,71 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.emoji2.text.m_2
+import app.analytics.AnalyticsTracker
+import app.binding.ToolbarBinding2
+import app.ui.progress.BaseFragment
+import jp.fenroro.view.CommonToolbar
+import log.Logger
+
+/**
+ * The subclass content sits inside ToolbarBinding2's container, below the shared toolbar.
+ */
+abstract class TabInnerFragment : BaseFragment(), TabContainer.TabInnerListener {
+    var visible = true
+    lateinit var innerRootBinding: ToolbarBinding2
+    val toolbar: CommonToolbar get() = innerRootBinding.toolbar
+
+    abstract val toolbarDisplay: CommonToolbar.ToolbarType
+    abstract val tabTitle: String
+
+    /**
+     * Subclasses must call this from onCreateView. onViewCreated reads toolbar, which needs the
+     * lateinit innerRootBinding.
+     */
+    fun inflateInnerView(inflater: LayoutInflater, container: ViewGroup?, innerView: View): View {
+        innerRootBinding = ToolbarBinding2.inflate(inflater, container, false)
+        innerRootBinding.container.addView(innerView)
+        return innerRootBinding.root
+    }
+
+    override fun onStart() {
+        // Visibility comes from the grandparent fragment's hidden state. If there is no
+        // grandparent, it is false.
+        visible = parentFragment?.parentFragment?.isHidden?.not() ?: false
+        super.onStart()
+    }
+
+    override fun onResume() {
+        // Set before super.onResume() runs.
+        parentVisible = parentFragment?.parentFragment?.isHidden?.not() ?: false
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        toolbar.apply {
+            title = tabTitle
+            display = toolbarDisplay
+            backButtonController = m_2.b(this)
+        }
+    }
+
+    override fun onDismiss() {
+        Logger.d("unselectedTab: ${javaClass.simpleName}")
+    }
+
+    override fun onSelect() {
+        Logger.d("selectedTab : ${javaClass.simpleName}")
+    }
+
+    override fun onReset() {
+        // Logs the same text as onSelect, and additionally reports the fragment to analytics.
+        Logger.d("selectedTab : ${javaClass.simpleName}")
+        AnalyticsTracker.trackFragment(this)
+    }
+}

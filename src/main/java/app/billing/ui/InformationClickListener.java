@@ -1,0 +1,8 @@
+package app.billing.ui;
+
+/**
+ * アイコンがタップされた際にフッターの項目を渡すインターフェースです
+ */
+public interface InformationClickListener {
+    void onInfoSelected(ListItem.Footer data);
+}

@@ -1,0 +1,233 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R$id;
+
+import app.analytics.AnalyticsTracker;
+import app.externalurl.ExternalUrlModel;
+import app.logging.Logger;
+import app.screens.AuthCodeInputScreen;
+import app.ui.progress.BaseFragment2;
+import java.util.Objects;
+import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+/**
+ * Binds the auth code input layout. It wires three click handlers to the current fragment: one on
+ * the separator, one on the title and one on the description.
+ */
+public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
+
+    /**
+     * Maps view ids to array slots for mapBindings. Slots 4 to 8 are found by id. Slots 0 to 3 are
+     * the tagged root, separator, title and description.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.divider1, 4);
+        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.textAccordion, 5);
+        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.imageArrow, 6);
+        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.divider2, 7);
+        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.messageArea, 8);
+    }
+
+    public AccordionClickHandler accordionHandler;
+    public SmsAuthClickHandler smsHandler;
+    public MailSettingsClickHandler mailHandler;
+    // 最新のバインディングの変更を監視
+    public long pendingFlags = -1L;
+
+    /**
+     * Slot order follows the table: views[1], [3] and [2] are tagged views, views[4] to [8] are
+     * found by id, and views[0] is the root ConstraintLayout.
+     */
+    public AuthCodeInputBinding(DataBindingComponent bindingComponent, View view) {
+        // 子ビューとその他資源をセットアップ
+        Object[] views = mapBindings(bindingComponent, view, 9, null, sViewsWithIds);
+        super(
+                bindingComponent, view, 0,
+                (View) views[1],
+                (AppCompatTextView) views[3],
+                (View) views[4],
+                (View) views[7],
+                (AppCompatImageView) views[6],
+                (ExpandableLayout) views[8],
+                (AppCompatTextView) views[2],
+                (AppCompatTextView) views[5]
+        );
+        // Clears the layout tags that mapBindings used to locate these views.
+        this.separator.setTag(null);
+        this.titleText.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.descriptionText.setTag(null);
+        // Stores this binding on the root view so it can be found from the view.
+        view.setTag(R$id.dataBinding, this);
+        // invalidateを呼び出し即座に変数を再バインド
+        l();
+    }
+
+    @Override
+    public void e() {
+        // Takes and clears the pending bits under the lock. Bits set during the pass are then kept
+        // for the next one.
+        long pendingFlags;
+        synchronized (this) {
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0;
+        }
+
+        final AuthCodeInputFragment fragment = this.fragment;
+        AccordionClickHandler accordionHandler = null;
+        SmsAuthClickHandler smsHandler = null;
+        MailSettingsClickHandler mailHandler = null;
+
+        // Bit 0x1 comes from setFragment and 0x2 from l(). Handlers are created once and reused,
+        // and each pass only points them at the current fragment. With a null fragment all three
+        // stay null and null is passed for each view.
+        if ((pendingFlags & 0x3L) != 0L) {
+            if (fragment != null) {
+                smsHandler = this.smsHandler;
+                if (smsHandler == null) {
+                    smsHandler = new SmsAuthClickHandler();
+                    this.smsHandler = smsHandler;
+                }
+                smsHandler.fragment = fragment;
+                mailHandler = this.mailHandler;
+                if (mailHandler == null) {
+                    mailHandler = new MailSettingsClickHandler();
+                    this.mailHandler = mailHandler;
+                }
+                mailHandler.fragment = fragment;
+                accordionHandler = this.accordionHandler;
+                if (accordionHandler == null) {
+                    accordionHandler = new AccordionClickHandler();
+                    this.accordionHandler = accordionHandler;
+                }
+                accordionHandler.fragment = fragment;
+            }
+        }
+
+        if ((pendingFlags & 0x3L) != 0) {
+            qd.d0_2.x0(this.separator, accordionHandler);
+            qd.d0_2.x0(this.titleText, smsHandler);
+            qd.d0_2.x0(this.descriptionText, mailHandler);
+        }
+    }
+
+    /**
+     * There are no observed fields, so a change notification never asks for a rebind.
+     */
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * There are no child bindings, so only this object's bits count.
+     */
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces all bits with 0x2. That bit alone triggers the handler pass, which rereads the
+     * fragment.
+     */
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.pendingFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public void setFragment(AuthCodeInputFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            this.pendingFlags |= 0x1L;
+        }
+        c(12);
+        s();
+    }
+
+    /**
+     * Logs and tracks the tap, calls a() on the accordion and enables its arrow, then navigates to
+     * the SMS screen. It throws if run before a fragment was bound.
+     */
+    public static class SmsAuthClickHandler implements xa.a_2 {
+        public AuthCodeInputFragment fragment;
+
+        @Override
+        public Object invoke() {
+            AuthCodeInputFragment fragment = this.fragment;
+            Objects.requireNonNull(fragment);
+            Logger.INSTANCE.logEvent("メール認証入力：SMSで認証する");
+            final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+            tracker.sendEvent(new AuthCodeInputScreen.AuthTapButton.SmsAuthButton());
+            final AuthCodeInputBaseBinding bindings = fragment.getBinding().accordion;
+            bindings.expandableLayout.a();
+            bindings.iconImage.setEnabled(true);
+            androidx.activity.m_2.w(fragment)
+                    .o(new e1.a_2(jp.co.toyota_finance.ts3.R.ViewIds.action_authCodeInputFragment_to_authCodeSmsFragment));
+            return null;
+        }
+    }
+
+    /**
+     * Logs and tracks the tap, then opens the external page for mail receive settings. It throws
+     * without a bound fragment.
+     */
+    public static class MailSettingsClickHandler implements xa.a_2 {
+        public AuthCodeInputFragment fragment;
+
+        @Override
+        public Object invoke() {
+            AuthCodeInputFragment fragment = this.fragment;
+            Objects.requireNonNull(fragment);
+            Logger.INSTANCE.logEvent("メール認証入力：メール受信の設定方法について");
+            final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+            tracker.sendEvent(new AuthCodeInputScreen.AuthTapButton.MailReceiveSettingsButton());
+            BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.AuthCodeInputAboutReceiveEmailSettings, null, false, null, 14, null);
+            return null;
+        }
+    }
+
+    /**
+     * Toggles the accordion. The arrow is enabled after a() and disabled after c(true, true), so
+     * its state follows each tap.
+     */
+    public static class AccordionClickHandler implements xa.a_2 {
+        public AuthCodeInputFragment fragment;
+
+        @Override
+        public Object invoke() {
+            AuthCodeInputFragment fragment = this.fragment;
+            Objects.requireNonNull(fragment);
+            Logger.INSTANCE.logEvent("認証コード入力：メールが届かない場合はこちら");
+            AuthCodeInputBaseBinding binding = fragment.getBinding().accordion;
+            if (binding.expandableLayout.b()) {
+                binding.expandableLayout.a();
+                binding.iconImage.setEnabled(true);
+            } else {
+                binding.expandableLayout.c(true, true);
+                binding.iconImage.setEnabled(false);
+            }
+            return null;
+        }
+    }
+}

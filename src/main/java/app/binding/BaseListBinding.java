@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseListBinding extends ViewDataBinding {
+
+    public static final int NO_ID;
+
+    public final ListView listView;
+
+    public final AppCompatTextView titleText;
+
+    static {
+        NO_ID = 0;
+    }
+
+    /**
+     * The title comes before the list in the argument order.
+     */
+    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, ListView listView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.listView = listView;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.login.viewmodel.CardAddViewModel;
+
+/**
+ * Keeps the view model in a public field. Subclasses implement setViewModel, which supplies it.
+ */
+public abstract class BaseViewModelBinding extends ViewDataBinding {
+
+	public BaseViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+								LinearLayoutCompat container,
+								AppCompatImageView iconFirst,
+								AppCompatImageView iconSecond) {
+		super(_bindingComponent, _root, _localFieldCount);
+	}
+
+	public static final int DEFAULT_INDEX = 0;
+	public CardAddViewModel viewModel;
+
+	public abstract void setViewModel(CardAddViewModel viewModel);
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.fenroro.view.CommonToolbar;
+import app.login.viewmodel.CardSelectViewModel;
+
+/**
+ * Base for a screen holding a button and a RecyclerView, bound to a CardSelectViewModel through
+ * setList.
+ */
+public abstract class ButtonListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatButton button;
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ButtonListBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button, RecyclerView recyclerView, CommonToolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setList(CardSelectViewModel list);
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.toyota_finance.ts3.R;
+
+public abstract class CalendarTabItemBinding extends ViewDataBinding {
+    public final AppCompatTextView primaryLabel;
+    public final AppCompatTextView secondaryLabel;
+
+    /**
+     * Inflates the calendar tab item layout. The cast holds only if that layout is generated as
+     * this binding type.
+     */
+    public static CalendarTabItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // ensures the data binding utility class is initialised
+        androidx.databinding.d_2 component = androidx.databinding.g_2.a;
+        // A null component selects the default binding component.
+        return (CalendarTabItemBinding) inflateInternal(inflater, R.layout.view_calender_tab_item, root, attachToRoot, null);
+    }
+
+    public CalendarTabItemBinding(Object o, View view, int i, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel) {
+        super(o, view, i);
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * enabled is a primitive, so it reads false until setEnabled is called.
+ */
+public abstract class EnabledBinding
+    extends ViewDataBinding {
+
+    // variables
+    public boolean enabled;
+
+    public EnabledBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setEnabled(boolean Enabled);
+
+}

@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+
+import adapters.TextBindingAdapter;
+import extensions.Intrinsics;
+import jp.co.toyota_finance.ts3.R;
+
+public class HomeDayBindingImpl extends HomeDayBinding {
+    /**
+     * Sized for five view slots. The static block places the day card layout at index 4, under the
+     * container at index 1.
+     */
+    public static final f_2 sIncludes = new f_2(5);
+    // Bit 1: dayCard, bit 2: visible, bit 4: text, bit 8: rebind everything
+    public long mDirtyFlags;
+
+    public HomeDayBindingImpl(e_2 eComponent, View view) {
+        this(eComponent, view, ViewDataBinding.o(eComponent, view, 5, sIncludes, null));
+    }
+    static {
+        sIncludes.a(1, new String[]{"parts_home_day_card"}, new int[]{4}, new int[]{R.layout.parts_home_day_card});
+    }
+    private HomeDayBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+        super(eComponent, view, 1, (AppCompatImageView) objArr[3], (InfoBinding) objArr[4], (LinearLayoutCompat) objArr[0], (AppCompatTextView) objArr[2]);
+        // Every bit starts dirty until l() below narrows this to bit 8.
+        this.mDirtyFlags = -1;
+        this.icon.setTag(null);
+        if (this.dayCard != null) {
+            this.dayCard.k = this;
+        }
+        this.container.setTag(null);
+        ((LinearLayoutCompat) objArr[1]).setTag(null);
+        this.label.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        // The included card is reset together with this row, so both bind fully on the next pass.
+        this.dayCard.l();
+        s();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included card count as pending here too.
+        if (this.dayCard.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean p(int i, Object obj, int i2) {
+        if (i == 0) {
+            return onChangeDayCard((InfoBinding) obj, i2);
+        }
+        return false;
+    }
+
+    private boolean onChangeDayCard(InfoBinding dayCard, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setVisible(Boolean bool) {
+        this.visible = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        c(56);
+        s();
+    }
+
+    @Override
+    public void setText(String str) {
+        this.text = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        c(38);
+        s();
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a setter that runs during this
+            // pass sets a fresh bit for the next one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Boolean bool = this.visible;
+        boolean isVisible = false;
+        String str = this.text;
+        // 10 is bit 2 or bit 8, so the icon updates on a visibility change or a full rebind. 12
+        // below is bit 4 or bit 8.
+        long visibleDirty = dirtyFlags & 10;
+        if (visibleDirty != 0) {
+            if (ViewDataBinding.u(bool)) {
+                isVisible = true;
+            }
+        }
+        long textDirty = dirtyFlags & 12;
+        if (visibleDirty != 0) {
+            Intrinsics.setVisible(this.icon, isVisible);
+        }
+        if (textDirty != 0) {
+            TextBindingAdapter.setText(this.label, str);
+        }
+        // Runs on every pass whatever bits were set, so the card's own changes are flushed with
+        // the row's.
+        this.dayCard.f();
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.billing.ui.BillingListAdapter;
+
+public abstract class ItemTextBinding  extends ViewDataBinding {
+
+            public static final int DEFAULT_VALUE;
+
+        /**
+         * The layout variable for the item's data. It stays null until setData is called.
+         */
+        public BillingListAdapter.InadequateAccountViewHolder.InadequateAccountData data;
+
+            public final AppCompatTextView text;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ItemTextBinding(Object bindingComponent, View root, int localFieldCount
+            , AppCompatTextView text
+            , AppCompatTextView text2
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.text = text;
+    }
+            
+    public abstract void setData(BillingListAdapter.InadequateAccountViewHolder.InadequateAccountData Data);
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for a layout whose only bound view is a Lottie animation, kept in the animation field.
+ */
+public abstract class LottieBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final LottieAnimationView animation;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LottieBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView animation) {
+        super(bindingComponent, root, localFieldCount);
+        this.animation = animation;
+    }
+}

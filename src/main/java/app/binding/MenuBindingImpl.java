@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.MenuViewModel;
+
+/**
+ * No setter here marks a bit, and e() only clears the flags. The scroll view, list and button are
+ * left as inflated.
+ */
+public class MenuBindingImpl extends BaseListButtonBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public MenuBindingImpl(e_2 eComponent, View view) {
+        // Three view slots: root at 0, list at 1 and button at 2, matching the ids in the static
+        // block.
+        this(eComponent, view, ViewDataBinding.o(eComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private MenuBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+        super(eComponent, view, 0, (AppCompatButton) objArr[2], (RecyclerView) objArr[1]);
+        this.mDirtyFlags = -1;
+        ((ScrollView) objArr[0]).setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean p(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setItemsState(MenuViewModel viewModel) {
+    }
+
+    @Override
+    public void e() {
+        // Clearing the flags is all a pass does, so j() reports nothing pending afterwards.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        sViewsWithIds = sparseintarray;
+        sparseintarray.put(jp.co.toyota_finance.ts3.R.ViewIds.recycler_view_menu_list, 1);
+        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.logout, 2);
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+
+import jp.co.toyota_finance.ts3.R;
+
+public class MenuItemBinding2 extends BaseMenuItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Slots 1 to 3 have no expressions; only slot 0, the layout, is stored on the parent.
+        sViewsWithIds.put(R.id.menu_item, 1);
+        sViewsWithIds.put(R.id.index, 2);
+        sViewsWithIds.put(R.id.menu_arrow_right, 3);
+    }
+
+
+    public MenuItemBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, MenuItemBinding2.sViewsWithIds));
+    }
+
+
+    private MenuItemBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[3], (RelativeLayout) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.menuItemLayout.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Flag 1 is the only flag, because there are no variables.
+            this.mDirtyFlags = 1;
+        }
+        s();
+    }
+
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // No expressions to evaluate, so clearing the flags is the whole pass, and j() then
+            // returns false.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no views or variables beyond the root that ViewDataBinding already holds.
+ */
+public abstract class PlainBinding extends ViewDataBinding {
+
+    public PlainBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+}

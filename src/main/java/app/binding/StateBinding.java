@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.billing.ui.BillingListAdapter;
+
+/**
+ * Holds no views; its only state is the date header item for billing list rows.
+ */
+public abstract class StateBinding extends ViewDataBinding {
+   public static final int defaultFlags;
+   public BillingListAdapter.ListItem.BillingDateHeaderData item;
+
+   static {
+      defaultFlags = 0;
+   }
+
+   public StateBinding(Object bindingComponent, View root, int localFieldCount) {
+      super(bindingComponent, root, localFieldCount);
+   }
+
+   public abstract void setItem(BillingListAdapter.ListItem.BillingDateHeaderData item);
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.u_2;
+
+/**
+ * Base for a layout with four CheckBoxItemBinding rows, a title, a divider and two containers. The
+ * visibility sources come in through the abstract setters.
+ */
+public abstract class StatusBinding extends ViewDataBinding {
+    public final CheckBoxItemBinding firstItem;
+    public final CheckBoxItemBinding secondItem;
+    public final View divider;
+    public final ConstraintLayout firstContainer;
+    public final TextView titleView;
+    public final CheckBoxItemBinding thirdItem;
+    public final CheckBoxItemBinding fourthItem;
+    public final ConstraintLayout secondContainer;
+
+    /**
+     * The title parameter is the TextView stored as titleView, not the String field title below.
+     */
+    public StatusBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBoxItemBinding firstItem, CheckBoxItemBinding secondItem, View divider, ConstraintLayout firstContainer, TextView title, CheckBoxItemBinding thirdItem, CheckBoxItemBinding fourthItem, ConstraintLayout secondContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.divider = divider;
+        this.firstContainer = firstContainer;
+        this.titleView = title;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+        this.secondContainer = secondContainer;
+    }
+
+    /**
+     * Each field holds the value last given to its matching abstract setter. There are six
+     * visibility sources beside four item bindings.
+     */
+    public u_2<Boolean> firstVisible;
+    public abstract void setFirstVisible(u_2<Boolean> firstVisible);
+    public String title;
+    public abstract void setTitle(String title);
+    public u_2<Boolean> secondVisible;
+    public abstract void setSecondVisible(u_2<Boolean> secondVisible);
+    public u_2<Boolean> thirdVisible;
+    public abstract void setThirdVisible(u_2<Boolean> thirdVisible);
+    public u_2<Boolean> fourthVisible;
+    public abstract void setFourthVisible(u_2<Boolean> fourthVisible);
+    public u_2<Boolean> fifthVisible;
+    public abstract void setFifthVisible(u_2<Boolean> fifthVisible);
+    public u_2<Boolean> sixthVisible;
+    public abstract void setSixthVisible(u_2<Boolean> sixthVisible);
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBinding extends ViewDataBinding {
+
+    /**
+     * textView is accepted but not kept, so this class exposes no view field.
+     */
+    public TextBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

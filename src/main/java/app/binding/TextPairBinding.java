@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.billing.ui.BillingListAdapter;
+
+/**
+ * Base binding one account card header item to a title and a subtitle text view.
+ */
+public abstract class TextPairBinding extends ViewDataBinding {
+
+    public BillingListAdapter.Row.AccountCardHeaderData item;
+
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    // the third text view is passed in but not kept
+    public TextPairBinding(Object obj, View view, int i, AppCompatTextView TitleText, AppCompatTextView SubtitleText, AppCompatTextView AmountText) {
+        super(obj, view, i);
+        this.titleText = TitleText;
+        this.subtitleText = SubtitleText;
+    }
+    /**
+     * Implemented by subclasses, which decide how the item reaches the views.
+     */
+    public abstract void setItem(BillingListAdapter.Row.AccountCardHeaderData Item);
+    public static final int noFlag = 0;
+}

@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ListScreen.ActionCallback;
+import jp.co.toyota_finance.ts3.R;
+import qd.d0_2;
+import xa.a_2;
+
+public class ToolbarRecyclerBinding extends RecyclerBinding2 {
+
+    /**
+     * Slots for views without expressions; slots 0 and 1 are the frame and back button.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final AppCompatImageButton backButton;
+
+    public final FrameLayout rootFrame;
+
+    public long mDirtyFlags;
+    public RetryAction action;
+
+    static {
+        sViewsWithIds.put(R.id.focusView, 2);
+        sViewsWithIds.put(R.id.titleContainer, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+    }
+
+
+    public ToolbarRecyclerBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, ToolbarRecyclerBinding.sViewsWithIds));
+    }
+
+
+    private ToolbarRecyclerBinding(e_2 bindingComponent, View view, Object[] bindings) {
+        // Slots 2, 4 and 3 go to the parent in that argument order.
+        super(bindingComponent, view, 0, (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[4], (RelativeLayout) bindings[3]);
+        this.mDirtyFlags = -1;
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootFrame = frameLayout;
+        frameLayout.setTag(null);
+        AppCompatImageButton imageButton = (AppCompatImageButton) bindings[1];
+        this.backButton = imageButton;
+        imageButton.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Flag 2 is the full-rebind bit; setItems adds flag 1, and e() tests both with mask 3.
+            this.mDirtyFlags = 2;
+        }
+        s();
+    }
+
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void setItems(ActionCallback callback) {
+        // The callback goes into the parent's adapter field, which e() reads.
+        this.adapter = callback;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        c(14);
+        s();
+    }
+
+
+    @Override
+    public void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ActionCallback callback = this.adapter;
+        RetryAction clickAction = null;
+        long changed = dirtyFlags & 3;
+        // One RetryAction is created lazily and reused, and each pass only replaces its callback.
+        if (changed != 0 && callback != null) {
+            clickAction = this.action;
+            if (clickAction == null) {
+                clickAction = new RetryAction();
+                this.action = clickAction;
+            }
+            clickAction.callback = callback;
+        }
+        // With a null callback, both views get null instead of the reused action.
+        if (changed != 0) {
+            d0_2.x0(this.rootFrame, clickAction);
+            d0_2.x0(this.backButton, clickAction);
+        }
+    }
+
+    /**
+     * Calls onClick on its callback; e() always sets the callback before the action reaches a
+     * view.
+     */
+    public static class RetryAction implements a_2 {
+
+        public ActionCallback callback;
+
+        @Override
+        public Object invoke() {
+            this.callback.onClick();
+            return null;
+        }
+    }
+}

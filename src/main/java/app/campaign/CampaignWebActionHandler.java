@@ -1,0 +1,51 @@
+package app.campaign;
+
+import app.dialog.DialogBuilder;
+import app.signup.webview.DismissListener;
+import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.ui.web.WebAction;
+import jp.fenroro.ui.web.fragment.CampaignFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Bound reference to CampaignFragment.setWebAction on the fragment given to the constructor. The
+ * action dispatch is carried out here in place of that call.
+ */
+public final class CampaignWebActionHandler extends FunctionReferenceImpl implements Function1 {
+    public CampaignWebActionHandler(Object value) {
+        super(1, value, CampaignFragment.class, "setWebAction", "setWebAction(Ljp/fenroro/ui/web/WebAction;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        WebAction p0 = (WebAction) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        CampaignFragment fragment = (CampaignFragment) this.receiver;
+
+        CampaignFragment.Companion companion = CampaignFragment.Companion;
+        Objects.requireNonNull(fragment);
+        // Logout passes the action's callName to the view model. Dismiss shows a close-only dialog
+        // tied to this fragment. Every other action goes to the fragment's cache.
+        if (p0 instanceof WebAction.Logout) {
+            fragment.getViewModel().logout(((WebAction.Logout) p0).callName);
+        } else if (p0 instanceof WebAction.Dismiss) {
+            DialogBuilder.Builder builder = new DialogBuilder.Builder();
+            builder.title = "読み込みに失敗しました。";
+            builder.message = "時間をおいてから再度お試しください。";
+            builder.buttonTextRes = R.string.dialog_button_close;
+            builder.onClickListener = new DismissListener(true, fragment);
+            builder.build().show(fragment);
+        } else {
+            // The progress handler turns the cache's loading flag into SHOW or HIDE on the view
+            // model.
+            fragment.cache.handle(p0, new CampaignProgressHandler(fragment));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

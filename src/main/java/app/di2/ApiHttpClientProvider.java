@@ -1,0 +1,53 @@
+package app.di2;
+
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.jetbrains.annotations.NotNull;
+import app.di.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the OkHttpClient for the TscubicBff environment. Every call returns a new client.
+ */
+public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+    public static final ApiHttpClientProvider INSTANCE = new ApiHttpClientProvider();
+
+    public ApiHttpClientProvider() {
+        super(2);
+    }
+
+    /**
+     * The BFF pair is added unconditionally here, after the header interceptor. Running in
+     * insertion order, BFF interceptors see the JSON and User-Agent headers.
+     */
+    @Override
+    @NotNull
+    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        ServiceFactory.ServerEnvironment.TscubicBffEnvironment environment = ServiceFactory.ServerEnvironment.TscubicBffEnvironment.INSTANCE;
+        JsonAcceptUserAgentInterceptor interceptor = JsonAcceptUserAgentInterceptor.INSTANCE;
+        // The logging interceptor is configured but never added to the client
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Connect and read are capped at 60 seconds each. The write timeout keeps the OkHttp
+        // default.
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        if (interceptor != null) {
+            LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
+            builder.interceptors().add(lambdaInterceptor);
+        }
+        // Both BFF interceptors are always added, in this order.
+        BffInterceptor bffInterceptor = new BffInterceptor();
+        builder.interceptors().add(bffInterceptor);
+        BffSecondaryInterceptor bffSecondaryInterceptor = new BffSecondaryInterceptor();
+        builder.interceptors().add(bffSecondaryInterceptor);
+        return new OkHttpClient(builder);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.menu.MenuDataStoreViewModel;
+import jp.fenroro.model.datastore.MallDataStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import app.di.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Definition for MenuDataStoreViewModel, whose only dependency is the MallDataStore in the scope.
+ */
+public final class DataStoreViewModelProvider extends Lambda<MenuDataStoreViewModel> implements Function2<Scope, DefinitionParameters, MenuDataStoreViewModel> {
+    public static final DataStoreViewModelProvider INSTANCE = new DataStoreViewModelProvider();
+
+    public DataStoreViewModelProvider() {
+        super(2);
+    }
+
+    /**
+     * A null argument throws before lookup. MallDataStore is resolved without a qualifier, so the
+     * definition registered without a name is used.
+     */
+    @Override
+    @NotNull
+    public final MenuDataStoreViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new MenuDataStoreViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+    }
+}

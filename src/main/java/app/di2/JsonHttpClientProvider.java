@@ -1,0 +1,57 @@
+package app.di2;
+
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.jetbrains.annotations.NotNull;
+import app.di.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the OkHttpClient whose requests carry a JSON Content-Type. Every call returns a new
+ * client.
+ */
+public final class JsonHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+    public static final JsonHttpClientProvider INSTANCE = new JsonHttpClientProvider();
+
+    public JsonHttpClientProvider() {
+        super(2);
+    }
+
+    /**
+     * Interceptors run in insertion order. The JSON header interceptor is first, so BFF
+     * interceptors added after it see the Content-Type header.
+     */
+    @Override
+    @NotNull
+    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        ServiceFactory.ServerEnvironment.Ts3cardGatewayEnvironment environment = ServiceFactory.ServerEnvironment.Ts3cardGatewayEnvironment.INSTANCE;
+        JsonRequestInterceptor interceptor = JsonRequestInterceptor.INSTANCE;
+        // The logging interceptor is configured but never added to the client
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Connect and read are limited to 60 seconds each. The write timeout keeps the OkHttp
+        // default.
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        if (interceptor != null) {
+            LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
+            builder.interceptors().add(lambdaInterceptor);
+        }
+        // The BFF pair is added only when the environment is a TscubicBffEnvironment, and always
+        // together in this order.
+        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.TscubicBffEnvironment) {
+            BffInterceptor bffInterceptor = new BffInterceptor();
+            builder.interceptors().add(bffInterceptor);
+            BffSecondaryInterceptor bffSecondaryInterceptor = new BffSecondaryInterceptor();
+            builder.interceptors().add(bffSecondaryInterceptor);
+        }
+        return new OkHttpClient(builder);
+    }
+}

@@ -1,0 +1,47 @@
+package app.di2;
+
+import android.support.v4.media.DefinitionHelper;
+import jp.fenroro.model.usecase.LoginUseCase;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import app.scope.ScopeRegistry;
+
+/**
+ * Module holding a single root-scope LoginUseCase singleton, looked up by type with no qualifier.
+ * One instance is shared by every consumer.
+ */
+public final class LoginUseCaseModule extends Lambda<Unit> implements Function1<Module, Unit> {
+    public static final LoginUseCaseModule instance = new LoginUseCaseModule();
+
+    public LoginUseCaseModule() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Module module) {
+        // Throws before registering if the module is null.
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        LoginUseCaseProvider loginUseCaseProvider = LoginUseCaseProvider.instance;
+        Qualifier rootScopeQualifier = ScopeRegistry.rootScopeQualifier;
+        Kind singleton = Kind.Singleton;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        SingleInstanceFactory singleDefinition = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginUseCaseProvider, singleton, emptyList), module);
+        // Eager creation happens only when the module is created at start. Otherwise the use case
+        // is built on first lookup.
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(singleDefinition);
+        }
+        new Pair<>(module, singleDefinition);
+        return Unit.INSTANCE;
+    }
+}

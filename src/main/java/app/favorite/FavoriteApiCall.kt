@@ -1,0 +1,17 @@
+package app.favorite
+
+import jp.fenroro.model.request.Request11
+
+class FavoriteApiCall(private val owner: FavoriteViewModel,
+                      private val favoriteId: String) {
+
+    /**
+     * Suspends until callApi11 finishes and returns its result unchanged.
+     */
+    suspend operator fun invoke(): Any? {
+        val request11 = Request11(favoriteId)
+        val result = owner.repository.callApi11(request11)
+        return result
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.fragment.error
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Abstract, so only subclasses are thrown; the message defaults to null.
+ */
+abstract class FragmentDetachException(fragment: Fragment, message: String? = null) : FragmentException(fragment, message) {
+}

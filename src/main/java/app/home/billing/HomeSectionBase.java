@@ -1,0 +1,54 @@
+package app.home.billing;
+
+import android.content.Context;
+
+import app.binding.HomeFragmentBinding;
+
+import app.home.HomeViewModel;
+
+import jp.fenroro.ui.home.fragment.HomeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * ホーム画面の各セクション処理の共通基底クラス。
+ */
+public abstract class HomeSectionBase {
+    public final HomeFragment fragment;
+    public final HomeFragmentBinding binding;
+    public final HomeViewModel viewModel;
+    public final Context context;
+
+    /**
+     * Captures the binding, view model and context once. requireContext throws if the fragment is
+     * not attached, so sections must be built only while it is attached.
+     */
+    public HomeSectionBase(final HomeFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.binding = fragment.getBinding();
+        this.viewModel = fragment.getViewModel();
+        Context requireContext = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
+        this.context = requireContext;
+    }
+
+    /**
+     * Looks up the string through the context captured at construction.
+     */
+    public final String getString(final int stringId) {
+        String string = context.getString(stringId);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringId)");
+        return string;
+    }
+
+    public abstract void bindViews();
+
+    public abstract void setupListeners();
+
+    public abstract void render();
+
+    public abstract void update();
+
+    public abstract void dispose();
+}

@@ -1,0 +1,132 @@
+package app.login.nav
+
+import android.os.Bundle
+import android.view.View
+import api.call.ApiCallState
+import api.call.MallApiViewModel
+import app.biometric.LoginDialogHelper
+import app.biometric.LoginDialogHelper.ResultListener
+import app.brand.ObserveOnce
+import app.dialog.MessageDialogFragment
+import app.error2.ErrorDialogHandler
+import app.error2.ResultCode
+import app.lifecycle.LiveDataObserver
+import app.log.Logger
+import app.login.viewmodel.AsyncLoginViewModel
+import app.tasks.TaskRunnable
+import app.ui.progress.BaseFragment
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.base.BaseViewModel
+import jp.fenroro.model.entity.bff.BffLoginResponse
+import jp.fenroro.ui.login.fragment.LoginFragment
+
+abstract class BaseLoginFragment : BaseFragment() {
+  abstract fun getViewModel(): BaseViewModel
+
+  /**
+   * The retry state is reset before the base class handles the finished call, and only once the
+   * retry limit has been reached.
+   */
+  override fun onApiCallFinished(call: String) {
+    getViewModel().let { viewModel ->
+      if (viewModel is AsyncLoginViewModel && viewModel.isRetryLimitReached()) {
+        viewModel.reset()
+      }
+    }
+    super.onApiCallFinished(call)
+  }
+
+  /**
+   * This does nothing unless the view model is an AsyncLoginViewModel that has reached its retry
+   * limit.
+   */
+  open fun handleErrors(resultListener: ResultListener): Unit = getViewModel().let { viewModel ->
+    if (viewModel is AsyncLoginViewModel && viewModel.isRetryLimitReached()) {
+      if (viewModel.observers.isNotEmpty()) {
+        when (viewModel.observers.size) {
+          // With exactly two recorded failures, only the "API04" one is shown. With any other
+          // count, every failure is shown.
+          2 ->  viewModel.observers.forEach { observer ->
+            if (observer.callName == "API04") {
+              handleApiError(observer, resultListener)
+            }
+          }
+          else ->  viewModel.observers.forEach { observer ->
+            handleApiError(observer, resultListener)
+          }
+        }
+        // Recorded failures are cleared after they are shown, so the next call does not show them
+        // again.
+        viewModel.observers.clear()
+      } else {
+        // With no recorded failures, go to the resolved screen. If there is none, the dialog's
+        // close button shows progress and logs out.
+        val screen = viewModel.resolveNextScreen()
+        if (screen != null) {
+          getActivityViewModel().navigate(screen)
+        } else {
+          MessageDialogFragment.DialogBuilder().apply {
+            message = R.string.dialog_message_error_unexpected_bff
+            onPositive = {
+              Logger.d("閉じるボタン：BaseLoginFragment")
+              getActivityViewModel().setProgressState(BaseViewModel.ProgressState.SHOW)
+              viewModel.asyncLogout(LogoutCompleteHandler(viewModel, this@BaseLoginFragment))
+            }
+          }.build().show(this)
+        }
+      }
+    }
+  }
+
+  fun handleApiError(observer: ApiCallState.Failure, resultListener: ResultListener) {
+    // A BFF_LOGIN failure uses the login dialog. Any other failure uses the generic handler, whose
+    // retry returns to LoginFragment.
+    if (observer.callName == "BFF_LOGIN") {
+      showLoginError(resultListener)
+    } else {
+      // エラーを表示させる
+      ErrorDialogHandler(this, getActivityViewModel() as MallApiViewModel).apply {
+        onRetry = {
+          getActivityViewModel().navigate(LoginFragment::class.java)
+        }
+      }.handleApiError(observer)
+    }
+  }
+
+  fun showLoginError(resultListener: ResultListener) {
+    val viewModel = getViewModel()
+    if (viewModel is AsyncLoginViewModel) {
+      val result = (viewModel.dataStore.bffLogin.value as BffLoginResponse?)?.resultCd
+      // The dialog appears only when the stored login result is not SUCCESS. A missing response
+      // passes a null code to ResultCode.fromCode.
+      if (ResultCode.fromCode(result) != ResultCode.SUCCESS) {
+        // Only the first error code is formatted. With no errors the title is formatted with an
+        // empty string.
+        val errCd = (viewModel.dataStore.bffLogin.value as BffLoginResponse?)?.errors?.firstOrNull()?.errorCode?.let {
+          getString(R.string.error_code).format(it)
+        }.orEmpty()
+        val title = getString(R.string.login_dialog_title12).format(errCd)
+        val message = getString(R.string.login_dialog_message20)
+        LoginDialogHelper(resultListener)
+          .showCustomDialog(this, LoginDialogHelper.DialogType.LOG_DLG_ERR018, title, message)
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    (getViewModel() as? MallApiViewModel)?.result?.observe(viewLifecycleOwner, LiveDataObserver { state: ApiCallState ->
+      activity?.runOnUiThread(TaskRunnable(state, this, 17))
+    })
+
+    // 現在の画面の保存状態にある "navigate" を監視して遷移要求を処理する
+    val lifecycleOwner = viewLifecycleOwner
+    val navigateHandler = TopRequestNavigationHandler(this)
+    // "navigate" is observed through ObserveOnce. If no entry is returned, nothing is observed.
+    androidx.activity.m_2.w(this).f()?.let { entry ->
+      entry.a().getLiveData<Any?>("navigate")
+        .observe(lifecycleOwner, ObserveOnce(navigateHandler, this, "navigate"))
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package app.login.nav;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+import app.base.NavGraphDirections;
+import app.logging.Logger;
+import app.ui.progress.ActionTarget;
+import app.ui.progress.BaseFragment2;
+
+import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.TabRootFragment;
+import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
+import jp.fenroro.ui.login.fragment.CardSelectFragment;
+import jp.fenroro.ui.login.fragment.LoginFragment;
+import jp.fenroro.ui.web.fragment.WebViewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * カード選択画面からの画面遷移を処理するクラス
+ */
+public final class CardSelectNavigationHandler extends Lambda implements Function1 {
+    
+    // カード選択フラグメント
+    public final CardSelectFragment fragment;
+
+    public CardSelectNavigationHandler(CardSelectFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Must be a non-null Class; classes other than the four listed do nothing.
+        Class destination = (Class) value;
+        Intrinsics.checkNotNullParameter(destination, "it");
+        
+        // Every destination is logged, including ones that are then ignored.
+        Logger.INSTANCE.log(androidx.activity.result.d_2.c("navDestination.observe : ", destination));
+
+        NavController nav;
+        // For tab root, the view model is notified before the navigate call.
+        if (Intrinsics.areEqual(destination, TabRootFragment.class)) {
+            // タブルート画面へ遷移する
+            this.fragment.getCardSelectViewModel().onNavigateToTabRoot();
+
+            nav = androidx.activity.m_2.w(this.fragment);
+            int id = R.id.action_to_tab_root;
+            nav.navigate(id, null, null);
+        }
+        else if (Intrinsics.areEqual(destination, LoginFragment.class)) {
+            // ログイン画面へ遷移する
+            nav = androidx.activity.m_2.w(this.fragment);
+            NavGraphDirections.ActionToLogin action = NavGraphDirections.toLogin();
+            nav.navigate(action);
+        }
+        else if (Intrinsics.areEqual(destination, AuthCodeInputFragment.class)) {
+            // 認証コード入力画面へ遷移する
+            nav = androidx.activity.m_2.w(this.fragment);
+            NavDirections action = app.login.nav.AuthCodeInputActions.actionToAuthCodeInput();
+            nav.navigate(action);
+        }
+        else if (Intrinsics.areEqual(destination, WebViewFragment.class)) {
+            // webviewへ遷移する
+            ActionTarget t = this.fragment.getCardSelectViewModel().getActionTarget();
+            // Without an action target the WebView request is dropped with nothing logged beyond
+            // the line above.
+            if (t != null) {
+                BaseFragment2.navigateToWebView(this.fragment, t, null, true, false, null, 26, null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

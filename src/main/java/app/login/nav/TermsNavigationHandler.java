@@ -1,0 +1,75 @@
+package app.login.nav;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+import app.base.NavGraphDirections;
+import app.biometric.PermissionHandler;
+import app.logging.Logger;
+
+import jp.fenroro.ui.login.fragment.FirstFragment;
+import jp.fenroro.ui.login.fragment.LoginFragment;
+import jp.fenroro.ui.login.fragment.PasscodeInputFragment;
+import jp.fenroro.ui.login.fragment.TermsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 利用規約画面からの遷移を処理するハンドラ
+ */
+public final class TermsNavigationHandler extends Lambda implements Function1 {
+    
+    // 利用規約フラグメント
+    public final TermsFragment fragment;
+
+    // コンストラクタ
+    public TermsNavigationHandler(TermsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    // 遷移先に応じて画面遷移
+    @Override
+    public final Object invoke(Object value) {
+        // The value must be a Class, otherwise ClassCastException; null fails the check on the
+        // next line.
+        Class destination = (Class) value;
+        Intrinsics.checkNotNullParameter(destination, "it");
+        // Every destination is logged before branching, including ones that end in biometric
+        // authentication.
+        Logger.INSTANCE.log(androidx.activity.result.d_2.c("\u898f\u7d04\uff1a", destination));
+
+        // 最初の画面へ戻る場合
+        if (Intrinsics.areEqual(destination, FirstFragment.class)) {
+            // Matching is by exact class equality, so a subclass of a listed fragment falls
+            // through to the last branch.
+            NavController nav = androidx.activity.m_2.w(this.fragment);
+            NavDirections fwd = NavGraphDirections.toFirst();
+            nav.navigate(fwd);
+        }
+        // ログイン画面へ戻る場合
+        else if (Intrinsics.areEqual(destination, LoginFragment.class)) {
+            NavController nav = androidx.activity.m_2.w(this.fragment);
+            NavGraphDirections.ActionToLogin fwd = NavGraphDirections.toLogin();
+            nav.navigate(fwd);
+        }
+        // パスコード入力画面へ戻る場合
+        else if (Intrinsics.areEqual(destination, PasscodeInputFragment.class)) {
+            NavController nav = androidx.activity.m_2.w(this.fragment);
+            NavDirections fwd = NavGraphDirections.toPasscodeInput();
+            nav.navigate(fwd);
+        }
+        // 上記以外の場合
+        else {
+            // Any class not matched above, not only an expected one, starts biometric
+            // authentication.
+            PermissionHandler perm = (PermissionHandler) this.fragment.permissionChecker.getValue();
+            perm.startBiometricAuth();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.login.nav;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+import app.logging.Logger;
+
+import jp.fenroro.ui.login.fragment.TermsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 利用規約画面からの遷移を処理するナビゲータ
+ */
+public final class TermsResultNavigator extends Lambda implements Function1 {
+    
+    // 利用規約フラグメント
+    public final TermsFragment fragment;
+
+    // コンストラクタ
+    public TermsResultNavigator(TermsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    // 遷移先のナビゲーションディレクションを処理
+    @Override
+    public final Object invoke(Object value) {
+        // A value that is not NavDirections throws ClassCastException; null fails the following
+        // check.
+        NavDirections nav = (NavDirections) value;
+        Intrinsics.checkNotNullParameter(nav, "it");
+        
+        // Logs the directions' string form, then navigates with them unchanged; every emitted
+        // direction is followed.
+        Logger.INSTANCE.log("\u898f\u7d04\uff1a" + nav);
+        
+        NavController controller = androidx.activity.m_2.w(this.fragment);
+        controller.navigate(nav);
+        
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.login.nav;
+
+import jp.fenroro.base.BaseViewModel;
+import jp.fenroro.ui.login.fragment.TermsWebViewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * プログレス表示を制御するハンドラ
+ */
+public final class TermsWebViewProgressHandler extends Lambda implements Function1 {
+    public final TermsWebViewFragment fragment;
+
+    public TermsWebViewProgressHandler(TermsWebViewFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    // 受け取った値に応じてプログレス表示を切り替える
+    @Override
+    public final Object invoke(Object value) {
+        // The value is unboxed, so it must be a Boolean: null throws NullPointerException and
+        // other types throw ClassCastException.
+        if ((Boolean) value) {
+            // 表示時
+            this.fragment.getViewModel().setProgressState(BaseViewModel.ProgressState.SHOW);
+        } else {
+            // 非表示時
+            this.fragment.getViewModel().setProgressState(BaseViewModel.ProgressState.HIDE);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.login.nav;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.analytics.AnalyticsTracker;
+import app.binding.ContainerToolbarBinding;
+import app.screens.NoticeListScreen;
+import app.screens.NotificationListScreen;
+
+import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.ui.login.fragment.PasscodeInputFragment;
+import jp.fenroro.ui.news.fragment.NewsFragment;
+import jp.fenroro.view.CommonToolbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener shared by two screens, chosen by kind. The fragment must be a
+ * PasscodeInputFragment for kind 0 and a NewsFragment otherwise, or the cast throws
+ * ClassCastException.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    // 0: passcode input toolbar, anything else: news toolbar
+    public final int kind;
+    public final Object fragment;
+    public final CommonToolbar toolbar;
+
+    public ToolbarClickListener(Fragment fragment, CommonToolbar commonToolbar, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.toolbar = commonToolbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PasscodeInputFragment passcodeInputFragment = (PasscodeInputFragment) this.fragment;
+                CommonToolbar commonToolbar = (CommonToolbar) this.toolbar;
+                int i = PasscodeInputFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(passcodeInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commonToolbar, "$this_with");
+                // Hands the toolbar class to the view model as a navigation request. This listener
+                // does not navigate itself.
+                passcodeInputFragment.getViewModel().navigate(CommonToolbar.class);
+                return;
+            default:
+                NewsFragment newsFragment = (NewsFragment) this.fragment;
+                CommonToolbar commonToolbar2 = (CommonToolbar) this.toolbar;
+                int i2 = NewsFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(newsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(commonToolbar2, "$this_apply");
+                ContainerToolbarBinding containerToolbarBinding = newsFragment.binding;
+                // The binding must still be set, so the click has to arrive while the news view
+                // exists.
+                Intrinsics.checkNotNull(containerToolbarBinding);
+                // The checked radio button decides which screen's back event is sent. With neither
+                // checked no event is sent, but the call below still runs.
+                int checkedRadioButtonId = containerToolbarBinding.radioGroup.getCheckedRadioButtonId();
+                if (checkedRadioButtonId == R.id.radioLeft) {
+                    AnalyticsTracker.INSTANCE.sendEvent(new NotificationListScreen.Action.BackButton());
+                } else if (checkedRadioButtonId == R.id.radioRight) {
+                    AnalyticsTracker.INSTANCE.sendEvent(new NoticeListScreen.Action.BackButton());
+                }
+                androidx.emoji2.text.m_2.b(commonToolbar2).p();
+                return;
+        }
+    }
+}

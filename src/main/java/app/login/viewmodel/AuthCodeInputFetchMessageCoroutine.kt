@@ -1,0 +1,30 @@
+package app.login.viewmodel
+
+import di.Resolver
+import jp.fenroro.model.repository.StaticContentsApiRepositoryInterface
+import kotlinx.coroutines.CoroutineScope
+import util.Logger
+
+/**
+ * 制限時間案内メッセージを取得して通知メッセージへ反映する
+ */
+class AuthCodeInputFetchMessageCoroutine(
+    private val scope: CoroutineScope,
+    private val messageId: String,
+    private val owner: AuthCodeInputViewModel
+) {
+    /**
+     * Sets the notice with value, not postValue, so this must resume on the main thread. Any
+     * failure, including resolving the repository, is only logged and leaves the notice unchanged.
+     */
+    internal suspend fun fetchMessage() {
+        try {
+            val repository: StaticContentsApiRepositoryInterface =
+                Resolver.inject(StaticContentsApiRepositoryInterface::class.java).value
+            val messageObj = repository.fetchMessage(messageId)
+            owner.mutableNotice.value = messageObj.message
+        } catch (t: Throwable) {
+            Logger.error("$t")
+        }
+    }
+}

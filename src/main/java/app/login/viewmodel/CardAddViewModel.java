@@ -1,0 +1,16 @@
+package app.login.viewmodel;
+
+import androidx.annotation.NonNull;
+
+import api.call.MallApiViewModel;
+
+import jp.fenroro.model.datastore.MallDataStore;
+
+/**
+ * Adds nothing to MallApiViewModel beyond passing the data store up.
+ */
+public final class CardAddViewModel extends MallApiViewModel {
+    public CardAddViewModel(@NonNull final MallDataStore dataStore) {
+        super(dataStore);
+    }
+}

@@ -1,0 +1,91 @@
+package app.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import api.call.ApiType
+import api.call.MallApiCall
+import api.call.MallApiViewModel
+import app.brand.CryptoUtil
+import app.log.Logger
+import jp.fenroro.model.datastore.MallDataStore
+import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.model.repository.MallApiRepositoryInterface
+import jp.fenroro.model.request.Request01
+
+class LoginViewModel(
+    val repository: MallApiRepositoryInterface,
+    dataStore: MallDataStore,
+) : MallApiViewModel(dataStore) {
+    // モック版のみテスト用のログインIDを初期値にする
+    val loginId = MutableLiveData<String?>(if ("cproduct" == "cmock") "TEST_USER_0001" else null)
+    val password = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+
+    var savedLoginId: String? = null
+    var savedPassword: String? = null
+
+    var lastMessage: String? = null
+
+    fun clearFields() {
+        password.j("")
+
+        if (!SaveData.IsSaveLoginId.read()) {
+            loginId.j("")
+        }
+    }
+
+    private var firstNavigationDone = false
+    private var pendingTarget: Class<*>? = null
+
+    fun storeCredentials(id: String, pw: String?, crypto: Int) {
+        loginId.j(CryptoUtil.encrypt(id, crypto))
+        Logger.log("ログイン：アプリ移行：ID=$loginId")
+        if (!pw.isNullOrEmpty()) {
+            password.j(CryptoUtil.encrypt(pw, crypto))
+            Logger.log("ログイン：アプリ移行：PW=$password")
+        }
+    }
+
+    fun shouldAutoLogin(): Boolean {
+        if (!SaveData.IsAutoLogin.read()) return false
+        return when (SaveData.AutoLogin.read()) {
+            SaveData.AutoLoginSetting.BIOMETRIC,
+            SaveData.AutoLoginSetting.PASS_CODE,
+            SaveData.AutoLoginSetting.AUTO_LOGIN,
+                -> true
+
+            SaveData.AutoLoginSetting.MANUAL_LOGIN,
+            SaveData.AutoLoginSetting.NONE,
+                -> false
+        }
+    }
+
+    fun proceedTo(target: Class<*>) {
+        pendingTarget = target
+        // 初回はログインアニメーション中のため遷移先の保持のみ行う
+        if (!firstNavigationDone) {
+            Logger.log("ログイン：遷移するけどログインアニメーション中")
+            firstNavigationDone = true
+        } else {
+            navigate(target)
+        }
+    }
+
+    fun requestLogin(
+        id: String,
+        pw: String,
+    ) {
+        savedLoginId = id
+        savedPassword = pw
+
+        callApi(
+            MallApiCall(
+                ApiType.API01,
+                {
+                    repository.callApi01(Request01(id, pw))
+                },
+            ),
+            secret = "API01",
+            showLoading = false,
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.lorvomex;
+
+import android.view.View;
+import app.analytics.AnalyticsTracker;
+import app.base.LogEntry;
+import app.base.PerformanceLog;
+import app.screens.HomeRequestScreen.HomeScreenButton;
+import jp.fenroro.ui.home.combined_billing.fragment.CombinedBillingRootFragment;
+import jp.fenroro.ui.home.fragment.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import qd.d0_2;
+
+/**
+ * Requests the combined billing screen and records the click for performance and analytics.
+ */
+public final class CombinedBillingClickAction extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    @Override
+    public Object invoke(Object it) {
+        View view = (View) it;
+        d0_2.n(view, "it");
+        // A click on the hidden button is ignored, so no performance step or analytics event is
+        // recorded for it.
+        if (this.fragment.getBinding().combinedBillingButton.getVisibility()
+                == View.VISIBLE) {
+            PerformanceLog.instance.recordLog(LogEntry.TotalRecord.TotalStep1.INSTANCE);
+            this.fragment.getViewModel().requestTransition(CombinedBillingRootFragment.class);
+            AnalyticsTracker.INSTANCE.sendEvent(new HomeScreenButton.TotalRequestAmountButton());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CombinedBillingClickAction(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

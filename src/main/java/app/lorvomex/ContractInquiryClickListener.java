@@ -1,0 +1,49 @@
+package app.lorvomex;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.analytics.AnalyticsTracker;
+import app.externalurl.ExternalUrlModel;
+import app.brand.DisplayFormats;
+import app.brand.ResetClickLock;
+import app.screens.HomeRequestScreen;
+import app.ui.progress.BaseFragment2;
+
+import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
+
+/**
+ * Opens the contract information inquiry page. The event sent is the available-limit button.
+ */
+public final class ContractInquiryClickListener implements View.OnClickListener {
+
+    public final HomeCardFaceFragment fragment;
+
+    public ContractInquiryClickListener(HomeCardFaceFragment _fragment) {
+        fragment = _fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View view = v;
+        if (view == null) {
+            return;
+        }
+        // The lock is shared by all these listeners. While it is set, clicks are dropped, not
+        // queued.
+        if (DisplayFormats.clickLocked) {
+            return;
+        }
+        // Ignore further clicks until the lock is released 500 ms later
+        DisplayFormats.clickLocked = true;
+        new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
+        LinearLayoutCompat linearLayout = (LinearLayoutCompat) view;
+        BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.ContractInformationInquiry, null, false, null, 14, null);
+        // This event carries no amount, unlike the card face amount buttons.
+        AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.AvailableLimitButton());
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.lorvomex;
+
+import android.view.View;
+import app.externalurl.ExternalUrlModel;
+import app.ui.progress.BaseFragment2;
+import jp.fenroro.ui.home.fragment.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import qd.d0_2;
+
+/**
+ * Opens the discount unit-price inquiry page.
+ */
+public final class DiscountInquiryClickAction extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    @Override
+    public Object invoke(Object it) {
+        View view = (View) it;
+        d0_2.n(view, "it");
+        // Acts only while the inquiry button is visible, so a click arriving after the button is
+        // hidden opens nothing.
+        if (this.fragment.getBinding().discountInquiryButton.getVisibility() == View.VISIBLE) {
+            BaseFragment2.openExternalUrl(this.fragment, ExternalUrlModel.TransitionType.DiscountUnitPriceInquiry, null,
+                    false, null, 14, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DiscountInquiryClickAction(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

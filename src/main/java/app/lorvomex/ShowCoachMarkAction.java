@@ -1,0 +1,36 @@
+package app.lorvomex;
+
+import coachmark.CoachMark;
+import jp.fenroro.ui.home.fragment.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import qd.d0_2;
+
+/**
+ * Marks the coach mark manager dirty, then asks the fragment to show the coach mark.
+ */
+public final class ShowCoachMarkAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    @Override
+    public Object invoke() {
+        HomeFragment fragment = this.fragment;
+
+        CoachMark coachMark = fragment.coachMarkManager;
+        // A null manager ends in a NullPointerException from throw null, so run this only after
+        // the manager is assigned.
+        if (coachMark == null) {
+            d0_2.C0("coachMarkManager");
+            throw null;
+        }
+        coachMark.dirty = true;
+        fragment.showCoachMark();
+        return Unit.INSTANCE;
+    }
+
+    public ShowCoachMarkAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

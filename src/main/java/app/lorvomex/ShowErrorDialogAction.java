@@ -1,0 +1,34 @@
+package app.lorvomex;
+
+import dialog.DialogBuilder;
+import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.ui.home.fragment.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import qd.d0_2;
+
+/**
+ * Shows any error it receives in a dialog titled with the error string.
+ */
+public final class ShowErrorDialogAction extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    @Override
+    public Object invoke(Object it) {
+        Throwable throwable = (Throwable) it;
+        d0_2.n(throwable, "it");
+        DialogBuilder.Builder builder = new DialogBuilder.Builder();
+        builder.titleRes = R.string.dialog_title_error;
+        // The body is the throwable's toString(): its class name, then ": " and the message when
+        // the message is not null.
+        builder.message = throwable.toString();
+        builder.build().show(this.fragment);
+        return Unit.INSTANCE;
+    }
+
+    public ShowErrorDialogAction(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

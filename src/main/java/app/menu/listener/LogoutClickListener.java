@@ -1,0 +1,53 @@
+package app.menu.listener;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.analytics.AnalyticsTracker;
+import app.brand.DisplayFormats;
+import app.brand.ResetClickLock;
+import dialog.DialogBuilder;
+import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.ui.menu.fragment.MenuListFragment;
+import app.screens.AppSettingsMenuScreen;
+
+/**
+ * Shows the logout confirmation dialog. Logout only happens through the positive button.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+
+    public final MenuListFragment fragment;
+
+    public LogoutClickListener(MenuListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // clickLocked is a shared static, so this also blocks other listeners that check it until
+        // the reset runs after 500 ms. A null view is ignored.
+        if (view != null && !DisplayFormats.clickLocked) {
+            DisplayFormats.clickLocked = true;
+            // Lock further clicks until the delayed reset runs
+            new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.instance, 500L);
+
+            // view must be an AppCompatButton, or the cast throws ClassCastException.
+            AppCompatButton button = (AppCompatButton) view;
+            AnalyticsTracker.INSTANCE.sendEvent(new AppSettingsMenuScreen.MenuTapButton.LogoutButton());
+
+            DialogBuilder.Builder builder = new DialogBuilder.Builder();
+            // Title and negative text are resolved now. Message and positive text are passed as
+            // resource IDs.
+            builder.title = fragment.getString(R.string.mn00_0000_menu_logout_dialog_title);
+            builder.messageResId = R.string.mn00_0000_menu_logout_dialog_message;
+            builder.positiveButtonResId = R.string.mn00_0000_menu_logout_dialog_button_positive;
+            builder.negativeButtonText = fragment.getString(R.string.mn00_0000_menu_logout_dialog_button_negative);
+            builder.onPositive = new LogoutAction(fragment);
+            builder.build().show(fragment);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.menu.listener;
+
+import jp.fenroro.ui.menu.fragment.MenuTopFragment;
+
+import runtime.Unit;
+
+import intrinsics.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import dialog.DialogBuilder;
+
+/**
+ * Error callback that shows a dialog over the fragment. The message is the throwable's toString,
+ * so it includes the class name and the message.
+ */
+public final class MenuTopErrorHandler extends Lambda implements Function1 {
+  public final MenuTopFragment fragment;
+
+  @Override
+  public Object invoke(Object obj) {
+    Throwable th = (Throwable) obj;
+    // A null throwable fails here, before any dialog is built.
+    Intrinsics.checkNotNullParameter(th, "it");
+    DialogBuilder.Builder builder = new DialogBuilder.Builder();
+    builder.title = "エラー";
+    builder.message = th.toString();
+    builder.build().show(this.fragment);
+    return Unit.INSTANCE;
+  }
+
+  public MenuTopErrorHandler(MenuTopFragment menuTopFragment) {
+    super(1);
+    this.fragment = menuTopFragment;
+  }
+}

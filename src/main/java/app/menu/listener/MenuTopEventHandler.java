@@ -1,0 +1,61 @@
+package app.menu.listener;
+
+import java.util.Objects;
+
+import jp.fenroro.ui.menu.fragment.MenuTopFragment;
+
+import app.menu.MenuViewModel;
+
+import app.externalurl.MenuChildWebModel;
+import app.externalurl.MenuItem2;
+import app.externalurl.MenuParentModel;
+import app.externalurl.MenuChildNativeModel;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.FanshipService;
+
+import app.screens.MenuTopScreen;
+
+import fragment.BaseFragmentKt;
+
+import runtime.Unit;
+
+import intrinsics.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Handles a tap on a menu item. Web items start a transition, parent items become the selected
+ * menu, and every item is sent to analytics.
+ */
+public final class MenuTopEventHandler extends Lambda implements Function1 {
+  public final MenuTopFragment fragment;
+
+  @Override
+  public Object invoke(Object obj) {
+    MenuItem2 menuItem = (MenuItem2) obj;
+    Intrinsics.checkNotNullParameter(menuItem, "it");
+    if (menuItem instanceof MenuChildWebModel) {
+      BaseFragmentKt.startTransition$default(this.fragment, ((MenuChildWebModel) menuItem).transitionType, null, false, true, null, 22, null);
+    } else if (!(menuItem instanceof MenuChildNativeModel) && (menuItem instanceof MenuParentModel)) {
+      MenuViewModel viewModel = this.fragment.getViewModel();
+      MenuParentModel parentModel = (MenuParentModel) menuItem;
+      // Throws NullPointerException if the fragment returns no view model, before selectedMenu is
+      // touched.
+      Objects.requireNonNull(viewModel);
+      viewModel.selectedMenu.setValue(parentModel);
+      this.fragment.getViewModel().tapButton(0);
+    }
+    // Runs for every item type, after any transition or selection above.
+    String displayName = FanshipService.Companion.toDisplayName(menuItem.getName());
+    AnalyticsTracker.INSTANCE.sendEvent(new MenuTopScreen.MenuTopButton.MenuTopTitledButton(menuItem.getName(), displayName));
+    return Unit.INSTANCE;
+  }
+
+  public MenuTopEventHandler(MenuTopFragment menuTopFragment) {
+    super(1);
+    this.fragment = menuTopFragment;
+  }
+}

@@ -1,0 +1,55 @@
+package app.point;
+
+import java.util.List;
+
+import jp.fenroro.model.entity.Contents07;
+
+import qd.d0_2;
+
+public final class PointDetails {
+    public final String balance;
+    public final List<Contents07.Kmt> kmtList;
+    public final String periodPoints;
+
+    /**
+     * The parameters keep the source names zndk and kikanPtKei, which toString also prints.
+     * kmtList may be null, unlike the two strings.
+     */
+    public PointDetails(
+            String zndk,
+            List<Contents07.Kmt> kmtList,
+            String kikanPtKei
+    ) {
+        d0_2.n(zndk, "zndk");
+        d0_2.n(kikanPtKei, "kikanPtKei");
+
+        this.balance = zndk;
+        this.kmtList = kmtList;
+        this.periodPoints = kikanPtKei;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof PointDetails)) return false;
+
+        final PointDetails other = (PointDetails) obj;
+        if (!d0_2.i(this.balance, other.balance)) return false;
+        if (!d0_2.i(this.kmtList, other.kmtList)) return false;
+        if (!d0_2.i(this.periodPoints, other.periodPoints)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier combination, with a null kmtList counted as 0 so that equal
+        // objects always hash alike.
+        return ((balance.hashCode() * 31 + (kmtList == null ? 0 : kmtList.hashCode())) * 31) + periodPoints.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PointDetails(zndk=" + balance + ", kmtList=" + kmtList + ", kikanPtKei=" + periodPoints + ')';
+    }
+}

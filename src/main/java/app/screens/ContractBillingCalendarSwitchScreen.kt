@@ -1,0 +1,43 @@
+package app.screens
+
+import app.analytics.FanshipEvent
+
+sealed class ContractBillingCalendarSwitchScreen(
+    screenName: String,
+    serviceName: String,
+    subEvent: FanshipEvent? = null,
+    params: FanshipEvent? = null
+) : AppScreen(
+    categoryName = "000000_コーチマーク_契約請求_カレンダー切替",
+    eventCategory = when (AppModeHelper.currentMode) {
+        /**
+         * The mode read at construction picks "CO" for TS and "COLX" for LX. A new mode needs a
+         * branch here.
+         */
+        AppModeHelper.TS -> "CO"
+        AppModeHelper.LX -> "COLX"
+    },
+    eventAction = screenName,
+    eventLabel = serviceName,
+    event = null,
+    subEvent = subEvent,
+    params = params
+) {
+    sealed class ContractBillingSwitchButton(buttonName: String, event: FanshipEvent? = null) : ContractBillingCalendarSwitchScreen(
+        screenName = when (AppModeHelper.currentMode) {
+            /**
+             * On this screen the action text also varies by mode: LX uses "ボタンタップ" without the
+             * underscore.
+             */
+            AppModeHelper.TS -> "ボタン_タップ"
+            AppModeHelper.LX -> "ボタンタップ"
+        },
+        serviceName = buttonName,
+        subEvent = FanshipEvent("tap"),
+        params = event
+    ) {
+        // Neither button passes params, so the two differ only by label.
+        class ContractBillingNextButton : ContractBillingSwitchButton("契約請求カレンダー_タップ切替画面の次へボタン")
+        class ContractBillingCloseButton : ContractBillingSwitchButton("契約請求カレンダー_タップ切替画面の閉じるボタン")
+    }
+}

@@ -1,0 +1,34 @@
+package app.screens
+
+import app.analytics.FanshipEvent
+
+/**
+ * There is no screen-level event, so a tap carries only the tap sub-event plus any params.
+ */
+sealed class NoticeDetailScreen(
+    screenName: String,
+    serviceName: String,
+    subEvent: FanshipEvent? = null,
+    params: FanshipEvent? = null
+) : AppScreen(
+    categoryName = "010000_お知らせ_詳細",
+    eventCategory = "IF",
+    eventAction = screenName,
+    eventLabel = serviceName,
+    event = null,
+    subEvent = subEvent,
+    params = params
+) {
+    sealed class NoticeDetailButton(buttonName: String, event: FanshipEvent? = null) : NoticeDetailScreen(
+        screenName = "ボタン_タップ",
+        serviceName = buttonName,
+        subEvent = FanshipEvent("tap"),
+        params = event
+    ) {
+        /**
+         * Closing is reported with the "back" params event, like the back buttons on other
+         * screens.
+         */
+        class NoticeDetailCloseButton : NoticeDetailButton("閉じるボタン", event = FanshipEvent("back"))
+    }
+}

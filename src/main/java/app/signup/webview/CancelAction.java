@@ -1,0 +1,34 @@
+package app.signup.webview;
+
+import app.analytics.AnalyticsTracker;
+
+import core.Unit;
+
+import functions.Function0;
+
+import jp.fenroro.ui.signup.fragment.SignUpWebViewFragment;
+
+import lambda.Lambda;
+
+public final class CancelAction extends Lambda implements Function0 {
+
+    public final SignUpWebViewFragment fragment;
+
+    public CancelAction(final SignUpWebViewFragment signUpWebViewFragment) {
+        super(0);
+        this.fragment = signUpWebViewFragment;
+    }
+
+    /**
+     * Only reports the current stage's onFailed event when a stage is set; no navigation happens,
+     * so the screen stays open.
+     */
+    @Override
+    public final Object invoke() {
+        final SignUpWebViewFragment.Stage currentStage = this.fragment.currentStage;
+        if (currentStage != null) {
+            AnalyticsTracker.INSTANCE.sendEvent(currentStage.onFailed);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.splash;
+
+import android.os.Bundle;
+
+import e1.t_2;
+
+import java.util.HashMap;
+
+import jp.co.toyota_finance.ts3.R;
+
+/**
+ * Navigation action to the login screen. b() returns its action id.
+ */
+public class SplashToLoginAction implements t_2 {
+    public final HashMap arguments = new HashMap();
+
+    public SplashToLoginAction() {
+    }
+
+    /**
+     * Every argument is always written, with defaults for absent ones: id null and both flags
+     * false.
+     */
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("id")) {
+            bundle.putString("id", (String) this.arguments.get("id"));
+        } else {
+            bundle.putString("id", (String) null);
+        }
+        if (this.arguments.containsKey("ipassMigration")) {
+            bundle.putBoolean("ipassMigration", ((Boolean) this.arguments.get("ipassMigration")).booleanValue());
+        } else {
+            bundle.putBoolean("ipassMigration", false);
+        }
+        if (this.arguments.containsKey("isNormalBack")) {
+            bundle.putBoolean("isNormalBack", ((Boolean) this.arguments.get("isNormalBack")).booleanValue());
+        } else {
+            bundle.putBoolean("isNormalBack", false);
+        }
+        return bundle;
+    }
+
+    public int b() {
+        return R.id.action_splash_to_login;
+    }
+
+    public String getId() {
+        return (String) this.arguments.get("id");
+    }
+
+    /**
+     * Throws NullPointerException when the flag was never put, even though a() would write false
+     * for it.
+     */
+    public boolean isIpassMigration() {
+        return ((Boolean) this.arguments.get("ipassMigration")).booleanValue();
+    }
+
+    public boolean isNormalBack() {
+        return ((Boolean) this.arguments.get("isNormalBack")).booleanValue();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        SplashToLoginAction splashToLoginAction = (SplashToLoginAction) obj;
+        if (this.arguments.containsKey("id") != splashToLoginAction.arguments.containsKey("id")) {
+            return false;
+        }
+        // Two null ids are equal. A missing key and a stored null already differ at the presence
+        // check above.
+        if (getId() == null ? splashToLoginAction.getId() != null : !getId().equals(splashToLoginAction.getId())) {
+            return false;
+        }
+        if (this.arguments.containsKey("ipassMigration") != splashToLoginAction.arguments.containsKey("ipassMigration")) {
+            return false;
+        }
+        if (isIpassMigration() != splashToLoginAction.isIpassMigration()) {
+            return false;
+        }
+        if (this.arguments.containsKey("isNormalBack") != splashToLoginAction.arguments.containsKey("isNormalBack")) {
+            return false;
+        }
+        if (isNormalBack() == splashToLoginAction.isNormalBack()) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // The trailing constant is the same for every instance, so it does not change which
+        // actions hash alike.
+        return ((((getId() != null ? getId().hashCode() : 0) + 31) * 31 + (isIpassMigration() ? 1 : 0)) * 31 + (isNormalBack() ? 1 : 0)) * 31 + 2131296350;
+    }
+
+    public String toString() {
+        StringBuilder builder = androidx.appcompat.widget.n0_2.b("ActionSplashToLogin(actionId=", R.id.action_splash_to_login, "){id=");
+        builder.append(getId());
+        builder.append(", ");
+        builder.append("ipassMigration=");
+        builder.append(isIpassMigration());
+        builder.append(", ");
+        builder.append("isNormalBack=");
+        builder.append(isNormalBack());
+        builder.append("}");
+        return builder.toString();
+    }
+
+    /**
+     * Ignores its argument and builds the same empty action as the no-argument constructor.
+     */
+    public SplashToLoginAction(ParcelUtils parcelUtils) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.zennerex
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.m_2
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.progress.BaseFragment
+import jp.co.toyota_finance.ts3.R
+
+abstract class BackHandlingFragment : BaseFragment() {
+
+    /**
+     * Enabled from creation, so this fragment takes every back press while its view exists.
+     */
+    val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = popNestedBackStack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to viewLifecycleOwner so the callback is removed with the view and not stacked up
+        // when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    fun popNestedBackStack() {
+        val ownerNavController = m_2.w(this)
+        // Fall back to the nested host's fragment stack when the navigation controller did not handle it
+        if (!ownerNavController.p()) {
+            // The cast below throws if nav_host_fragment is absent or is not a NavHostFragment.
+            val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            (fragment as NavHostFragment).childFragmentManager.S()
+        }
+    }
+
+    fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

@@ -1,0 +1,8 @@
+package app.zennerex
+
+/**
+ * Forwards shopId to repository2 unchanged; must run inside a coroutine.
+ */
+suspend fun ShopStoresViewModel.o2oShopStores(
+    shopId: Int
+) = repository2.o2oShopStores(shopId)

@@ -1,0 +1,26 @@
+package app.zennerex;
+
+import api.call.MallApiViewModel;
+
+import jp.fenroro.model.datastore.MallDataStore;
+import jp.fenroro.model.entity.zennerex.UserTokenEntity;
+
+import qd.d0_2;
+
+public class ZennerexBaseViewModel extends MallApiViewModel {
+    public ZennerexBaseViewModel(MallDataStore mallDataStore) {
+        super(mallDataStore);
+        d0_2.n(mallDataStore, "dataStore");
+    }
+
+    /**
+     * Returns null when no user token entity is held, so callers must handle a missing token.
+     */
+    public final String currentToken() {
+        UserTokenEntity userTokenEntity = (UserTokenEntity) this.dataStore.getUserTokenEntity().d();
+        if (userTokenEntity == null) {
+            return null;
+        }
+        return userTokenEntity.getToken();
+    }
+}

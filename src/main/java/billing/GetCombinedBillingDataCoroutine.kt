@@ -1,0 +1,13 @@
+package billing
+
+import jp.fenroro.model.entity.Contents04
+import jp.fenroro.model.request.Request06
+
+suspend fun getCombinedBillingDataCoroutine(
+    viewModel: CombinedBillingRootViewModel,
+    contents: Contents04
+): Any? {
+    // Builds the request from the contents' control and security numbers.
+    val request = Request06(contents.controlNo, contents.securityNo)
+    return viewModel.mallApiRepository.callApi06(request)
+}

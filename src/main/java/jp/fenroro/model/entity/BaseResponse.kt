@@ -1,0 +1,7 @@
+package jp.fenroro.model.entity
+
+/**
+ * JSONから変換したモデルの基底クラス。
+ *
+ */
+open class BaseResponse

@@ -1,0 +1,9 @@
+package jp.fenroro.model.entity
+
+/**
+ * PDF
+ */
+data class Contents15 (
+    // 仮置き
+    val dummy: String?
+) : ContentsEntity()

@@ -1,0 +1,13 @@
+package jp.fenroro.model.entity.bff
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter below; only resultCd must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class BffSendAuthCodeResponse(
+    val otpMailAddress: String?,
+    override val resultCd: String,
+    override val errorList: List<BffErrorEntity>?
+) : BffResponse(resultCd, errorList)

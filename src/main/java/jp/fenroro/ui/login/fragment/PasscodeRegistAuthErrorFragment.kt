@@ -1,0 +1,30 @@
+package jp.fenroro.ui.login.fragment
+
+import androidx.activity.m_2
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.base.BaseViewModel
+import jp.fenroro.ui.base.PasscodeType
+import app.login.nav.ActionToPasscodeRegistReinputWithCode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.progress.BaseFragment
+import app.login.viewmodel.CardEditViewModel
+
+class PasscodeRegistAuthErrorFragment : BaseFragment() {
+
+    override val viewModel: BaseViewModel by viewModel<CardEditViewModel>()
+
+    override fun setupViews() {
+        binding.toolbar.apply {
+            setTitle(R.string.log02_0000_login_pass_code_register_title)
+        }
+
+        binding.secondText.setText(R.string.log02_0000_login_pass_code_register_message_biometrics)
+
+        binding.codeInput.setOnCodeInputCompleteListener { codeText ->
+            m_2.w(this).o(
+                ActionToPasscodeRegistReinputWithCode(codeText, PasscodeType.BIOMETRIC)
+            )
+            binding.codeInput.clearCode()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package jp.fenroro.ui.login.fragment
+
+import androidx.activity.m_2
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.base.BaseViewModel
+import jp.fenroro.ui.base.PasscodeType
+import app.login.nav.ActionToPasscodeRegistReinput
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.progress.BaseFragment
+import app.login.viewmodel.CardHistoryViewModel
+
+class PasscodeRegistFragment : BaseFragment() {
+
+    override val viewModel: BaseViewModel by viewModel<CardHistoryViewModel>()
+
+    override fun setupViews() {
+        binding.toolbar.apply {
+            setTitle(R.string.log02_0000_login_pass_code_register_title)
+        }
+
+        binding.secondText.setText(R.string.log02_0000_login_pass_code_register_message_default)
+
+        binding.codeInput.setOnCodeInputCompleteListener { codeText ->
+            m_2.w(this).o(
+                ActionToPasscodeRegistReinput(codeText, PasscodeType.PASS_CODE)
+            )
+            binding.codeInput.clearCode()
+        }
+    }
+
+}

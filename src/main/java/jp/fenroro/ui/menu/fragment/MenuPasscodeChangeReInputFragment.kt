@@ -1,0 +1,78 @@
+package jp.fenroro.ui.menu.fragment
+
+import androidx.navigation.fragment.navArgs
+import dialog.DialogBuilder
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.base.BaseViewModel
+import jp.fenroro.model.datastore.SaveData
+import app.menu.listener.PasscodeChangeReInputFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import progress.ProgressFragment
+import app.menu.DataStoreViewModelD
+
+/**
+ * 【メニュー】パスコード変更 再入力画面
+ *
+ */
+
+class MenuPasscodeChangeReInputFragment : ProgressFragment() {
+    // region View Model, DataBinding
+    private val viewModel : DataStoreViewModelD by viewModel()
+    override fun getViewModel(): BaseViewModel = viewModel
+    // endregion
+
+    // region Navigation Args
+    private val args: PasscodeChangeReInputFragmentArgs by navArgs()
+    // endregion
+
+    // region Lifecycle
+    override fun onStart() {
+        super.onStart()
+        // Progress display stays off while this screen is visible and is turned back on in onStop
+        // before super.onStop().
+        setProgressEnabled(false)
+    }
+
+    override fun onStop() {
+        setProgressEnabled(true)
+        super.onStop()
+    }
+    // endregion
+
+    // region Views
+    override fun initViews() {
+        getBinding().apply binding@{
+            toolbar.apply {
+                setTitle(R.string.MN06_0102_title)
+            }
+            secondText.setText(R.string.MN06_0102_pass_code_change_message)
+            codeInput.apply {
+                setOnCodeInputCompleteListener { codeText ->
+                    codeInput.finishInput()
+                    // The new passcode is saved only when the re-entry exactly matches the code
+                    // from the first screen.
+                    val dialog = if (args.codeText == codeText) {
+                        // 更新値を書き込み
+                        SaveData.LoginPassCodeValue.write(args.codeText)
+                        DialogBuilder.Builder().apply {
+                            messageRes = R.string.MN06_0101_dialog
+                            buttonRes = R.string.MN06_0101_dialog_close
+                            onButtonClick = MenuPasscodeChangeNavigation(this@MenuPasscodeChangeReInputFragment)
+                        }.build()
+                    } else {
+                        // On a mismatch nothing is written, and this callback gets the binding,
+                        // not the fragment.
+                        DialogBuilder.Builder().apply {
+                            titleRes = R.string.login_dialog_title02
+                            messageRes = R.string.login_dialog_message08
+                            buttonRes = R.string.dialog_button_close
+                            onButtonClick = MenuPresenterCallback(this@binding)
+                        }.build()
+                    }
+                    dialog.show(this@MenuPasscodeChangeReInputFragment)
+                }
+            }
+        }
+    }
+    // endregion
+}

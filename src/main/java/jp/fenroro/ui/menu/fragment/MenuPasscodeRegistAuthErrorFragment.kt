@@ -1,0 +1,74 @@
+package jp.fenroro.ui.menu.fragment
+
+import androidx.activity.m_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import app.analytics.AnalyticsTracker
+import app.analytics.MenuId
+import app.login.viewmodel.CardEditViewModel
+import app.menu.listener.ActionToMenuPasscodeRegistReinput
+import app.ui.progress.ProgressFragment
+import di.KoinCompat
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.base.BaseViewModel
+import jp.fenroro.ui.base.PasscodeType
+
+/**
+ * パスコード登録画面（生体認証）
+ */
+class MenuPasscodeRegistAuthErrorFragment : ProgressFragment() {
+
+    /**
+     * Created lazily on first access, scoped to this fragment's own ViewModelStore, with the
+     * factory taken from this fragment's Koin scope.
+     */
+    private val viewModel: CardEditViewModel by run {
+        val owner: () -> ViewModelStoreOwner = { this }
+        val scope = KoinCompat.getScope(this)
+        createViewModelLazy(
+            CardEditViewModel::class,
+            { owner().viewModelStore },
+            { KoinCompat.getViewModelFactory(owner(), CardEditViewModel::class, null, null, null, scope) }
+        )
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun setUpViews() {
+
+        binding.run {
+            toolbar.setTitle(R.string.log02_0000_login_pass_code_register_title)
+            secondText.setText(R.string.log02_0000_login_pass_code_register_message_biometrics)
+
+            // コード入力完了時処理
+            codeInput.setOnCodeInputCompleteListener { codeText ->
+                val passcodeType = PasscodeType.BIOMETRIC
+                // The first entry goes to the re-input screen with the BIOMETRIC type, so that
+                // screen can check the second entry against it and save the matching auto-login
+                // setting.
+                m_2.w(this@MenuPasscodeRegistAuthErrorFragment)
+                    .navigate(ActionToMenuPasscodeRegistReinput(codeText, passcodeType))
+                // Reset after navigating so the field is empty when the user comes back.
+                codeInput.reset()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The progress indicator stays hidden while the screen is visible and is shown again from
+        // onStop.
+        showProgress(false)
+    }
+
+    override fun onStop() {
+        showProgress(true)
+        super.onStop()
+    }
+
+}

@@ -1,0 +1,72 @@
+package jp.fenroro.ui.menu.fragment
+
+import androidx.activity.m_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import app.analytics.AnalyticsTracker
+import app.analytics.MenuId
+import app.login.viewmodel.CardHistoryViewModel
+import app.menu.listener.ActionToMenuPasscodeRegistReinputAlt
+import app.ui.progress.ProgressFragment
+import di.KoinCompat
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.base.BaseViewModel
+import jp.fenroro.ui.base.PasscodeType
+
+/**
+ * パスコード再設定画面
+ */
+class MenuPasscodeRegistFragment : ProgressFragment() {
+
+    /**
+     * Created lazily on first access, scoped to this fragment's own ViewModelStore, with the
+     * factory from this fragment's Koin scope.
+     */
+    private val viewModel: CardHistoryViewModel by run {
+        val owner: () -> ViewModelStoreOwner = { this }
+        val scope = KoinCompat.getScope(this)
+        createViewModelLazy(
+            CardHistoryViewModel::class,
+            { owner().viewModelStore },
+            { KoinCompat.getViewModelFactory(owner(), CardHistoryViewModel::class, null, null, null, scope) }
+        )
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun setUpViews() {
+
+        binding.run {
+            toolbar.setTitle(R.string.log02_0000_login_pass_code_register_title)
+            secondText.setText(R.string.log02_0000_login_pass_code_register_message_default)
+
+            // コード入力完了時処理
+            codeInput.setOnCodeInputCompleteListener { codeText ->
+                val passcodeType = PasscodeType.PASS_CODE
+                // The first entry goes to the re-input screen with the PASS_CODE type; nothing is
+                // saved until that screen confirms a match.
+                m_2.w(this@MenuPasscodeRegistFragment)
+                    .navigate(ActionToMenuPasscodeRegistReinputAlt(codeText, passcodeType))
+                // Reset after navigating so the field is empty when the user comes back.
+                codeInput.reset()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Uses the same screen id as the biometric registration screen.
+        AnalyticsTracker.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        showProgress(false)
+    }
+
+    override fun onStop() {
+        showProgress(true)
+        // The progress indicator is shown again before super.onStop.
+        super.onStop()
+    }
+}

@@ -1,0 +1,125 @@
+package jp.fenroro.ui.zennerex
+
+import app.analytics.AnalyticsTracker
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.navigation.fragment.navArgs
+import dialog.DialogBuilder
+import jp.co.toyota_finance.ts3.R
+import jp.fenroro.databinding.FragmentZennerexShopStoresBinding
+import jp.fenroro.model.entity.BaseResponse
+import jp.fenroro.model.entity.zennerex.EntryEntity
+import app.zennerex.BackHandlingFragment
+import app.zennerex.NoOpAction
+import app.zennerex.ShopStoresFragmentArgs
+import app.zennerex.ShopStoresViewModel
+import app.zennerex.StoreAdapter
+import listener.DelayClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import tasks.ScrollToShopRunnable
+
+class ZennerexShopStoresFragment : BackHandlingFragment(), StoreAdapter.StoreActionListener {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    private val shopStoresViewModel: ShopStoresViewModel by viewModel()
+    private val args: ShopStoresFragmentArgs by navArgs()
+
+    fun getBinding() = viewDataBinding as FragmentZennerexShopStoresBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        data: Bundle?
+    ): View {
+        viewDataBinding = FragmentZennerexShopStoresBinding.inflate(
+            inflater,
+            null,
+            false
+        ).also {
+            it.viewModel = getViewModel()
+            it.recyclerView.adapter = StoreAdapter(this)
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+        // The shop is loaded synchronously here, so onViewCreated can already read it.
+        shopStoresViewModel.shop.value = shopStoresViewModel.repository.getShop(args.storesId)
+        getBinding().shop = shopStoresViewModel.shop
+        AnalyticsTracker.trackFragment(this)
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Once cleared, getBinding() throws until onCreateView runs again.
+        viewDataBinding = null
+    }
+
+    override fun onViewCreated(view: View, data: Bundle?) {
+        super.onViewCreated(view, data)
+        ViewCompat.setElevation(view, 100f)
+        val shop = getViewModel().shop.value
+        if (shop != null) {
+            // Posting delays the scroll to a later main-thread message, after the view returned by
+            // onCreateView has been attached. The scroll is skipped when no shop was found.
+            Handler(Looper.getMainLooper()).post(ScrollToShopRunnable(this, shop.shopId, 1))
+        }
+        getBinding().toolbar.setBackButtonListener (
+            DelayClickListener(this, 1)
+        )
+    }
+
+    override fun getViewModel(): ShopStoresViewModel {
+        return shopStoresViewModel
+    }
+
+    override fun onApiResponse(value: BaseResponse) {
+        // Only EntryEntity is handled here; other responses are ignored.
+        when (value) {
+            is EntryEntity -> {
+                // This changes the existing shop object in place and posts the same instance, so
+                // observers see the new entry state. If no shop is loaded, null is posted.
+                shopStoresViewModel.shop.postValue(shopStoresViewModel.shop.value?.apply {
+                    entryFlag = true
+                    entryRemainDays = value.entryRemainDays
+                })
+                // shopName stays null when the repository has no such shop, while cardName falls
+                // back to an empty string.
+                val shopName = shopStoresViewModel.repository.getShop(value.shopId)?.let {
+                    it.shopName
+                }
+                val cardName = shopStoresViewModel.repository.getContents04().value?.let {
+                    it.name
+                } ?: ""
+                // The arguments must match the resource's placeholders in this order: expiry date,
+                // shop name, card name.
+                val message = getString(R.string.zennerex_dialog_message_entry_format)
+                    .format(value.entryExpireDate, shopName, cardName)
+                DialogBuilder.Builder().apply {
+                    titleRes = R.string.zennerex_dialog_title_entry
+                    this.message = message
+                    positiveRes = R.string.zennerex_dialog_button_ok
+                    positiveListener = NoOpAction
+                }.build().show(this)
+            }
+        }
+    }
+
+    override fun onPointsClick() {
+        openUrl("https://www.card-issuer.example/company/compliance/privacypolicy.html")
+    }
+
+    override fun onStoreInfoClick() {
+        openUrl("https://www.card-issuer.example/")
+    }
+
+    override fun onLinkClick(url: String) {
+        openUrl(url)
+    }
+
+}

@@ -1,0 +1,18 @@
+package webviewmodel
+
+import jp.fenroro.model.request.RequestImportantRead
+
+/**
+ * 既読ステータス変更通知API呼び出し用コルーチン
+ *
+ * @property owner viewModel
+ * @property newsId 重要事項ID
+ */
+class ImportantReadCoroutine(private val owner: NewsWebViewViewModel, private val newsId: String) {
+    /**
+     * As an invoke operator, this runs as instance() and returns the repository result.
+     */
+    suspend operator fun invoke() = owner.repository.callApiImportantRead(
+        RequestImportantRead(newsId)
+    )
+}
