@@ -4,10 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public final class DebouncedClickListener implements View.OnClickListener {
-    public final xa.l_2<View, ma.q_2> action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public DebouncedClickListener(xa.l_2<View, ma.q_2> action) {
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final Function1<View, Unit> action;
+
+    public DebouncedClickListener(Function1<View, Unit> action) {
         this.action = action;
     }
 

@@ -5,25 +5,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import pd.h_2;
-import pd.v_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import s3.ba_2;
-
-import x3.p1_2;
-import x3.r1_2;
-import x3.s1_2;
-
-public final class DisplayFormats implements p1_2 {
+public final class DisplayFormats {
     /** Set while a debounced click is being handled; cleared by ResetClickLock. */
     public static boolean clickLocked;
     public static final DisplayFormats instance = new DisplayFormats();
-
-    @Override
-    public Object a() {
-        r1_2 holder = s1_2.b;
-        return ba_2.n.a().c();
-    }
 
     public static final String formatPrice(String str) {
         // Strings accepted by isWildcard are returned unchanged.
@@ -31,13 +19,13 @@ public final class DisplayFormats implements p1_2 {
             try {
                 // A leading non-digit is kept, followed by a space, and the rest is formatted
                 // recursively.
-                if (!new h_2("^\\d").m.matcher(str).find()) {
+                if (!new Regex("^\\d").containsMatchIn(str)) {
                     StringBuilder sb = new StringBuilder();
                     char charAt = str.charAt(0);
                     sb.append(charAt);
                     sb.append(' ');
                     String rest = str.substring(1);
-                    sb.append(formatPrice(v_2.V(rest).toString()));
+                    sb.append(formatPrice(StringsKt.trim((CharSequence) rest).toString()));
                     return sb.toString();
                 }
                 // Any failure, such as an empty or null string, trailing non-digits or a value
@@ -75,6 +63,6 @@ public final class DisplayFormats implements p1_2 {
     }
 
     public static final boolean isWildcard(String str) {
-        return str != null && v_2.u(str, "*", false, 2);
+        return str != null && StringsKt.contains((CharSequence) str, (CharSequence) "*", false);
     }
 }

@@ -66,17 +66,17 @@ class TabRootFragment : Fragment() {
         contents?.run {
             if (cancelCode == "0") {
                 if ((relationCode != "0") || arrayOf("C", "D", "E").contains(category)) {
-                    bottomNav.menu.findItem(TabType.Member.value).isVisible = false
+                    bottomNav.menu.findItem(TabType.Point.value).isVisible = false
                     bottomNav.menu.findItem(TabType.Campaign.value).isVisible = true
                 } else if (arrayOf("F").contains(category)) {
-                    bottomNav.menu.findItem(TabType.Member.value).isVisible = true
+                    bottomNav.menu.findItem(TabType.Point.value).isVisible = true
                     bottomNav.menu.findItem(TabType.Campaign.value).isVisible = false
                 } else {
-                    bottomNav.menu.findItem(TabType.Member.value).isVisible = true
+                    bottomNav.menu.findItem(TabType.Point.value).isVisible = true
                     bottomNav.menu.findItem(TabType.Campaign.value).isVisible = true
                 }
             } else {
-                bottomNav.menu.findItem(TabType.Member.value).isVisible = false
+                bottomNav.menu.findItem(TabType.Point.value).isVisible = false
                 bottomNav.menu.findItem(TabType.Campaign.value).isVisible = false
             }
         }
