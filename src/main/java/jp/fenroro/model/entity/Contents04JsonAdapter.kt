@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import na.EmptyAnnotationSet
 
 /**
  * Moshi adapter that maps the abbreviated JSON keys to Contents04 properties, such as "custNo" to
@@ -24,12 +23,12 @@ class Contents04JsonAdapter(moshi: Moshi) : JsonAdapter<Contents04>() {
       "crdImageUrl", "zkgrCd", "pumUsageFlag", "pointReferableFlag",
       "crdKykoRCd", "crdCategory", "kmtAvailable")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotationSet.EMPTY, "customerNo")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "customerNo")
 
   /**
    * Used for the four fields that accept null: scrambleNo, name, joinDate and pointReferableFlag.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptyAnnotationSet.EMPTY, "scrambleNo")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "scrambleNo")
 
   override fun toString(): String = "GeneratedJsonAdapter(Contents04)"
 

@@ -19,8 +19,8 @@ class Contents06JsonAdapter constructor(
     private val options: JsonReader.Options = JsonReader.Options.of(
         "monthList",
     )
-    private val nullableListOfNullableMonthAdapter: JsonAdapter<List<Contents06.Month?>?> =
-        moshi.adapter<List<Contents06.Month?>?>(
+    private val nullableListOfNullableMonthAdapter: JsonAdapter<List<Contents06.Month>?> =
+        moshi.adapter<List<Contents06.Month>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Contents06.Month::class.java,
@@ -33,7 +33,7 @@ class Contents06JsonAdapter constructor(
      * A missing "monthList" key leaves list null rather than failing.
      */
     override fun fromJson(reader: JsonReader): Contents06 {
-        var list: List<Contents06.Month?>? = null
+        var list: List<Contents06.Month>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

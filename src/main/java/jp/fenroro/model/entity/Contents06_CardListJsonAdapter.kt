@@ -34,8 +34,8 @@ class Contents06_CardListJsonAdapter constructor(
      * Element parsing is delegated to whatever adapter this Moshi instance resolves for
      * AmountList.
      */
-    private val nullableListOfNullableAmountListAdapter: JsonAdapter<List<Contents06.AmountList?>?> =
-        moshi.adapter<List<Contents06.AmountList?>?>(
+    private val nullableListOfNullableAmountListAdapter: JsonAdapter<List<Contents06.AmountList>?> =
+        moshi.adapter<List<Contents06.AmountList>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Contents06.AmountList::class.java,
@@ -44,8 +44,8 @@ class Contents06_CardListJsonAdapter constructor(
             "cardAmountList",
         )
     private val nullableListOfNullableInstallmentListAdapter:
-        JsonAdapter<List<Contents06.InstallmentList?>?> =
-        moshi.adapter<List<Contents06.InstallmentList?>?>(
+        JsonAdapter<List<Contents06.InstallmentList>?> =
+        moshi.adapter<List<Contents06.InstallmentList>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Contents06.InstallmentList::class.java,
@@ -63,8 +63,8 @@ class Contents06_CardListJsonAdapter constructor(
         var accountCardNumber: String? = null
         var amount: String? = null
         var inadequateAccountStatus: String? = null
-        var cardAmountList: List<Contents06.AmountList?>? = null
-        var installmentList: List<Contents06.InstallmentList?>? = null
+        var cardAmountList: List<Contents06.AmountList>? = null
+        var installmentList: List<Contents06.InstallmentList>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

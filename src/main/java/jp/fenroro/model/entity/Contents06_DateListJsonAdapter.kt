@@ -29,8 +29,8 @@ class Contents06_DateListJsonAdapter constructor(
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(String::class.java, emptySet(), "billingDate")
-    private val nullableListOfNullableCardListAdapter: JsonAdapter<List<Contents06.CardList?>?> =
-        moshi.adapter<List<Contents06.CardList?>?>(
+    private val nullableListOfNullableCardListAdapter: JsonAdapter<List<Contents06.CardList>?> =
+        moshi.adapter<List<Contents06.CardList>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Contents06.CardList::class.java,
@@ -43,7 +43,7 @@ class Contents06_DateListJsonAdapter constructor(
         var billingDate: String? = null
         var status: String? = null
         var dateAmount: String? = null
-        var accountCardList: List<Contents06.CardList?>? = null
+        var accountCardList: List<Contents06.CardList>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

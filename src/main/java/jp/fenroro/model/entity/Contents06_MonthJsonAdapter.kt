@@ -26,8 +26,8 @@ class Contents06_MonthJsonAdapter constructor(
      * Elements are parsed by whatever adapter this Moshi instance resolves for DateList. Its
      * errors propagate out of this fromJson.
      */
-    private val nullableListOfNullableDateListAdapter: JsonAdapter<List<Contents06.DateList?>?> =
-        moshi.adapter<List<Contents06.DateList?>?>(
+    private val nullableListOfNullableDateListAdapter: JsonAdapter<List<Contents06.DateList>?> =
+        moshi.adapter<List<Contents06.DateList>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Contents06.DateList::class.java,
@@ -41,7 +41,7 @@ class Contents06_MonthJsonAdapter constructor(
      */
     override fun fromJson(reader: JsonReader): Contents06.Month {
         var billingMonth: String? = null
-        var billingDateList: List<Contents06.DateList?>? = null
+        var billingDateList: List<Contents06.DateList>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

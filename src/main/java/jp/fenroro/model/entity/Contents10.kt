@@ -10,7 +10,7 @@ data class Contents10(
      */
     @JsonClass(generateAdapter = true)
     data class Recommend(
-        val url: String,
+        override val url: String,
         val imageUrl: String,
         val urlType: String,
         override val mallParameter: MallParameter,

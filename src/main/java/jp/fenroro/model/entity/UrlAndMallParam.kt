@@ -1,8 +1,9 @@
 package jp.fenroro.model.entity
 
 /**
- * Declares no members, so any class may implement it without adding code.
+ * An item that links to a URL and carries the mall parameter sent with it.
  */
 interface UrlAndMallParam {
-
+    val url: String
+    val mallParameter: MallParameter
 }

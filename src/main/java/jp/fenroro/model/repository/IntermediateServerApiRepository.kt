@@ -29,7 +29,7 @@ class IntermediateServerApiRepository(
     override suspend fun callApiUsers3(request: RequestUsers3): User3Response {
         // On the wire, text/plain is replaced by the client's form-urlencoded @Headers value.
         // Changing the media type here alone does not change what the server receives.
-        val requestBody = request.params.toRequestBody("text/plain".toMediaType())
+        val requestBody = request.getParams().toRequestBody("text/plain".toMediaType())
         return apiClient.callApiUsers3(requestBody)
     }
 

@@ -2,7 +2,7 @@
 
 package jp.fenroro.model.request
 
-import of.Logger
+import logging.Logger
 
 internal fun appendArrayData(
     text: StringBuilder,

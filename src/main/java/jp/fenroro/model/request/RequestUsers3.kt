@@ -1,6 +1,5 @@
 package jp.fenroro.model.request
 
-import na.j0_2
 
 /**
  * Only appId, customerCode and lastFourCardDigits must be given; every other field defaults to an
@@ -36,7 +35,7 @@ data class RequestUsers3(
     fun getParams(): String {
         // daihyoKnrNo is sent under card_knr_hn and crdKnrNo under card_knr_no, so the keys do not
         // follow the property names.
-        var data : String = parseParams(j0_2.g(
+        var data : String = parseParams(mapOf(
             Pair("app_id", appId),
             Pair("customer_code", customerCode),
             Pair("last_four_card_digits", lastFourCardDigits),

@@ -11,7 +11,7 @@ package jp.fenroro.model.request
  * @property cardBrand 券面ブランド
  * @property cardGrade カードグレード
  */
-internal data class RequestWebDetailLogs(
+data class RequestWebDetailLogs(
     val appId: String,
     val customerCode: String,
     val lastFourCardDigits: String,
@@ -37,5 +37,5 @@ internal data class RequestWebDetailLogs(
             "card_grade" to cardGrade,
         ).filterNot { (_, value) ->
             value.isEmpty()
-        }.parseParams()
+        }.let(::parseParams)
 }

@@ -24,7 +24,7 @@ class ZennerexGetTokenApiRequestJsonAdapter(
     /**
      * One String adapter serves all three fields; the name passed here only labels it.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cursno")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cursno")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(ZennerexGetTokenApiRequest)"

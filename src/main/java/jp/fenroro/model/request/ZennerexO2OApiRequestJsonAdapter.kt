@@ -20,7 +20,7 @@ class ZennerexO2OApiRequestJsonAdapter(
     private val options =
         JsonReader.Options.of("token")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "token")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "token")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(ZennerexO2OApiRequest)"

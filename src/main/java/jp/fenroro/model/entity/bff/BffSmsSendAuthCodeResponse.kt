@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class BffSmsSendAuthCodeResponse(
     val phoneTelNo: String?,
-    override val resultCd: String,
-    override val errorList: List<BffErrorEntity>?
+    val resultCd: String,
+    val errorList: List<BffErrorEntity>?
 ) : BffResponse(resultCd, errorList)

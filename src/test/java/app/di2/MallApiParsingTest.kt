@@ -1,0 +1,47 @@
+package app.di2
+
+import com.squareup.moshi.JsonDataException
+import jp.fenroro.model.repository.MallApiClient
+import jp.fenroro.model.request.Request05
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+/** A Mall API answer goes through the app's own Retrofit and Moshi setup (ServiceFactory) into its entity. */
+class MallApiParsingTest {
+
+    private fun clientAnswering(json: String): MallApiClient {
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(json.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        return ServiceFactory.createService(http, ServiceFactory.ServerEnvironment.PrimaryApiEnvironment, MallApiClient::class)
+    }
+
+    @Test
+    fun billingAnswerParsesIntoItsContents() {
+        val json = """{"apiVersion":3,"resultCode":1,"errors":null,"contents":{"tkabReferableFlag":"1",
+            "monthList":[{"billingDate":"20261027","status":"1","amount":"12,340",
+            "totalList":[{"billingDate":"20261027","status":"1","amount":"12,340"}]}]}}"""
+        val response = runBlocking { clientAnswering(json).callApi05(Request05("0001", "9")) }
+        assertEquals(1, response.resultCode)
+        val month = response.contents!!.list!!.single()
+        assertEquals("12,340", month.amount)
+        assertEquals("20261027", month.totalList!!.single().billingDate)
+        assertEquals("1", response.contents!!.useBackReferableFlag)
+    }
+
+    @Test
+    fun billingAnswerWithoutItsRequiredFlagIsRejected() {
+        val json = """{"apiVersion":3,"resultCode":1,"contents":{"monthList":[]}}"""
+        assertThrows(JsonDataException::class.java) {
+            runBlocking { clientAnswering(json).callApi05(Request05("0001", "9")) }
+        }
+    }
+}
