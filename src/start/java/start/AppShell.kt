@@ -1,0 +1,53 @@
+package start
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start command: the stand-in servers, then the app under Robolectric from its launcher, driven by commands
+ * read from standard input (see `help`); the screen is printed after each. It ends at the end of input.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppShell {
+    @Test
+    fun run() {
+        val driver = AppDriver().launch()
+        println(driver.screen())
+        while (true) {
+            val line = readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val (cmd, rest) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (cmd) {
+                    "tap" -> driver.tap(rest)
+                    "type" -> rest.split(' ', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
+                    "back" -> driver.back()
+                    "wait" -> driver.settle()
+                    "shot" -> driver.screenshot(File(rest.ifEmpty { "screen.png" })).also { println("saved ${rest.ifEmpty { "screen.png" }}") }
+                    "show" -> {}
+                    else -> println("commands: tap <id|text>, type <id|hint> <text>, back, wait, show, shot <file.png>")
+                }
+            } catch (e: Exception) {
+                println("! $e")
+            }
+            println(driver.screen())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            // stubs.server.StubServer.ensureRunning()
+            val result = JUnitCore().run(Request.method(AppShell::class.java, "run"))
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
