@@ -1,7 +1,5 @@
 package webscript
 
-import androidx.activity.k_2
-import androidx.databinding.f_2
 import app.campaign.BaseWebFragment
 
 class JsScripts {
@@ -126,8 +124,7 @@ $scriptHead
 """.trimIndent()
 
         fun buildAppTopScript(text: Int): String {
-            k_2.b(text, "text")
-            val pageName = f_2.a(text)
+            val pageName = text
             return """
 javascript:(function(){
     document.getElementById('app_top').text = "$pageName"

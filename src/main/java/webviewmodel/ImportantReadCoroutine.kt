@@ -8,11 +8,11 @@ import jp.fenroro.model.request.RequestImportantRead
  * @property owner viewModel
  * @property newsId 重要事項ID
  */
-class ImportantReadCoroutine(private val owner: NewsWebViewViewModel, private val newsId: String) {
+class ImportantReadCoroutine(private val owner: WebViewModel, private val newsId: String) {
     /**
      * As an invoke operator, this runs as instance() and returns the repository result.
      */
-    suspend operator fun invoke() = owner.repository.callApiImportantRead(
+    suspend operator fun invoke() = owner.mallRepository.callApiImportantRead(
         RequestImportantRead(newsId)
     )
 }

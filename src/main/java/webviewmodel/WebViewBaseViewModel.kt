@@ -32,9 +32,9 @@ open class WebViewBaseViewModel(
      */
     fun clearLoginData(clearLoginId: Boolean) {
         Logger.logInstance.log("WebViewModel：clearLoginData")
-        appController.contents04.setValue(null)
+        dataStore.contents04.setValue(null)
         // The mode is always reset to the LEXUS brand, whichever brand was active before.
-        appController.setMode(Brand.LEXUS)
+        dataStore.mode = Brand.LEXUS
         // Auto-login and billing-visibility settings are always cleared; the login ID only when
         // clearLoginId is true.
         SaveData.IsAutoLogin.clear()
@@ -86,14 +86,14 @@ open class WebViewBaseViewModel(
     fun logout(callName: LogoutReason) {
         // The mall API02 logout and the BFF logout go in one callApi, labelled by the reason's
         // enum name.
-        callApi(
+        callApi(arrayOf(
             MallApiCall(ApiType.API02) {
                 mallRepository.callApi02(Request02())
             },
             BffCall(ApiType.BFF_LOGOUT) {
                 bffRepository.callBffApiLogout()
             }
-            , callName.name, false
+            ), callName.name, false
         )
     }
 }

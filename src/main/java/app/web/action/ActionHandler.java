@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.call.LogoutReason;
 
@@ -14,11 +14,10 @@ import jp.fenroro.ui.web.WebType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import log.Logger;
+import logging.Logger;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.tasks.TaskRunnable;
 
 import app.web.event.BaseWebClient;
 import app.web.event.WebEvent;
@@ -31,23 +30,23 @@ public final class ActionHandler {
     public final WebView webView;
     public final WebType webType;
 
-    public final u_2<Event<WebEvent>> actions;
-    public final u_2<String> currentUrl;
-    public final u_2<Boolean> loading;
-    public final u_2<Boolean> canGoBack;
-    public final u_2<Boolean> canGoForward;
+    public final MutableLiveData<Event<WebEvent>> actions;
+    public final MutableLiveData<String> currentUrl;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> canGoBack;
+    public final MutableLiveData<Boolean> canGoForward;
     public BaseWebClient client;
 
     public ActionHandler(WebView webView, WebType webType) {
-        d0_2.n(webView, "webView");
-        d0_2.n(webType, "webType");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(webType, "webType");
         this.webView = webView;
         this.webType = webType;
-        this.actions = new u_2();
-        this.currentUrl = new u_2();
-        this.loading = new u_2();
-        this.canGoBack = new u_2();
-        this.canGoForward = new u_2();
+        this.actions = new MutableLiveData<>();
+        this.currentUrl = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.canGoBack = new MutableLiveData<>();
+        this.canGoForward = new MutableLiveData<>();
     }
 
     // Default-argument bridge: always loads the page type's own URL.
@@ -58,16 +57,16 @@ public final class ActionHandler {
     public final void dispatch(WebEvent event) {
         // Events are posted to the WebView's queue, so they run on the UI thread after the current
         // call returns, in the order dispatched.
-        webView.post(new TaskRunnable(this, event, 18));
+        webView.post(() -> actions.setValue(new Event<>(event)));
     }
 
     public final void refreshNavigationState() {
-        this.canGoBack.j(this.webView.canGoBack());
-        this.canGoForward.j(this.webView.canGoForward());
+        this.canGoBack.setValue(this.webView.canGoBack());
+        this.canGoForward.setValue(this.webView.canGoForward());
     }
 
     public final void sendUri(Uri uri) {
-        dispatch(new WebEvent.BrowserEvent(uri, this.webType));
+        dispatch(new WebEvent.Browser(uri, this.webType));
     }
 
     public final void sendLoading(boolean loading) {
@@ -76,7 +75,7 @@ public final class ActionHandler {
     }
 
     public final void sendCall(LogoutReason callName) {
-        d0_2.n(callName, "callName");
+        Intrinsics.checkNotNullParameter(callName, "callName");
         dispatch(new WebEvent.Logout(callName));
     }
 
@@ -106,29 +105,29 @@ public final class ActionHandler {
         BaseWebClient bknd_clnt;
         // A non-null overrideUrl takes the place of the type's url.
         if (type instanceof WebType.MallUrl) {
-            target = ((WebType.MallUrl) type).url;
-            this.loading.j(false);
+            target = ((WebType.MallUrl) type).getUrl();
+            this.loading.setValue(false);
             bknd_clnt = client;
             if (overrideUrl != null) {
                 target = overrideUrl;
             }
 
-            ((WebViewController) bknd_clnt).webView.loadUrl(target);
+            ((WebViewController) bknd_clnt).getWebView().loadUrl(target);
         } else if (type instanceof WebType.Anchor ? true : type instanceof WebType.Mall) {
-            this.loading.j(false);
+            this.loading.setValue(false);
             bknd_clnt = client;
             dispatch(new WebEvent.StartMall(((WebViewController) bknd_clnt).getMallPageType()));
 
             if (type instanceof WebType.Mall) {
-                target = ((WebType.Mall) type).url;
+                target = ((WebType.Mall) type).getUrl();
             } else if (type instanceof WebType.Anchor) {
-                target = ((WebType.Anchor) type).url;
+                target = ((WebType.Anchor) type).getUrl();
             } else {
                 target = null;
             }
 
             bknd_clnt = client;
-            WebView web = ((WebViewController) bknd_clnt).webView;
+            WebView web = ((WebViewController) bknd_clnt).getWebView();
             if (target != null) {
                 if (overrideUrl == null) {
                     overrideUrl = target;
@@ -140,10 +139,10 @@ public final class ActionHandler {
                 throw new RuntimeException("url not found");
             }
         } else if (type instanceof WebType.Sso) {
-            target = ((WebType.Sso) type).url;
-            this.loading.j(false);
+            target = ((WebType.Sso) type).getUrl();
+            this.loading.setValue(false);
             bknd_clnt = client;
-            WebView web = ((WebViewController) bknd_clnt).webView;
+            WebView web = ((WebViewController) bknd_clnt).getWebView();
             if (target != null) {
                 if (overrideUrl == null) {
                     overrideUrl = target;
@@ -154,7 +153,7 @@ public final class ActionHandler {
                 throw new RuntimeException("url not found");
             }
         } else if (type instanceof WebType.Campaign) {
-            target = ((WebType.Campaign) type).url;
+            target = ((WebType.Campaign) type).getUrl();
             // The view is hidden, and the loading state is left unchanged.
             this.webView.setVisibility(View.GONE);
             bknd_clnt = client;
@@ -162,7 +161,7 @@ public final class ActionHandler {
             Logger.INSTANCE.log("ActionHandler：非同期");
 
             if (target != null) {
-                WebView web = ((WebViewController) bknd_clnt).webView;
+                WebView web = ((WebViewController) bknd_clnt).getWebView();
                 if (overrideUrl == null) {
                     overrideUrl = target;
                 }
@@ -175,20 +174,20 @@ public final class ActionHandler {
         } else if (type instanceof WebType.Cms) {
             // currentUrl receives the title, not the URL. overrideUrl is ignored here and in the
             // News and Update branches.
-            String title = ((WebType.Cms) type).title;
+            String title = ((WebType.Cms) type).getTitle();
             WebType.Cms cms = (WebType.Cms) type;
-            this.loading.j(true);
-            this.currentUrl.j(title);
-            this.webView.loadUrl(cms.url);
+            this.loading.setValue(true);
+            this.currentUrl.setValue(title);
+            this.webView.loadUrl(cms.getUrl());
         } else if (type instanceof WebType.News) {
             WebType.News news = (WebType.News) type;
-            this.loading.j(true);
+            this.loading.setValue(true);
             // Inline HTML is shown with an empty base URL and no history URL.
-            this.webView.loadDataWithBaseURL("", news.noticeDetailModel.content, "text/html; charset=utf-8", "UTF-8", (String) null);
+            this.webView.loadDataWithBaseURL("", news.getNoticeDetailModel().content, "text/html; charset=utf-8", "UTF-8", (String) null);
         } else if (type instanceof WebType.Update) {
             WebType.Update update = (WebType.Update) type;
-            this.loading.j(true);
-            this.webView.loadUrl(update.url);
+            this.loading.setValue(true);
+            this.webView.loadUrl(update.getUrl());
         }
 
     }

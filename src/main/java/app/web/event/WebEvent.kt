@@ -98,7 +98,7 @@ sealed class WebEvent {
      * WebViewからlogoutする
      * @param userId ユーザーID
      */
-    data class LogoutWithUserID(
+    data class LogoutWithUserId(
         val userId: String
     ) : WebEvent()
 

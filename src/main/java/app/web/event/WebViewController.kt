@@ -17,15 +17,14 @@ import app.web.action.ActionHandler
 import app.analytics.AnalyticsTracker
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import cookie.CookieParser
-import di.ServiceLocator
+import cookie.getCookieMap
+import org.koin.java.KoinJavaComponent
 import java.net.URLDecoder
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.ui.web.WebType
 import logging.Logger
 import app.brand.NetworkChecker
 import webscript.JsScripts
-import util.normalized
 
 class WebViewController(
     webView: WebView,
@@ -35,7 +34,7 @@ class WebViewController(
 
     private var lastForm: String = ""
 
-    private val connectivity = ServiceLocator.get(NetworkChecker::class.java)
+    private val connectivity = KoinJavaComponent.get<NetworkChecker>(NetworkChecker::class.java)
 
     init {
 
@@ -49,14 +48,14 @@ class WebViewController(
         webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                Logger.d("WebView：onPageFinished $pending / url: $url")
-                if (pending) {
+                Logger.d("WebView：onPageFinished $pendingRelogin / url: $url")
+                if (pendingRelogin) {
                     showWebView()
                     return
                 }
 
                 val cookieSet = listOf("JSESSIONID", "bff_sessionid", "deviceTokenCookie")
-                CookieParser.parse(url ?: "").forEach {
+                getCookieMap(url ?: "").forEach {
                     if (cookieSet.contains(it.key)) Logger.d("WebView : Cookie ${it.key}=${it.value}")
                 }
 
@@ -65,16 +64,16 @@ class WebViewController(
                 var sendGaEvent = false
                 when {
                     webType is WebType.MallUrl -> {
-                        evaluateJs(JsScripts.PAGE_INFO_SCRIPT_TO_RECEIVE_INFO)
-                        handler.postEvent(WebEvent.PageFinished(url))
+                        evaluateJs(JsScripts.receiveInfoScript)
+                        handler.dispatch(WebEvent.PageFinished(url))
                         sendGaEvent = sendGaEventTarget
                     }
                     // The flag is reset so only the one finished page after an anchor jump skips
                     // the script.
-                    webType is WebType.Anchor && webType.skipScript -> {
+                    webType is WebType.Anchor && webType.isSkipScript -> {
                         Logger.d("WebView：アンカー遷移")
                         /** フラグを戻す */
-                        webType.skipScript = false
+                        webType.isSkipScript = false
                     }
                     // Anchor moves after one of the isSpecialForm forms run no script and send no
                     // screen event.
@@ -82,7 +81,7 @@ class WebViewController(
                         Logger.d("WebView：マイページトップのアンカー")
                     }
                     else -> {
-                        evaluateJs(JsScripts.PAGE_INFO_SCRIPT_TO_RECEIVE_DATA)
+                        evaluateJs(JsScripts.receiveDataScript)
                         sendGaEvent = sendGaEventTarget
                     }
                 }
@@ -90,7 +89,7 @@ class WebViewController(
                 if (webType is WebType.Campaign) {
                     /** Webviewを出す */
                     showWebView()
-                    evaluateJs(JsScripts.CAMPAIGN_WEB_SCRIPT)
+                    evaluateJs(JsScripts.removeBlankTargetScript)
                 }
                 // No event is sent when the page has no title.
                 if (sendGaEvent) webView.title?.let { AnalyticsTracker.sendWebScreen(it) }
@@ -119,7 +118,7 @@ class WebViewController(
                 /* オフライン時には特別対応 */
                 if (!connectivity.isOnline()) {
                     // The navigation is cancelled. backToLogin can only be true for Mall.
-                    handler.postEvent(WebEvent.OfflineError((webType as? WebType.Mall)?.backToLogin == true))
+                    handler.dispatch(WebEvent.OfflineError((webType as? WebType.Mall)?.backToLogin == true))
                     /** Webviewは変化させずに処理を完了 */
                     return true
                 }
@@ -162,17 +161,17 @@ class WebViewController(
         // only used for matching.
         val targetUrl = URLDecoder.decode(uri.toString(), "UTF-8")
         when {
-            // The logout URL is checked before pending, so a logout is reported as LOGOUT even
-            // while pending. pending is cleared only when it alone caused the re-login.
-            urlStr.contains(LOGOUT_URL) || pending -> {
+            // The logout URL is checked before pendingRelogin, so a logout is reported as LOGOUT even
+            // while pendingRelogin. pendingRelogin is cleared only when it alone caused the re-login.
+            urlStr.contains(LOGOUT_URL) || pendingRelogin -> {
                 /** 後始末 */
                 webView.webViewClient = WebViewClient()
                 webView.webChromeClient = null
 
                 when {
                     urlStr.contains(LOGOUT_URL) -> handler.sendCall(LogoutReason.LOGOUT)
-                    pending -> {
-                        pending = false
+                    pendingRelogin -> {
+                        pendingRelogin = false
                         handler.sendCall(LogoutReason.LOGOUT_TO_RE_LOGIN)
                     }
                 }
@@ -191,12 +190,12 @@ class WebViewController(
                     handler.sendUri(uri)
                     true
                 } else {
-                    webView.loadUrl(uri.normalized.toString())
+                    webView.loadUrl(uri.normalizeScheme().toString())
                     false
                 }
             }
             webType is WebType.News -> {
-                handler.postEvent(WebEvent.ShouldOverrideUrlLoading(targetUrl))
+                handler.dispatch(WebEvent.ShouldOverrideUrlLoading(targetUrl))
                 return true
             }
             // lastForm is the form reported before this navigation, so these branches depend on
@@ -205,7 +204,7 @@ class WebViewController(
                 // Order matters: the 4g table first, then the base class, and only then the URL is
                 // posted as an event and false is returned.
                 return handleFourG(urlStr, uri) || super.handleUri(uri) || run {
-                    handler.postEvent(WebEvent.ShouldOverrideUrlLoading(targetUrl))
+                    handler.dispatch(WebEvent.ShouldOverrideUrlLoading(targetUrl))
                     false
                 }
             }
@@ -249,7 +248,7 @@ class WebViewController(
                     if (userId.isEmpty()) {
                         handler.sendFlag(false)
                     } else {
-                        handler.postEvent(WebEvent.LogoutWithUserId(userId))
+                        handler.dispatch(WebEvent.LogoutWithUserId(userId))
                     }
                     true
                 }
@@ -295,7 +294,7 @@ class WebViewController(
     fun showWebView() {
         Logger.i("WebView：displayedTarget：webType：$webType")
         // MallUrl pages skip this ClearPageTask.
-        if (webType !is WebType.MallUrl) webView.post(ClearPageTask(this, 0))
+        if (webType !is WebType.MallUrl) webView.post { webView.clearHistory() }
         handler.sendLoading(false)
         // Posted so the visibility change runs on the UI thread even when called from the bridge.
         webView.post(Runnable { webView.visibility = View.VISIBLE })
@@ -315,12 +314,12 @@ class WebViewController(
     }
 
     fun loadMallPage(isReload: Boolean) {
-        if (isReload) handler.postEvent(WebEvent.ShownTarget(getMallPageType()))
-        else handler.postEvent(WebEvent.ShownNotTarget(getMallPageType()))
+        if (isReload) handler.dispatch(WebEvent.ShownTarget(getMallPageType()))
+        else handler.dispatch(WebEvent.ShownNotTarget(getMallPageType()))
     }
 
     private fun trackForm(form: String) {
-        evaluateJs(JsScripts.HIDE_APP_GONE)
+        evaluateJs(JsScripts.hideAppGoneScript)
         // Only these four forms get the app-bar script, with 2 for 4g_log1-1_09 and 1 for the
         // rest. Any other form stops after HIDE_APP_GONE.
         val appBar = when(form) {
@@ -353,15 +352,15 @@ class WebViewController(
     fun receiveData(form: String, id: String) {
         Logger.d("WebView：receiveData form:$form lastForm:$lastForm id:$id")
 
-        if (pending) {
+        if (pendingRelogin) {
             handler.sendLoading(false)
             handler.dispatch(WebEvent.Dismiss)
             handler.sendLoading(false)
-        } else if (!JsScripts.ERROR_FORMS.contains(form) && !JsScripts.ERROR_FORMS.contains(id)) {
-            handler.postEvent(WebEvent.PageInfo(form))
+        } else if (!JsScripts.errorIdList.contains(form) && !JsScripts.errorIdList.contains(id)) {
+            handler.dispatch(WebEvent.PageInfo(form))
             if (!form.startsWith("4g_")) {
-                evaluateJs(JsScripts.HIDE_HEADER)
-                evaluateJs(JsScripts.DELETE_DO_ACTION_BLANK)
+                evaluateJs(JsScripts.clearHeaderScript)
+                evaluateJs(JsScripts.removeBlankTargetOnclickScript)
                 var sendGaEvent = true
                 when (form) {
                     "FbTP01020403", "FbLP01020403" -> {
@@ -396,22 +395,22 @@ class WebViewController(
                         sendGaEvent = false
                     }
                 }
-                if (sendGaEvent) webView.post(FormNavigationTask(this, form))
+                if (sendGaEvent) webView.post { AnalyticsTracker.sendWebScreen(form) }
             } else {
                 // Every 4g_ form posts the task. The header scripts and the per-form switch are
                 // skipped.
-                webView.post(FormNavigationTask(form, this))
+                webView.post { trackForm(form) }
             }
         } else {
             if (webType is WebType.Sso) {
                 handler.dispatch(WebEvent.Idle)
                 return
             } else {
-                evaluateJs(JsScripts.HIDE_APP_GONE)
+                evaluateJs(JsScripts.hideAppGoneScript)
                 // From now on the next finished page only shows the view, and the next handled
                 // navigation triggers LOGOUT_TO_RE_LOGIN.
-                pending = true
-                webView.post(ClearPageTask(this, 1))
+                pendingRelogin = true
+                webView.post { webView.evaluateJavascript(JsScripts.hideCloseButtonScript, null) }
             }
         }
         // Stored last so the branches above compare against the previous form. The Sso error path
@@ -478,7 +477,7 @@ class WebViewController(
         trackForm(form)
         /** Webviewを出す */
         showWebView()
-        handler.postEvent(WebEvent.PageInfo(form))
+        handler.dispatch(WebEvent.PageInfo(form))
         lastForm = form
     }
 
@@ -514,16 +513,16 @@ class WebViewController(
 
     fun evaluateJs(script: String, delayed: Long = 0L, callback: ValueCallback<String>? = null) {
         when(script) {
-            JsScripts.HIDE_HEADER -> Logger.d("WebView：js : HIDE_HEADER")
-            JsScripts.DELETE_DO_ACTION_BLANK -> Logger.d("WebView：js : DELETE_DO_ACTION_BLANK")
-            JsScripts.PAGE_INFO_SCRIPT_TO_RECEIVE_DATA -> Logger.d("WebView：js : PAGE_INFO_SCRIPT_TO_RECEIVE_DATA")
-            JsScripts.PAGE_INFO_SCRIPT_TO_RECEIVE_INFO -> Logger.d("WebView：js : PAGE_INFO_SCRIPT_TO_RECEIVE_INFO")
+            JsScripts.clearHeaderScript -> Logger.d("WebView：js : HIDE_HEADER")
+            JsScripts.removeBlankTargetOnclickScript -> Logger.d("WebView：js : DELETE_DO_ACTION_BLANK")
+            JsScripts.receiveDataScript -> Logger.d("WebView：js : PAGE_INFO_SCRIPT_TO_RECEIVE_DATA")
+            JsScripts.receiveInfoScript -> Logger.d("WebView：js : PAGE_INFO_SCRIPT_TO_RECEIVE_INFO")
             else -> Logger.d("WebView：js : $script")
         }
         // A positive delay goes through postDelayed with mode 1. Otherwise the script is posted at
         // once with mode 0.
-        if (delayed > 0L) webView.postDelayed(EvaluateJsTask(this, script, null, 1), delayed)
-        else webView.post(EvaluateJsTask(this, script, null, 0))
+        if (delayed > 0L) webView.postDelayed({ webView.evaluateJavascript(script, callback) }, delayed)
+        else webView.post { webView.evaluateJavascript(script, callback) }
     }
 
     companion object {
@@ -532,7 +531,7 @@ class WebViewController(
          * for an error form, and handleUri clears it when it starts the re-login. While it is set,
          * onPageFinished only shows the view.
          */
-        var pending = false
+        var pendingRelogin = false
 
         /** マイページ */
         private val MY_PAGE_URI = "https://my.portal.example/member/"
