@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base that holds the views a concrete binding passes in. localFieldCount sizes the
  * observer slots in the superclass.
  */
-public abstract class ActionBarBinding extends ViewDataBinding {
+public abstract class ActionBarBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base that holds the views of an action layout. Subclasses pass them in from their mapped binds
  * array.
  */
-public abstract class ActionBinding extends ViewDataBinding {
+public abstract class ActionBinding extends LayoutDataBinding {
     public final AppCompatButton button;
     public final AppCompatTextView titleText;
     public final LinearLayoutCompat container;

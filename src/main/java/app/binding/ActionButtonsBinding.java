@@ -15,7 +15,7 @@ import app.billing.CoachMarkFragment;
 /**
  * Holds three icons, an action button and a container, plus the bound CoachMarkFragment.
  */
-public abstract class ActionButtonsBinding extends ViewDataBinding {
+public abstract class ActionButtonsBinding extends LayoutDataBinding {
   public static final int NONE;
 
   @NonNull

@@ -14,7 +14,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * All fields except fragment are fixed at construction. fragment stays null until setFragment is
  * called on the concrete binding.
  */
-public abstract class AuthCodeInputBaseBinding extends ViewDataBinding {
+public abstract class AuthCodeInputBaseBinding extends LayoutDataBinding {
     public final ExpandableLayout expandableLayout;
     public final AppCompatImageView iconImage;
     public AuthCodeInputFragment fragment;

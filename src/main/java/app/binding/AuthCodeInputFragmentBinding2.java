@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 
-public abstract class AuthCodeInputFragmentBinding2 extends ViewDataBinding {
+public abstract class AuthCodeInputFragmentBinding2 extends LayoutDataBinding {
    public AuthCodeInputFragment fragment;
 
    /**

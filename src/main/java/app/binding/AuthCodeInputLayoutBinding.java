@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * through the two abstract setters.
  */
 public abstract class AuthCodeInputLayoutBinding
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

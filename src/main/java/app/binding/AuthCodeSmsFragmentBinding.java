@@ -20,7 +20,7 @@ import app.login.viewmodel.AuthCodeSmsViewModel;
  * views are kept as fields. Scroll, spacers, noteText, submitView and submitTextBottom are
  * accepted and dropped.
  */
-public abstract class AuthCodeSmsFragmentBinding extends ViewDataBinding {
+public abstract class AuthCodeSmsFragmentBinding extends LayoutDataBinding {
    public static final int defaultFlags;
    public AuthCodeSmsViewModel viewModel;
    public AuthCodeSmsFragment fragment;

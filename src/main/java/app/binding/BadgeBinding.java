@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a badge layout. The count is a boxed Integer, so setBadgeCount can receive null.
  */
-public abstract class BadgeBinding extends ViewDataBinding {
+public abstract class BadgeBinding extends LayoutDataBinding {
 
     public static final int ZERO_POSITION = 0;
 

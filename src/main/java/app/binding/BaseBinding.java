@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base class for layouts that expose no views or variables; only the root is held.
  */
-public abstract class BaseBinding  extends ViewDataBinding {
+public abstract class BaseBinding  extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Exposes the bottom navigation view mapped by the subclass binding as a final field.
  */
-public abstract class BaseBottomNavBinding extends ViewDataBinding {
+public abstract class BaseBottomNavBinding extends LayoutDataBinding {
 	public final BottomNavigationView bottomNav;
 
 	public BaseBottomNavBinding(Object _bindingComponent, View _root, int _localFieldCount,

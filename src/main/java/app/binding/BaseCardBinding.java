@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseCardBinding extends ViewDataBinding {
+public abstract class BaseCardBinding extends LayoutDataBinding {
 
     public static final int NO_ID;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views that subclass bindings pass in. Each field is final and set once in the
  * constructor.
  */
-public abstract class BaseIconButtonBinding extends ViewDataBinding {
+public abstract class BaseIconButtonBinding extends LayoutDataBinding {
 	public final AppCompatImageView icon;
 	public final AppCompatImageView icon2;
 	public final LinearLayoutCompat container;

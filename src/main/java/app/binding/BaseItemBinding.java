@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 
-public abstract class BaseItemBinding extends ViewDataBinding {
+public abstract class BaseItemBinding extends LayoutDataBinding {
 
     /**
      * The only variable; setting it is left to setItem.

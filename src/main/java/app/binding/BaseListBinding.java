@@ -6,7 +6,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseListBinding extends ViewDataBinding {
+public abstract class BaseListBinding extends LayoutDataBinding {
 
     public static final int NO_ID;
 

@@ -12,7 +12,7 @@ import app.menu.MenuViewModel;
  * Keeps the action button and list view mapped by a subclass binding. Item state arrives through
  * the abstract setItemsState.
  */
-public abstract class BaseListButtonBinding extends ViewDataBinding {
+public abstract class BaseListButtonBinding extends LayoutDataBinding {
     public final AppCompatButton actionButton;
     public final RecyclerView listView;
 

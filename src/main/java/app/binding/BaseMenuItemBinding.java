@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseMenuItemBinding extends ViewDataBinding {
+public abstract class BaseMenuItemBinding extends LayoutDataBinding {
 
     public final RelativeLayout menuItemLayout;
 

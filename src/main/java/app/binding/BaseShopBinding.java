@@ -10,7 +10,7 @@ import jp.fenroro.model.entity.zennerex.Shop;
 /**
  * ShopIntroBinding's setters store the value, set their own dirty flag and then call c() and s().
  */
-public abstract class BaseShopBinding extends ViewDataBinding {
+public abstract class BaseShopBinding extends LayoutDataBinding {
 
     public static final int NO_ID;
 

@@ -5,7 +5,7 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseSpaceBinding extends ViewDataBinding {
+public abstract class BaseSpaceBinding extends LayoutDataBinding {
 
     public static final int NO_ID;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.externalurl.MenuIcon;
 
-public abstract class BaseSwitchBinding extends ViewDataBinding {
+public abstract class BaseSwitchBinding extends LayoutDataBinding {
 
     public final RelativeLayout itemLayout;
 

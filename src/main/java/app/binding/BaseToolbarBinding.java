@@ -12,7 +12,7 @@ import jp.fenroro.view.CommonToolbar;
  * Only the four views, including the nested navigation binding, are kept; there are no variables
  * or setters.
  */
-public abstract class BaseToolbarBinding extends ViewDataBinding {
+public abstract class BaseToolbarBinding extends LayoutDataBinding {
 
     public static final int NO_ID;
 

@@ -11,7 +11,7 @@ import app.login.viewmodel.CardAddViewModel;
 /**
  * Keeps the view model in a public field. Subclasses implement setViewModel, which supplies it.
  */
-public abstract class BaseViewModelBinding extends ViewDataBinding {
+public abstract class BaseViewModelBinding extends LayoutDataBinding {
 
 	public BaseViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
 								LinearLayoutCompat container,

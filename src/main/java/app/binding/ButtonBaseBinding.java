@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class holding the button, text and layout views. Subclasses resolve these from the layout
  * and pass them in.
  */
-public abstract class ButtonBaseBinding  extends ViewDataBinding {
+public abstract class ButtonBaseBinding  extends LayoutDataBinding {
 
             public static final int DEFAULT_VALUE;
 

@@ -13,7 +13,7 @@ import app.login.viewmodel.CardSelectViewModel;
  * Base for a screen holding a button and a RecyclerView, bound to a CardSelectViewModel through
  * setList.
  */
-public abstract class ButtonListBinding extends ViewDataBinding {
+public abstract class ButtonListBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatButton button;
     public final RecyclerView recyclerView;

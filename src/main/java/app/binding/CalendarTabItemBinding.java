@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.toyota_finance.ts3.R;
 
-public abstract class CalendarTabItemBinding extends ViewDataBinding {
+public abstract class CalendarTabItemBinding extends LayoutDataBinding {
     public final AppCompatTextView primaryLabel;
     public final AppCompatTextView secondaryLabel;
 

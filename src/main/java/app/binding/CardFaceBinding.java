@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.fenroro.ui.home.fragment.HomePastCardFaceFragment;
 
-public abstract class CardFaceBinding extends ViewDataBinding {
+public abstract class CardFaceBinding extends LayoutDataBinding {
     public final LinearLayoutCompat container;
 
     /**

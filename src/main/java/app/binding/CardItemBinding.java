@@ -15,7 +15,7 @@ import jp.fenroro.model.entity.Contents03;
  * Holds the card row image and the five values the row binds. In the subclass, each setter marks
  * its own dirty bit and requests a rebind.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class CardItemBinding extends LayoutDataBinding {
   public static final int NONE;
 
   @NonNull

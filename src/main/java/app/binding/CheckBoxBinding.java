@@ -12,7 +12,7 @@ import app.login.viewmodel.AppTransitionViewModel;
 /**
  * Base for a layout with two check boxes, each in its own container, plus a confirm button.
  */
-public abstract class CheckBoxBinding extends ViewDataBinding {
+public abstract class CheckBoxBinding extends LayoutDataBinding {
     public final AppCompatButton confirmButton;
     public final AppCompatCheckBox firstCheckBox;
     public final AppCompatCheckBox secondCheckBox;

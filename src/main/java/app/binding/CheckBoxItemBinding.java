@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a check box row. checked is a live data holder, not a plain Boolean, so a tap can be
  * written back into it. The subtitle has no view field here; the subclass keeps that view.
  */
-public abstract class CheckBoxItemBinding extends ViewDataBinding {
+public abstract class CheckBoxItemBinding extends LayoutDataBinding {
     public androidx.lifecycle.u_2<Boolean> checked;
     public Drawable iconDrawable;
     public String subtitle;

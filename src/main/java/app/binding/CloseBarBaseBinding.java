@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CloseBarBaseBinding extends ViewDataBinding {
+public abstract class CloseBarBaseBinding extends LayoutDataBinding {
     public final AppCompatImageView closeImage;
     public final RelativeLayout container;
     /**

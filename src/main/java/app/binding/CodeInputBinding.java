@@ -11,7 +11,7 @@ import jp.fenroro.view.CommonToolbar;
 /**
  * Base for a code entry layout that exposes the code input, two text views and the toolbar.
  */
-public abstract class CodeInputBinding extends ViewDataBinding {
+public abstract class CodeInputBinding extends LayoutDataBinding {
 
     public final CommonCodeInput codeInput;
     public final TextView firstText;

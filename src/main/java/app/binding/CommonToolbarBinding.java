@@ -10,7 +10,7 @@ import jp.fenroro.view.CommonToolbar;
 /**
  * Base for a binding that wraps a CommonToolbar, with a StatusViewModel variable.
  */
-public abstract class CommonToolbarBinding extends ViewDataBinding {
+public abstract class CommonToolbarBinding extends LayoutDataBinding {
    public static final int defaultFlags;
    public StatusViewModel viewModel;
    public final CommonToolbar toolbar;

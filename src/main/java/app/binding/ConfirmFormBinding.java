@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a confirm form binding. Concrete subclasses map the layout and pass the views
  * in this constructor's parameter order.
  */
-public abstract class ConfirmFormBinding extends ViewDataBinding {
+public abstract class ConfirmFormBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts whose only exposed view is the ConstraintLayout root.
  */
-public abstract class ConstraintBinding extends ViewDataBinding {
+public abstract class ConstraintBinding extends LayoutDataBinding {
     public final ConstraintLayout root;
 
     public ConstraintBinding(Object obj, View view, int i, ConstraintLayout Root) {

@@ -15,7 +15,7 @@ import app.login.viewmodel.CardSelectViewModel;
  * divider, icon and label arrive already resolved through the constructor and are kept as final
  * fields.
  */
-public abstract class ConstraintCheckBinding extends ViewDataBinding {
+public abstract class ConstraintCheckBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE;
     public CardSelectViewModel.CardItem item;
     public final ConstraintLayout container;

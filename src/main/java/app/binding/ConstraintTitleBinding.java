@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a ConstraintLayout root bound to one string, whose setter is implemented by subclasses.
  */
-public abstract class ConstraintTitleBinding extends ViewDataBinding {
+public abstract class ConstraintTitleBinding extends LayoutDataBinding {
     public final ConstraintLayout root;
     public String text;
 

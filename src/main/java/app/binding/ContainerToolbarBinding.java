@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import jp.fenroro.view.CommonToolbar;
 
-public abstract class ContainerToolbarBinding extends ViewDataBinding {
+public abstract class ContainerToolbarBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

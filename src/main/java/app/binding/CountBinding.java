@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * count is boxed, so null is possible. It is written only through setCount.
  */
-public abstract class CountBinding extends ViewDataBinding {
+public abstract class CountBinding extends LayoutDataBinding {
 
     public Integer count;
 

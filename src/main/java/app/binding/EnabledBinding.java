@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * enabled is a primitive, so it reads false until setEnabled is called.
  */
 public abstract class EnabledBinding
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     // variables
     public boolean enabled;

@@ -12,7 +12,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Base for an expandable row. Icon, content layout and ExpandableLayout are fixed views; title and
  * description come through the abstract setters.
  */
-public abstract class ExpandableBinding extends ViewDataBinding {
+public abstract class ExpandableBinding extends LayoutDataBinding {
     public final AppCompatImageView icon;
     public final LinearLayoutCompat contentLayout;
     public final ExpandableLayout expandableLayout;

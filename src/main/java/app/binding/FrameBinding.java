@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import content.ContentItem;
 
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for header bindings. All four views are fixed at construction.
  */
-public abstract class HeaderBaseBinding extends ViewDataBinding {
+public abstract class HeaderBaseBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final LinearLayoutCompat buttonContainer;
     public final AppCompatTextView caption;

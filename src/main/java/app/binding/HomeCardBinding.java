@@ -16,7 +16,7 @@ import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
  * Base class for the home card. viewModel and listener are the layout variables and are set
  * through the abstract setters.
  */
-public abstract class HomeCardBinding  extends ViewDataBinding {
+public abstract class HomeCardBinding  extends LayoutDataBinding {
 
             public static final int DEFAULT_VALUE;
 

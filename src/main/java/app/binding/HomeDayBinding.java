@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the home day row. visible and text keep the last values given to the setters, and the
  * four views are fixed once built.
  */
-public abstract class HomeDayBinding extends ViewDataBinding {
+public abstract class HomeDayBinding extends LayoutDataBinding {
     public Boolean visible;
     public String text;
     public final AppCompatImageView icon;

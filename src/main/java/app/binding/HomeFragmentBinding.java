@@ -21,7 +21,7 @@ import jp.fenroro.ui.home.fragment.HomeFragment;
  * only through the abstract setters below. The final fields are views handed in once at
  * construction.
  */
-public abstract class HomeFragmentBinding extends ViewDataBinding {
+public abstract class HomeFragmentBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

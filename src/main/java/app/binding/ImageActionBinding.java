@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.banner.FloatingBannerFragment;
 
-public abstract class ImageActionBinding extends ViewDataBinding {
+public abstract class ImageActionBinding extends LayoutDataBinding {
     /**
      * Holds the last value passed to setData; ImageBinding reads it in executeBindings.
      */

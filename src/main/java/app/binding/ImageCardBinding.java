@@ -11,7 +11,7 @@ import app.home.HomeViewModel;
 /**
  * Base for a card binding exposing its container and image, with a HomeViewModel variable.
  */
-public abstract class ImageCardBinding extends ViewDataBinding {
+public abstract class ImageCardBinding extends LayoutDataBinding {
    public HomeViewModel viewModel;
    public final LinearLayoutCompat cardContainer;
    public final AppCompatImageView cardImage;

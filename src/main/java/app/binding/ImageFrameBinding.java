@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageFrameBinding extends ViewDataBinding {
+public abstract class ImageFrameBinding extends LayoutDataBinding {
 
     public String text;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds one image view and the nullable URL loaded into it. The subclass reloads the image when
  * the URL is set or all bindings are invalidated.
  */
-public abstract class ImageItemBinding extends ViewDataBinding {
+public abstract class ImageItemBinding extends LayoutDataBinding {
   @NonNull
   public final AppCompatImageView imageView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoBinding  extends ViewDataBinding {
+public abstract class InfoBinding  extends LayoutDataBinding {
 
         /**
          * Variables behind the abstract setters. The Boolean ones can be null, which is a third

@@ -12,7 +12,7 @@ import app.home.HomeViewModel;
 /**
  * Base for an item row that is bound to a HomeViewModel through setItem.
  */
-public abstract class ItemStateBinding extends ViewDataBinding {
+public abstract class ItemStateBinding extends LayoutDataBinding {
     public final LinearLayoutCompat container;
     public final AppCompatImageView icon;
     public final AppCompatTextView title;

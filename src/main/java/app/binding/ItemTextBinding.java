@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.billing.ui.BillingListAdapter;
 
-public abstract class ItemTextBinding  extends ViewDataBinding {
+public abstract class ItemTextBinding  extends LayoutDataBinding {
 
             public static final int DEFAULT_VALUE;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with two text views. Subclasses supply flag and text through the setters.
  */
-public abstract class LabelStatusBinding extends ViewDataBinding {
+public abstract class LabelStatusBinding extends LayoutDataBinding {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
     public Boolean flag;

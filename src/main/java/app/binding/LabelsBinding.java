@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelsBinding extends ViewDataBinding {
+public abstract class LabelsBinding extends LayoutDataBinding {
    public static final int defaultFlags;
    public final AppCompatTextView labelFive;
    public final AppCompatTextView labelFour;

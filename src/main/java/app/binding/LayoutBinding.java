@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutBinding extends ViewDataBinding {
+public abstract class LayoutBinding extends LayoutDataBinding {
    /**
     * All four views are accepted and dropped; the binding exposes no fields.
     */

@@ -11,7 +11,7 @@ import app.menu.MenuViewModel;
 /**
  * Abstract base that holds the recyclerView and emptyText views passed in by a concrete binding.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -18,7 +18,7 @@ import app.point.viewmodel.PointViewModel;
  * Holds the views of the list page layout and the PointViewModel bound to it. The subclass
  * supplies setListViewModel and evaluates the binding expressions.
  */
-public abstract class ListPageBinding extends ViewDataBinding {
+public abstract class ListPageBinding extends LayoutDataBinding {
   public static final int NONE;
 
   @NonNull

@@ -21,7 +21,7 @@ import app.login.viewmodel.LoginViewModel;
  * Base for the login screen binding. Subclasses pass in the resolved views in the constructor's
  * fixed order and implement the setters for the fragment and the view model.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class LoginBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatEditText emailInput;
     public final AppCompatEditText passwordInput;

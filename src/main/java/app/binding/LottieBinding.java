@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base for a layout whose only bound view is a Lottie animation, kept in the animation field.
  */
-public abstract class LottieBinding extends ViewDataBinding {
+public abstract class LottieBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE;
     public final LottieAnimationView animation;
 

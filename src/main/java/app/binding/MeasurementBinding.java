@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class MeasurementBinding  extends ViewDataBinding {
+public abstract class MeasurementBinding  extends LayoutDataBinding {
 
             public static final int DEFAULT_VALUE;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a menu row with a title and start and end icons.
  */
-public abstract class MenuItemBaseBinding extends ViewDataBinding {
+public abstract class MenuItemBaseBinding extends LayoutDataBinding {
 
     public final RelativeLayout root;
     public final AppCompatTextView title;

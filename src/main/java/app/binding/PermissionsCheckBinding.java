@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * binding, not a View.
  */
 public abstract class PermissionsCheckBinding
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

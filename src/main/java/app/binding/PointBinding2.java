@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PointBinding2 extends ViewDataBinding {
+public abstract class PointBinding2 extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds three text views of the point info layout and binds no variables. A pass in the subclass
  * therefore only clears the dirty flags.
  */
-public abstract class PointInfoBinding extends ViewDataBinding {
+public abstract class PointInfoBinding extends LayoutDataBinding {
   public static final int NONE;
 
   @NonNull

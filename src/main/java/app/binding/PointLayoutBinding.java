@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PointLayoutBinding extends ViewDataBinding {
+public abstract class PointLayoutBinding extends LayoutDataBinding {
     public String date;
     public String amount;
     public final AppCompatTextView amountText;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a progress layout. It exposes no child views.
  */
-public abstract class ProgressBinding extends ViewDataBinding {
+public abstract class ProgressBinding extends LayoutDataBinding {
 
     public static final int ZERO_INDEX = 0;
 

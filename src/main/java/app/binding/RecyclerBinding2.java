@@ -13,7 +13,7 @@ import items.ItemsScreen;
  * The variable field named adapter holds an ItemsScreen.ActionCallback. It is written through
  * setItems, not a setter named after the field.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class RecyclerBinding2 extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -11,7 +11,7 @@ import app.point.viewmodel.ExpiredPointViewModel;
  * shopItem holds an ExpiredPointViewModel set through setShopItem. includedList is an included
  * layout's binding, not a view.
  */
-public abstract class RecyclerIncludeBinding extends ViewDataBinding {
+public abstract class RecyclerIncludeBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base exposing a RecyclerView and a LinearLayoutCompat container.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends LayoutDataBinding {
 
     public static final int ZERO_ID = 0;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.fenroro.model.entity.zennerex.Shop;
 
-public abstract class ShopBinding extends ViewDataBinding {
+public abstract class ShopBinding extends LayoutDataBinding {
     public final AppCompatImageView image;
     public final AppCompatTextView nameText;
 

@@ -9,7 +9,7 @@ import jp.fenroro.model.entity.zennerex.Shop;
 /**
  * Has no view fields; the shop is stored through setShop, and the subclass shows it.
  */
-public abstract class ShopBinding2 extends ViewDataBinding {
+public abstract class ShopBinding2 extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -13,7 +13,7 @@ import jp.fenroro.model.entity.zennerex.Shop;
  * Binds a shop and a listener. Only the shop drives views, because the subclass stores the
  * listener without marking anything dirty.
  */
-public abstract class ShopItemBinding2 extends ViewDataBinding {
+public abstract class ShopItemBinding2 extends LayoutDataBinding {
   public static final int NONE;
 
   @Bindable

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for one shop row: image, name and address text, plus a Shop and a click listener.
  */
 public abstract class ShopItemBinding3
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

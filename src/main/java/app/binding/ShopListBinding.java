@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * value.
  */
 public abstract class ShopListBinding
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ShopNameDividerBinding extends ViewDataBinding {
+public abstract class ShopNameDividerBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

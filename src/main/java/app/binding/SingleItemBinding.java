@@ -9,7 +9,7 @@ import app.zennerex.StoreAdapter;
 /**
  * Holds no view fields. The only bound value is the item listener.
  */
-public abstract class SingleItemBinding extends ViewDataBinding {
+public abstract class SingleItemBinding extends LayoutDataBinding {
     public static final int DEFAULT_STATE;
     public StoreAdapter.StoreActionListener item;
 

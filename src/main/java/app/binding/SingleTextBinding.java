@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts with a single nullable text variable, written by setText.
  */
 public abstract class SingleTextBinding
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     // variables
     @Nullable

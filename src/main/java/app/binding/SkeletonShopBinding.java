@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SkeletonShopBinding
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     // bound fields
     public final View skeletonView;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.HomeViewModel;
 
-public abstract class SkeletonTabBinding extends ViewDataBinding {
+public abstract class SkeletonTabBinding extends LayoutDataBinding {
     public final View contentLayout;
 
     public HomeViewModel item;

@@ -12,7 +12,7 @@ import app.point.viewmodel.Point02ViewModel;
  * spinnerItem holds a Point02ViewModel set through setSpinnerItem. includedList is an included
  * layout's binding, so its views are reached through it.
  */
-public abstract class SpinnerRecyclerBinding extends ViewDataBinding {
+public abstract class SpinnerRecyclerBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

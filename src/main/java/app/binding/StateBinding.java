@@ -9,7 +9,7 @@ import app.billing.ui.BillingListAdapter;
 /**
  * Holds no views; its only state is the date header item for billing list rows.
  */
-public abstract class StateBinding extends ViewDataBinding {
+public abstract class StateBinding extends LayoutDataBinding {
    public static final int defaultFlags;
    public BillingListAdapter.ListItem.BillingDateHeaderData item;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.u_2;
  * Base for a layout with four CheckBoxItemBinding rows, a title, a divider and two containers. The
  * visibility sources come in through the abstract setters.
  */
-public abstract class StatusBinding extends ViewDataBinding {
+public abstract class StatusBinding extends LayoutDataBinding {
     public final CheckBoxItemBinding firstItem;
     public final CheckBoxItemBinding secondItem;
     public final View divider;

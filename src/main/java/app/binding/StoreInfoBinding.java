@@ -10,7 +10,7 @@ import jp.fenroro.model.entity.zennerex.Store;
 /**
  * Base binding a Store to a name text view and an address text view.
  */
-public abstract class StoreInfoBinding extends ViewDataBinding {
+public abstract class StoreInfoBinding extends LayoutDataBinding {
 
     public Store store;
     public final AppCompatTextView nameText;

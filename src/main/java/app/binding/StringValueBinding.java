@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts bound to one string held in text. The setter is left to subclasses.
  */
-public abstract class StringValueBinding extends ViewDataBinding {
+public abstract class StringValueBinding extends LayoutDataBinding {
 
     public String text;
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base class holding the tab strip and the pager. localFieldCount sizes the observable slots a
  * subclass can register.
  */
-public abstract class TabPagerBinding  extends ViewDataBinding {
+public abstract class TabPagerBinding  extends LayoutDataBinding {
 
             public static final int DEFAULT_VALUE;
 

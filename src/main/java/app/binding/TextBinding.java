@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class TextBinding extends LayoutDataBinding {
 
     /**
      * textView is accepted but not kept, so this class exposes no view field.

@@ -10,7 +10,7 @@ import app.billing.ui.BillingListAdapter;
 /**
  * Base binding one account card header item to a title and a subtitle text view.
  */
-public abstract class TextPairBinding extends ViewDataBinding {
+public abstract class TextPairBinding extends LayoutDataBinding {
 
     public BillingListAdapter.Row.AccountCardHeaderData item;
 

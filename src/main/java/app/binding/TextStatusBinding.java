@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a status row with a label and an icon. Subclasses bind flag and text through the
  * setters.
  */
-public abstract class TextStatusBinding extends ViewDataBinding {
+public abstract class TextStatusBinding extends LayoutDataBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView label;
     public final AppCompatImageView icon;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the six views of a three-slot layout. Every field is assigned once in the constructor and
  * never changes after that.
  */
-public abstract class ThreeItemBaseBinding extends ViewDataBinding {
+public abstract class ThreeItemBaseBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatImageView imageViewOne;
     public final AppCompatImageView imageViewThree;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends LayoutDataBinding {
 
     public String title;
 

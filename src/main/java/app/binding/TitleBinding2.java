@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBinding2
-    extends ViewDataBinding {
+    extends LayoutDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -9,7 +9,7 @@ import jp.fenroro.view.CommonToolbar;
 /**
  * Base for a toolbar layout that includes a login settings binding.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends LayoutDataBinding {
 
     public static final int ZERO_FLAG = 0;
     public final StatusBinding loginSettings;

@@ -10,7 +10,7 @@ import jp.fenroro.view.CommonToolbar;
 /**
  * Base class holding the container and the toolbar. It declares no layout variables.
  */
-public abstract class ToolbarBinding2  extends ViewDataBinding {
+public abstract class ToolbarBinding2  extends LayoutDataBinding {
 
             public static final int DEFAULT_VALUE;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.toyota_finance.ts3.R;
 
-public abstract class ToolbarBinding3 extends ViewDataBinding {
+public abstract class ToolbarBinding3 extends LayoutDataBinding {
 
     public final LinearLayout leftContainer;
 

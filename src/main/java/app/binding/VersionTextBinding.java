@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one nullable string, mText, which the subclass writes into its only text view.
  */
-public abstract class VersionTextBinding extends ViewDataBinding {
+public abstract class VersionTextBinding extends LayoutDataBinding {
   @Bindable
   public String mText;
 

@@ -13,7 +13,7 @@ import app.zennerex.PageHandler;
  * Base for a pager with left and right arrows. Arrow visibility comes in as live data. The
  * constructor takes the left arrow before the right, the reverse of the field order.
  */
-public abstract class ViewPagerBinding extends ViewDataBinding {
+public abstract class ViewPagerBinding extends LayoutDataBinding {
     public static final int INITIAL_PAGE;
     public PageHandler tutorialState;
     public LiveData<Boolean> rightVisible;

@@ -13,7 +13,7 @@ import app.web.action.ActionHandler;
 import jp.co.toyota_finance.ts3.R;
 import jp.fenroro.view.CommonToolbar;
 
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends LayoutDataBinding {
 
     public final FrameLayout container;
 

@@ -20,7 +20,7 @@ import app.zennerex.ZennerexViewModel;
  * Base for the top menu screen binding. Of about thirty views passed in, only five are kept as
  * fields.
  */
-public abstract class ZennerexTopMenuFragmentBinding extends ViewDataBinding {
+public abstract class ZennerexTopMenuFragmentBinding extends LayoutDataBinding {
    public static final int defaultFlags;
    public ZennerexViewModel viewModel;
    public ZennerexTopMenuFragment fragment;
