@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import jp.fenroro.R;
 
 /**
  * Base for a layout whose only bound view is a Lottie animation, kept in the animation field.
@@ -20,5 +24,9 @@ public abstract class LottieBinding extends LayoutDataBinding {
     public LottieBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView animation) {
         super(bindingComponent, root, localFieldCount);
         this.animation = animation;
+    }
+
+    public static LottieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, null);
     }
 }
