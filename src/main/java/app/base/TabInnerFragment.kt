@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.ToolbarBinding2
 import app.ui.progress.BaseFragment
 import jp.fenroro.view.CommonToolbar
-import log.Logger
+import logging.Logger
 
 /**
  * The subclass content sits inside ToolbarBinding2's container, below the shared toolbar.

@@ -10,9 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import binding.FragmentTabInnerBinding
-import dialog.DialogBuilder
-import jp.co.toyota_finance.ts3.R
+import app.binding.ProgressBinding
+import app.dialog.DialogBuilder
+import jp.fenroro.R
 import jp.fenroro.ui.web.WebType
 
 /**
@@ -20,7 +20,7 @@ import jp.fenroro.ui.web.WebType
  */
 class TabInnerFragment2 : Fragment() {
     lateinit var navController: NavController
-    private var binding: FragmentTabInnerBinding? = null
+    private var binding: ProgressBinding? = null
     /**
      * One instance is kept so onHiddenChanged can toggle the same callback that onViewCreated
      * registers.
@@ -46,7 +46,7 @@ class TabInnerFragment2 : Fragment() {
                     builder.messageResId = R.string.dialog_message_app_finish
                     builder.positiveResId = R.string.dialog_button_yes
                     builder.negativeResId = R.string.dialog_button_no
-                    builder.listener = { requireActivity().finishAndRemoveTask() }
+                    builder.positiveAction = { requireActivity().finishAndRemoveTask() }
                     builder.build().show(this@TabInnerFragment2)
                 }
                 else -> {
@@ -59,7 +59,7 @@ class TabInnerFragment2 : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentTabInnerBinding.inflate(inflater, container, false)
+        val binding = ProgressBinding.inflate(inflater, container, false)
         binding.let { with ->
             with.lifecycleOwner = viewLifecycleOwner
             // Without "page_id" navController stays uninitialised, and a back press then throws,
@@ -68,10 +68,10 @@ class TabInnerFragment2 : Fragment() {
                 var args = Bundle()
                 val navHostId = when (pageId) {
                     R.id.menu_home -> {
-                        R.navigation.home_nav_graph
+                        R.xml.home_nav_graph
                     }
                     R.id.menu_points -> {
-                        R.navigation.point_nav_graph
+                        R.xml.point_nav_graph
                     }
                     R.id.menu_campaign -> {
                         // The campaign tab needs a WebType.Campaign under this key; checkNotNull
@@ -79,10 +79,10 @@ class TabInnerFragment2 : Fragment() {
                         val type = arguments?.getSerializable("ARGS_WEB_TYPE_CAMPAIGN") as? WebType.Campaign
                         checkNotNull(type)
                         args.putAll(Bundle().apply { putSerializable("ARGS_WEB_TYPE_CAMPAIGN", type) })
-                        R.navigation.campaign_nav_graph
+                        R.xml.campaign_nav_graph
                     }
                     R.id.menu_menu -> {
-                        R.navigation.menu_nav_graph
+                        R.xml.menu_nav_graph
                     }
                     else -> {
                         throw RuntimeException("page id error")

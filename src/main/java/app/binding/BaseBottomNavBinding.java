@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import jp.fenroro.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -23,4 +27,9 @@ public abstract class BaseBottomNavBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_INDEX = 0;
 
+
+    /** Inflates fragment_tab_root through the app's binding mapper. */
+    public static BaseBottomNavBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_root, root, attachToRoot, null);
+    }
 }

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+
+import jp.fenroro.R;
 
 /**
  * Base for header bindings. All four views are fixed at construction.
@@ -25,5 +28,10 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
         this.buttonContainer = linearLayoutCompat;
         this.logo = appCompatImageView;
         this.caption = appCompatTextView;
+    }
+
+    /** Inflates toolbar_icon, one icon of CommonToolbar. */
+    public static HeaderBaseBinding inflate(LayoutInflater inflater) {
+        return (HeaderBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_icon, null, false, null);
     }
 }

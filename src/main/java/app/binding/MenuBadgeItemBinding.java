@@ -8,12 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
-import com.appsflyer.R;
+import jp.fenroro.R;
 
 /**
- * Has no binding expressions; e() only clears the pending bits.
+ * Has no binding expressions; executeBindings() only clears the pending bits.
  */
 public class MenuBadgeItemBinding extends HeaderBaseBinding {
 
@@ -24,8 +23,8 @@ public class MenuBadgeItemBinding extends HeaderBaseBinding {
         // ids.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.icon_image, 2);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.badge, 3);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.badge, 3);
         sViewsWithIds.put(R.id.title, 4);
     }
 
@@ -37,7 +36,10 @@ public class MenuBadgeItemBinding extends HeaderBaseBinding {
      */
     public MenuBadgeItemBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private MenuBadgeItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(
                 bindingComponent, view, 0,
                 (View) views[3],
@@ -46,28 +48,33 @@ public class MenuBadgeItemBinding extends HeaderBaseBinding {
                 (AppCompatTextView) views[4]
         );
         ((FrameLayout) views[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     /**
-     * Nothing to bind. Clearing the bits makes j() return false until l() runs again.
+     * Nothing to bind. Clearing the bits makes hasPendingBindings() return false until invalidateAll() runs again.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public boolean j() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -77,13 +84,13 @@ public class MenuBadgeItemBinding extends HeaderBaseBinding {
     }
 
     /**
-     * Sets one bit, so j() reports pending work until the next e().
+     * Sets one bit, so hasPendingBindings() reports pending work until the next executeBindings().
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

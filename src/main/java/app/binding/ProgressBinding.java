@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import jp.fenroro.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -15,4 +19,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
         super(bindingComponent, view, localCount);
     }
 
+
+    /** Inflates fragment_tab_inner through the app's binding mapper. */
+    public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_inner, root, attachToRoot, null);
+    }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Has no binding expressions. The frame holds a progress view.
@@ -18,7 +17,7 @@ public class ProgressOverlayBinding extends ProgressBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress, 1);
+        sViewsWithIds.put(R.id.progress, 1);
     }
 
     // 最新のバインディングの変更を監視
@@ -29,31 +28,39 @@ public class ProgressOverlayBinding extends ProgressBinding {
      */
     public ProgressOverlayBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ProgressOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (View) views[1]);
         ((FrameLayout) views[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     /**
      * Only clears the pending bits.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public boolean j() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -63,14 +70,14 @@ public class ProgressOverlayBinding extends ProgressBinding {
     }
 
     /**
-     * One bit is enough, since e() checks none.
+     * One bit is enough, since executeBindings() checks none.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
 }

@@ -1,7 +1,11 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import jp.fenroro.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -28,5 +32,10 @@ public abstract class ToolbarBinding2  extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_tab_inner_child through the app's binding mapper. */
+    public static ToolbarBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_inner_child, root, attachToRoot, null);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public abstract class ToolbarBinding3 extends ViewDataBinding {
 
@@ -27,8 +27,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
      * passed through unchanged.
      */
     public static ToolbarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ToolbarBinding3) ViewDataBinding.k(inflater, R.layout.view_toolbar, root, attachToRoot, null);
+        return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, null);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class ToolbarBindingImpl extends ToolbarBinding3  {
 
@@ -20,18 +20,18 @@ public class ToolbarBindingImpl extends ToolbarBinding3  {
     static {
         ID_MAP = new SparseIntArray();
         ID_MAP.put(R.id.leftContainer, 1);
-        ID_MAP.put(com.appsflyer.R.id.title, 2);
+        ID_MAP.put(R.id.title, 2);
         ID_MAP.put(R.id.webTitle, 3);
         ID_MAP.put(R.id.rightContainer, 4);
     }
 
     public long dirtyFlags = -1L;
 
-    public ToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, ID_MAP));
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ID_MAP));
     }
 
-    private ToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Slot 4 (right container) is passed before slot 2 (title) to follow the superclass
             // order.
             super(bindingComponent, root, 0
@@ -43,11 +43,11 @@ public class ToolbarBindingImpl extends ToolbarBinding3  {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public class ToolbarBindingImpl extends ToolbarBinding3  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class ToolbarBindingImpl extends ToolbarBinding3  {
      * With no variables, applying only clears the flags.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.view.CommonToolbar;
 
 /**
@@ -70,6 +70,11 @@ public class ToolbarContainerBinding extends ToolbarBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

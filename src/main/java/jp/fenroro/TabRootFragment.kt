@@ -8,7 +8,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.binding.BaseBottomNavBinding
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.ui.point.fragment.Point00Fragment
 import jp.fenroro.ui.point.fragment.Point01Fragment

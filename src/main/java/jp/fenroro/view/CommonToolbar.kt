@@ -9,18 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
-import e1.m_2
+import androidx.navigation.NavController
 import app.binding.HeaderBaseBinding
 import app.binding.ToolbarBinding3
 import app.analytics.AnalyticsTracker
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.R.styleable
 import app.screens.PointExpiryScreen
 import app.screens.PointHistoryScreen
 import app.screens.TotalRequestScreen
 import app.brand.DisplayFormats
 import app.brand.ResetClickLock
-import of.Logger
+import logging.Logger
 
 class CommonToolbar : Toolbar {
 
@@ -186,11 +186,11 @@ class CommonToolbar : Toolbar {
         setPadding(0, paddingTop, 0, paddingBottom)
 
         // Attribute取得
-        val a = context.theme.obtainStyledAttributes(attrs, styleable.Toolbar, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, styleable.CommonToolbar, 0, 0)
         // 表示種別
         runCatching {
             // 0=none, 1=back, 2=close, 3=top
-            when (a.getInteger(11, 0)) {
+            when (a.getInteger(styleable.CommonToolbar_toolbarDisplay, 0)) {
                 // Only these three types can come from XML. TOP_DAIHATSU and TOP_WITHOUT_SHOP are
                 // reachable only through setDisplay.
                 1 -> ToolbarType.BACK
@@ -203,7 +203,7 @@ class CommonToolbar : Toolbar {
         }
         // タイトル編集
         runCatching {
-            a.getString(32)
+            a.getString(styleable.CommonToolbar_toolbarTitle)
         }.onSuccess { title ->
             title.takeIf {
                 // A missing attribute gives null, and the takeIf/also chain then leaves both
@@ -215,7 +215,7 @@ class CommonToolbar : Toolbar {
         }
         // タイトル表示モード編集
         runCatching {
-            a.getInteger(22, 0)
+            a.getInteger(styleable.CommonToolbar_toolbarTitleMode, 0)
         }.onSuccess {
             // Both title views always receive the same text. This choice only decides which one is
             // visible.
@@ -250,7 +250,7 @@ class CommonToolbar : Toolbar {
     /**
      * 戻るボタンのコントローラ
      */
-    var backButtonController: m_2? = null
+    var backButtonController: NavController? = null
         set(value) {
             field = value
             // Setting this rebuilds the icon listeners with a null icon listener. Set it before
@@ -258,7 +258,7 @@ class CommonToolbar : Toolbar {
             setOnToolbarIconClickListener(null)
         }
 
-    var backButtonListener: OnClickListener? = null
+    var backButtonListener: View.OnClickListener? = null
         set(value) {
             field = value
             setOnToolbarIconClickListener(null)
@@ -287,7 +287,7 @@ class CommonToolbar : Toolbar {
                     DisplayFormats.clickLocked = true
 
                     // 500ms後にクリックロックを解除する
-                    Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.instance, 500);
+                    Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500);
 
                     // view変換
                     val buttonContainer = view as LinearLayoutCompat
@@ -308,7 +308,7 @@ class CommonToolbar : Toolbar {
                                     true
                                 } ?: let {
                                     // 現在の遷移先ID
-                                    val destinationId = backButtonController?.g()?.t
+                                    val destinationId = backButtonController?.currentDestination?.id
                                     // The analytics event depends on the current destination id.
                                     // Any other id sends no event.
                                     Logger.log("BACK : $destinationId")
@@ -327,7 +327,7 @@ class CommonToolbar : Toolbar {
                                     }
 
                                     // result
-                                    backButtonController?.p() ?: false
+                                    backButtonController?.navigateUp() ?: false
                                 }
                             }
                             else -> false
