@@ -13,7 +13,7 @@ import jp.fenroro.R;
 /**
  * Base for header bindings. All four views are fixed at construction.
  */
-public abstract class HeaderBaseBinding extends ViewDataBinding {
+public abstract class HeaderBaseBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final LinearLayoutCompat buttonContainer;
     public final AppCompatTextView caption;
