@@ -50,11 +50,6 @@ public class BottomNavBindingImpl extends BaseBottomNavBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }

@@ -73,11 +73,6 @@ public class ToolbarContainerBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
