@@ -8,7 +8,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.binding.BaseBottomNavBinding
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.ui.point.fragment.Point00Fragment
 import jp.fenroro.ui.point.fragment.Point01Fragment
@@ -66,17 +66,17 @@ class TabRootFragment : Fragment() {
         contents?.run {
             if (cancelCode == "0") {
                 if ((relationCode != "0") || arrayOf("C", "D", "E").contains(category)) {
-                    bottomNav.menu.findItem(TabType.Member.value).isVisible = false
+                    bottomNav.menu.findItem(TabType.Point.value).isVisible = false
                     bottomNav.menu.findItem(TabType.Campaign.value).isVisible = true
                 } else if (arrayOf("F").contains(category)) {
-                    bottomNav.menu.findItem(TabType.Member.value).isVisible = true
+                    bottomNav.menu.findItem(TabType.Point.value).isVisible = true
                     bottomNav.menu.findItem(TabType.Campaign.value).isVisible = false
                 } else {
-                    bottomNav.menu.findItem(TabType.Member.value).isVisible = true
+                    bottomNav.menu.findItem(TabType.Point.value).isVisible = true
                     bottomNav.menu.findItem(TabType.Campaign.value).isVisible = true
                 }
             } else {
-                bottomNav.menu.findItem(TabType.Member.value).isVisible = false
+                bottomNav.menu.findItem(TabType.Point.value).isVisible = false
                 bottomNav.menu.findItem(TabType.Campaign.value).isVisible = false
             }
         }
