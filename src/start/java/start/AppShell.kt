@@ -44,7 +44,7 @@ class AppShell {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            // stubs.server.StubServer.ensureRunning()
+            stubs.server.StubServer.ensureRunning()
             val result = JUnitCore().run(Request.method(AppShell::class.java, "run"))
             result.failures.forEach { System.err.println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
