@@ -14,7 +14,10 @@ public class FrameLayoutBinding extends FrameLayoutBindingBase {
     public long mDirtyFlags;
 
     public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag((Object) null);

@@ -1,11 +1,12 @@
 package jp.fenroro.ui.web.activity
 
 import android.os.Bundle
-import androidx.activity.m_2
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import compat.CompatActivity
-import databinding.ActivityWebApiBinding
-import jp.co.toyota_finance.ts3.R
+import androidx.navigation.Navigation
+import app.binding.FrameLayoutBinding
+import jp.fenroro.R
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
 
@@ -14,7 +15,7 @@ class WebApiActivity : CompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding: ActivityWebApiBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_api)
+        val binding: FrameLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_api)
 
         // Without a WebType under "web_type" no navigation graph is set, so the screen shows only
         // the bare layout.
@@ -25,16 +26,16 @@ class WebApiActivity : CompatActivity() {
                     intent.extras?.getSerializable("contract_param") as? ContractSelectParam
 
                 val navController =
-                    m_2.v(this, R.id.nav_host_fragment)
+                    Navigation.findNavController(this, R.id.nav_host_fragment)
                 val navInflater = navController.navInflater
-                val graph = navInflater.inflate(R.navigation.webview_nav_graph)
+                val graph = navInflater.inflate(R.xml.webview_nav_graph)
                 // The start destination is fixed on the inflated graph before it is handed over,
                 // so the arguments below always reach webFragment.
                 graph.setStartDestination(R.id.webFragment)
                 // The contract parameter is only passed on when one was given.
                 navController.setGraph(
                     graph,
-                    m_2.f(
+                    bundleOf(
                         *listOfNotNull(
                             "web_type" to it,
                             contractSelectParam?.let { "contract_param" to it },
