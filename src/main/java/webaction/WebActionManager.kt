@@ -53,13 +53,15 @@ class WebActionManager(val fragment: Fragment, val downloadManager: PdfDownloadM
 
     /**
      * Asks for the storage permission a download needs on old systems. Registered with the
-     * activity's registry, so a manager made after the fragment's creation can still have one.
+     * activity's registry, so a manager made after the fragment's creation can still have one;
+     * made on first use, when the fragment has its activity.
      */
-    val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> by lazy {
         fragment.requireActivity().activityResultRegistry.register(
             "web_action_permission_${System.identityHashCode(this)}",
             ActivityResultContracts.RequestPermission()
         ) { granted -> downloadManager.onPermissionResult(granted) }
+    }
 
     /**
      * Handles one page event.

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.analytics.AnalyticsTracker;
 import app.base.LogEntry;
 import app.base.PerformanceLog;
-import app.log.Logger;
+import logging.Logger;
 import app.screens.CardLoadingScreen;
 import app.signup.webview.IgnoringCallback;
 import jp.fenroro.ui.signup.fragment.SignUp03Fragment;
@@ -57,12 +57,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 BaseWebFragment fragment = this.owner;
                 ActivityResult it = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PerformanceLog.instance.recordLog(LogEntry.CardReadRecord.CardReadStep2.INSTANCE);
+                PerformanceLog.INSTANCE.recordLog(LogEntry.CardReadRecord.CardReadStep2.INSTANCE);
 
                 long time = System.currentTimeMillis();
                 // Elapsed time is measured from the moment the camera was started by this
                 // fragment.
-                long elapsed = time - fragment.cameraStartTime;
+                long elapsed = time - fragment.getCameraStartTime();
                 long seconds = elapsed / 1000;
                 long minutes = seconds / 60;
                 // Formats as hours:minutes:seconds. For example, 3,725,000 ms gives 3725 s and 62
@@ -71,7 +71,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes / 60), Long.valueOf(minutes % 60), Long.valueOf(seconds % 60)}, 3));
                 Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
 
-                Logger.INSTANCE.log("：start=" + fragment.cameraStartTime + " stop=" + time + " sa=" + elapsed + " v=" + format);
+                Logger.INSTANCE.log("：start=" + fragment.getCameraStartTime() + " stop=" + time + " sa=" + elapsed + " v=" + format);
                 AnalyticsTracker.INSTANCE.sendEvent(new CardLoadingScreen.DwellTimeScreen(format));
 
                 // A cancelled scan skips card handling, but the timing log, the analytics event
@@ -101,10 +101,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                     + result.getCardType() + " hn=" + result.cardholderName
                                     + " cv=***" + " c=" + result.postalCode);
                             WebView webView = fragment.getWebView();
-                            Objects.requireNonNull(JsScripts.Companion);
-                            // The template takes exactly one argument, the card number. The
+                                                        // The template takes exactly one argument, the card number. The
                             // script's return value is discarded.
-                            String script = String.format(JsScripts.creditCardInputScript, Arrays.copyOf(new Object[]{result.cardNumber}, 1));
+                            String script = String.format(JsScripts.Companion.getCreditCardInputScript(), Arrays.copyOf(new Object[]{result.cardNumber}, 1));
                             Intrinsics.checkNotNullExpressionValue(script, "format(format, *args)");
                             webView.evaluateJavascript(script, IgnoringCallback.THREE);
                         }

@@ -9,32 +9,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.activity.m_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AnalyticsTracker
 import app.analytics.MenuId
 import app.base.LogEntry
 import app.base.PerformanceLog
-import app.dialog.CommonDialogFragment
+import androidx.core.content.ContextCompat
+import app.dialog.DialogBuilder
 import app.error2.ApiErrorCode
 import app.error2.BffApiException
 import app.error2.ResultCode
-import app.livedata.LiveDataObserver
-import app.log.Logger
+import logging.Logger
+import observer.EventObserver
 import app.ui.progress.BaseFragment
 import app.web.action.ActionHandler
 import app.web.event.SecCertificationInfo
 import app.web.event.WebEvent
 import app.web.event.WebViewController
-import app.web.manager.DownloadReceiver
-import app.web.manager.PdfDownloadManager
-import app.web.manager.WebActionManager
-import app.campaign.WebViewFactory
+import webaction.DownloadReceiver
+import webaction.PdfDownloadManager
+import webaction.WebActionManager
+import webfactory.WebViewFactory
 import api.call.ApiCallState
 import api.call.LogoutReason
 import io.card.payment.CardIOActivity
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.MainActivity
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
@@ -120,7 +120,7 @@ abstract class BaseWebFragment : BaseFragment() {
 
     // abstract funs
     abstract fun getWebType(): WebType
-    abstract fun getContractSelectParam(): ContractSelectParam
+    abstract fun getContractSelectParam(): ContractSelectParam?
 
     open fun onErrorDismissed() { }
 
@@ -167,7 +167,7 @@ abstract class BaseWebFragment : BaseFragment() {
             false
         }
         if(!isStarted){
-            webBridge.loadUrl()
+            webBridge.loadUrl(null)
         }
     }
     /**
@@ -311,11 +311,11 @@ abstract class BaseWebFragment : BaseFragment() {
             false
         else{
             WebViewController.pendingRelogin = false
-            val builder = CommonDialogFragment.Builder()
+            val builder = DialogBuilder.Builder()
             builder.title = getString(R.string.dialog_title_system_error)
             builder.messageResId = R.string.dialog_message_error_webview_error_2
-            builder.buttonResId = R.string.dialog_button_close
-            builder.onButtonClick = {
+            builder.positiveResId = R.string.dialog_button_close
+            builder.positiveAction = {
                 MainActivity.startMain(context)
             }
             builder.build().show(this)
@@ -333,11 +333,11 @@ abstract class BaseWebFragment : BaseFragment() {
             } else {
                 getString(R.string.dialog_title_system_error)
             }
-            val builder = CommonDialogFragment.Builder()
+            val builder = DialogBuilder.Builder()
             builder.title = title
             builder.messageResId = R.string.dialog_message_error_webview_error_2
-            builder.buttonResId = R.string.dialog_button_close
-            builder.onButtonClick = {
+            builder.positiveResId = R.string.dialog_button_close
+            builder.positiveAction = {
                 getViewModel().logout(LogoutReason.LOGOUT_TO_RE_LOGIN)
             }
             builder.build().show(this)
@@ -347,11 +347,11 @@ abstract class BaseWebFragment : BaseFragment() {
             } else {
                 getString(R.string.dialog_title_system_error)
             }
-            val builder = CommonDialogFragment.Builder()
+            val builder = DialogBuilder.Builder()
             builder.title = title
             builder.messageResId = R.string.dialog_message_error_webview_error_1
-            builder.buttonResId = R.string.dialog_button_close
-            builder.onButtonClick = {
+            builder.positiveResId = R.string.dialog_button_close
+            builder.positiveAction = {
                 onErrorDismissed()
             }
             builder.build().show(this)
@@ -370,7 +370,7 @@ abstract class BaseWebFragment : BaseFragment() {
         cardScanLauncher.launch(scanIntent, null)
         // Stamped after launch so the scan result handler can measure time from camera start.
         cameraStartTime = System.currentTimeMillis()
-        PerformanceLog.recordLog(LogEntry.CardRead.Step.CAMERA_START)
+        PerformanceLog.recordLog(LogEntry.CardReadRecord.CardReadStep1)
     }
 
     /**
@@ -378,7 +378,7 @@ abstract class BaseWebFragment : BaseFragment() {
      */
     @JavascriptInterface
     fun cameraStart(){
-        when(m_2.k(requireContext(), android.Manifest.permission.CAMERA)){
+        when(ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA)){
             PackageManager.PERMISSION_GRANTED -> {
                 Logger.log("：カメラ権限有り")
                 openCardScanner()
@@ -426,7 +426,7 @@ abstract class BaseWebFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        webBridge.actions.observe(viewLifecycleOwner, LiveDataObserver(::onEvent))
+        webBridge.actions.observe(viewLifecycleOwner, EventObserver(::onEvent))
         // Order matters: WebActionManager needs the download manager, and the download manager's
         // launcher is taken from the action manager once it exists.
         downloadManager = PdfDownloadManager(this)
@@ -439,12 +439,12 @@ abstract class BaseWebFragment : BaseFragment() {
         when(val bffResponse = response as? BffResponse){
             is BffContractSelectResponse ->{
                 if(!loadStartUrl()){
-                    webBridge.loadUrl()
+                    webBridge.loadUrl(null)
                 }
             }
             is BffSecondCertificationResponse ->{
                 // 成功後は認証後ページ起動
-                webBridge.openUrl(bffResponse.afrLinkUrl)
+                webBridge.loadUrl(bffResponse.afrLinkUrl)
             }
             else ->{
                 //BFF_CONTRACT_SELECT/BFF_SECOND_CERTIFICATION以外のレスポンスは無視

@@ -21,7 +21,7 @@ public final class CampaignBackLauncher extends Lambda implements Function0 {
     public Object invoke() {
         // getContext() is null while the fragment is detached, so this should run only while it is
         // attached.
-        MainActivity.Companion.start(this.fragment.getContext());
+        MainActivity.Companion.startMain(this.fragment.getContext());
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.campaign;
 
 import app.dialog.DialogBuilder;
-import app.signup.webview.DismissListener;
-import jp.co.toyota_finance.ts3.R;
-import jp.fenroro.ui.web.WebAction;
+import app.dialog.ErrorDismissListener;
+import app.web.event.WebEvent;
+import jp.fenroro.R;
 import jp.fenroro.ui.web.fragment.CampaignFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,32 +18,31 @@ import java.util.Objects;
  */
 public final class CampaignWebActionHandler extends FunctionReferenceImpl implements Function1 {
     public CampaignWebActionHandler(Object value) {
-        super(1, value, CampaignFragment.class, "setWebAction", "setWebAction(Ljp/fenroro/ui/web/WebAction;)V", 0);
+        super(1, value, CampaignFragment.class, "setWebAction", "setWebAction(Lapp/web/event/WebEvent;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
-        WebAction p0 = (WebAction) obj;
+        WebEvent p0 = (WebEvent) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         CampaignFragment fragment = (CampaignFragment) this.receiver;
 
-        CampaignFragment.Companion companion = CampaignFragment.Companion;
         Objects.requireNonNull(fragment);
         // Logout passes the action's callName to the view model. Dismiss shows a close-only dialog
         // tied to this fragment. Every other action goes to the fragment's cache.
-        if (p0 instanceof WebAction.Logout) {
-            fragment.getViewModel().logout(((WebAction.Logout) p0).callName);
-        } else if (p0 instanceof WebAction.Dismiss) {
+        if (p0 instanceof WebEvent.Logout) {
+            fragment.getViewModel().logout(((WebEvent.Logout) p0).getCallName());
+        } else if (p0 instanceof WebEvent.Dismiss) {
             DialogBuilder.Builder builder = new DialogBuilder.Builder();
             builder.title = "読み込みに失敗しました。";
             builder.message = "時間をおいてから再度お試しください。";
-            builder.buttonTextRes = R.string.dialog_button_close;
-            builder.onClickListener = new DismissListener(true, fragment);
+            builder.positiveResId = R.string.dialog_button_close;
+            builder.positiveAction = new ErrorDismissListener(true, fragment);
             builder.build().show(fragment);
         } else {
             // The progress handler turns the cache's loading flag into SHOW or HIDE on the view
             // model.
-            fragment.cache.handle(p0, new CampaignProgressHandler(fragment));
+            fragment.cache.handleAction(p0, new CampaignProgressHandler(fragment));
         }
 
         return Unit.INSTANCE;

@@ -13,16 +13,15 @@ import api.call.LogoutReason
 import app.error2.ApiErrorCode
 import app.error2.BffApiException
 import app.error2.ResultCode
-import browser.PdfDownloadManager
+import webaction.PdfDownloadManager
+import webfactory.WebViewFactory
 import app.campaign.CampaignWebActionHandler
-import campaign.ReloginDialogCallback
-import common.Screen
-import common.ScreenTracker
 import app.base.TabInnerFragment
-import databinding.FragmentCampaignBinding
-import dialog.CommonDialog
+import androidx.lifecycle.Observer
+import app.dialog.DialogBuilder
+import binding.CampaignBinding
 import event.EventObserver
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.MainActivity
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
@@ -33,17 +32,17 @@ import jp.fenroro.model.entity.bff.BffSecondCertificationResponse
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.view.CommonToolbar
 import logging.Logger
-import app.ui.binding.FragmentStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.campaign.CampaignBackLauncher
 import webaction.DownloadReceiver
 import webaction.WebActionManager
-import webmodel.WebViewModel
+import webviewmodel.WebViewModel
+import app.web.event.WebEvent
 import app.web.event.WebViewController
 
 class CampaignFragment : TabInnerFragment() {
 
-    private val viewModel: WebViewModel by viewModel()
+    override val viewModel: WebViewModel by viewModel()
     var receiver: DownloadReceiver? = null
 
     private var webView: WebView? = null
@@ -52,37 +51,37 @@ class CampaignFragment : TabInnerFragment() {
      * The WebView is dropped rather than kept, so each later selection builds a fresh one and page
      * state does not survive tab switches.
      */
-    override fun onTabUnselected() {
-        Logger.instance.debug("キャンペーン画面：" + "unselectedTab")
+    override fun onDismiss() {
+        Logger.debug("キャンペーン画面：" + "unselectedTab")
         binding.webViewContainer.removeView(webView)
         webView = null
     }
 
-    override fun onTabReselected() {
-        Logger.instance.debug("キャンペーン画面：" + "reselectedTab")
-        onTabSelectedAndTrack()
+    override fun onReset() {
+        Logger.debug("キャンペーン画面：" + "reselectedTab")
+        onSelect()
     }
 
-    override fun onTabSelectedAndTrack() {
-        Logger.instance.debug("キャンペーン画面：" + "selectedTab")
+    override fun onSelect() {
+        Logger.debug("キャンペーン画面：" + "selectedTab")
 
         // The pending relogin flag is consumed once: this selection shows only the dialog and
         // builds no WebView.
         if (WebViewController.pendingRelogin) {
             WebViewController.pendingRelogin = false
-            CommonDialog.Builder().apply {
+            DialogBuilder.Builder().apply {
                 title = getString(R.string.dialog_title_system_error)
-                message = R.string.dialog_message_error_webview_error_2
-                okButton = R.string.dialog_button_close
-                onClose = ReloginDialogCallback(this@CampaignFragment)
+                messageResId = R.string.dialog_message_error_webview_error_2
+                positiveResId = R.string.dialog_button_close
+                positiveAction = { CampaignBackLauncher(this@CampaignFragment).invoke() }
             }.build().show(this@CampaignFragment)
             return
         }
 
-        ScreenTracker.track(Screen.Tab.Campaign)
+        AnalyticsTracker.INSTANCE.trackFragment(this)
         binding.setIsError(false)
         // The WebView stays hidden until the page reports it is ready.
-        PdfDownloadManager.createWebView(requireContext(), campaignType)
+        WebViewFactory.create(requireContext(), campaignType)
             .also { it.visibility = View.GONE }.let {
                 (it.context as? MutableContextWrapper)?.setBaseContext(requireActivity())
 
@@ -90,43 +89,41 @@ class CampaignFragment : TabInnerFragment() {
                 webView = it
                 actionHandler = ActionHandler(it, campaignType)
             }
-        actionHandler.actionEvent.observe(viewLifecycleOwner, EventObserver(CampaignWebActionHandler(this)))
+        actionHandler.actions.observe(viewLifecycleOwner, EventObserver<WebEvent> { CampaignWebActionHandler(this).invoke(it) })
 
-        actionHandler.stateEvent.observe(viewLifecycleOwner,
-            FragmentStateObserver(this, 7)
-        )
-        cacheFactory.value.launcher = cache.launcher
+        actionHandler.currentUrl.observe(viewLifecycleOwner, Observer { toolbar.title = it })
+        cacheFactory.value.permissionLauncher = cache.permissionLauncher
         receiver =
             DownloadReceiver(requireContext(),cache)
         // Flag "0" fetches the contract selection first, and the page loads from onApiResponse.
         // Otherwise a second certification request or a direct load happens now.
         if (campaignType.contractSelectFlag == "0") {
-            viewModel.requestContractSelect(viewModel.webParams.contractSelectParam)
+            viewModel.callContractSelect(viewModel.dataStore.getContractSelectParam())
         } else {
             if (!tryAutoSelectContract()) {
 
-                actionHandler.loadPage()
+                actionHandler.loadUrl(null)
             }
         }
         webView?.let {
             // For a title "Top" the screen name is "Webview:Top". With no title yet, the current
             // screen is left unchanged.
             if (it.title.isNullOrEmpty().not()) {
-                AnalyticsTracker.currentScreen = AnalyticsTracker.toScreenName(
+                AnalyticsTracker.currentScreen = AnalyticsTracker.INSTANCE.truncate(
                     "Webview:%s".format(it.title),
                 )
             }
         }
 
-        super.onTabSelectedAndTrack()
+        super.onSelect()
     }
 
-    private val cacheFactory = lazy { CampaignBackLauncher(this) }
+    private val cacheFactory = lazy { PdfDownloadManager(this) }
 
     /**
      * Reading cacheFactory.value here creates the launcher as soon as the fragment is constructed.
      */
-    private val cache = WebActionManager(this, cacheFactory.value)
+    val cache = WebActionManager(this, cacheFactory.value)
 
     companion object
 
@@ -146,23 +143,18 @@ class CampaignFragment : TabInnerFragment() {
         if (call == "LOGOUT_TO_RE_LOGIN") {
             when (SaveData.AutoLogin.read()) {
                 SaveData.AutoLoginSetting.BIOMETRIC, SaveData.AutoLoginSetting.PASS_CODE, SaveData.AutoLoginSetting.AUTO_LOGIN -> {
-                    MainActivity.restart(activity)
+                    MainActivity.startMain(activity)
                 }
                 SaveData.AutoLoginSetting.MANUAL_LOGIN, SaveData.AutoLoginSetting.NONE -> {
-                    MainActivity.startLogin(activity)
+                    MainActivity.startWithLogin(activity)
                 }
             }
         }
     }
 
-    override fun toolbarTitle(): String = ""
-    override fun baseViewModel(): WebViewModel {
-        return viewModel
-    }
+    override val tabTitle: String = ""
 
-    override fun toolbarType(): CommonToolbar.ToolbarType {
-        return CommonToolbar.ToolbarType.NON
-    }
+    override val toolbarDisplay: CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.NON
 
     override fun onApiFailure(state: ApiCallState.Failure) {
         var finished = false
@@ -229,7 +221,7 @@ class CampaignFragment : TabInnerFragment() {
             when (it) {
                 is BffContractSelectResponse -> {
                     if (!tryAutoSelectContract()) {
-                        actionHandler.loadPage()
+                        actionHandler.loadUrl(null)
                     }
                 }
                 is BffSecondCertificationResponse ->
@@ -242,24 +234,24 @@ class CampaignFragment : TabInnerFragment() {
     private fun tryAutoSelectContract(): Boolean {
         // Returns true only when a request was sent, so the caller waits for its response instead
         // of loading the page.
-        val url = campaignType.secCertification?.url ?: return false
+        val url = campaignType.secCertification?.certificationId ?: return false
         val sendSecondCertification = campaignType.secCertification?.flag ?: return false
 
         if (sendSecondCertification == "0" && url.isNullOrBlank().not()) {
-            viewModel.requestSecondCertification(url)
+            viewModel.callSecondCertification(url)
             return true
         }
         return false
     }
 
-    private val binding: FragmentCampaignBinding
-        get() = dataBinding as FragmentCampaignBinding
+    private val binding: CampaignBinding
+        get() = dataBinding as CampaignBinding
 
     private fun showErrorDialog(errorCode: ApiErrorCode?, goToLogin: Boolean) {
         // The error state is set and progress hidden before the dialog, since no page load
         // follows.
         binding.setIsError(true)
-        viewModel.updateProgress(BaseViewModel.ProgressState.HIDE)
+        viewModel.setProgressState(BaseViewModel.ProgressState.HIDE)
         val callback =
             if (goToLogin) fun() {
                 // Logging out here completes as LOGOUT_TO_RE_LOGIN, which onApiCompleted turns
@@ -271,11 +263,11 @@ class CampaignFragment : TabInnerFragment() {
         val title =
             errorCode?.let { getString(R.string.dialog_title_system_error_code).format(it.code) }
                 ?: getString(R.string.dialog_title_system_error)
-        CommonDialog.Builder().apply {
+        DialogBuilder.Builder().apply {
             this.title = title
-            this.message = message
-            this.okButton = R.string.dialog_button_close
-            this.onClose = callback
+            this.messageResId = message
+            this.positiveResId = R.string.dialog_button_close
+            this.positiveAction = callback
         }.build().show(this)
     }
 
@@ -284,8 +276,8 @@ class CampaignFragment : TabInnerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        Logger.instance.debug("キャンペーン画面：")
-        dataBinding = FragmentCampaignBinding.inflate(
+        Logger.debug("キャンペーン画面：")
+        dataBinding = CampaignBinding.inflate(
             inflater,
             container,
             false,
@@ -295,7 +287,7 @@ class CampaignFragment : TabInnerFragment() {
     }
 
     override fun onDestroyView() {
-        Logger.instance.debug("キャンペーン画面：")
+        Logger.debug("キャンペーン画面：")
         // The receiver is unregistered only if a tab selection created one.
         receiver?.let { it.context.unregisterReceiver(it) }
         binding.webViewContainer.removeAllViews()
