@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.web.ContractSelectParam;
 import jp.fenroro.ui.web.WebType;
 
@@ -53,13 +53,13 @@ public class ToWebFragmentAction implements NavDirections {
             // A null contractParam takes this branch, since casting null never fails, so the key
             // stays in the Bundle with a null value.
             if (Parcelable.class.isAssignableFrom(ContractSelectParam.class) || contractParam == null) {
-                bundle.putParcelable("contractParam", (Parcelable)Parcelable.class.cast(contractParam));
+                bundle.putParcelable("contract_param", (Parcelable)Parcelable.class.cast(contractParam));
             } else {
                 if (!Serializable.class.isAssignableFrom(ContractSelectParam.class)) {
                     throw new UnsupportedOperationException(ContractSelectParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("contractParam", (Serializable)Serializable.class.cast(contractParam));
+                bundle.putSerializable("contract_param", (Serializable)Serializable.class.cast(contractParam));
             }
         }
 

@@ -1,11 +1,11 @@
 package app.campaign;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.ActivityKt;
+import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentKt;
-import app.base.AppDirections;
-import jp.co.toyota_finance.ts3.R;
+import androidx.navigation.fragment.NavHostFragment;
+import app.base.NavDirections;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.LoginFragment;
 import jp.fenroro.ui.signup.fragment.SignUp03Fragment;
 import jp.fenroro.ui.web.fragment.WebViewFragment;
@@ -32,13 +32,13 @@ public final class WebViewNavigationHandler extends Lambda implements Function1 
         Class it = (Class) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         if (Intrinsics.areEqual(it, LoginFragment.class)) {
-            NavController navController = FragmentKt.findNavController(this.fragment);
-            AppDirections.ActionToLogin directions = AppDirections.toLogin();
+            NavController navController = NavHostFragment.findNavController(this.fragment);
+            NavDirections.ActionToLogin directions = NavDirections.toLogin();
             final WebViewFragment webViewFragment = this.fragment;
             // The login id is set only when non-blank, so an empty or whitespace id leaves the
             // argument at its default.
-            if (!StringsKt.isBlank(webViewFragment.loginId)) {
-                directions.setId(webViewFragment.loginId);
+            if (!StringsKt.isBlank(webViewFragment.getLoginId())) {
+                directions.setId(webViewFragment.getLoginId());
             }
             navController.navigate(directions);
         } else if (Intrinsics.areEqual(it, SignUp03Fragment.class)) {
@@ -46,7 +46,7 @@ public final class WebViewNavigationHandler extends Lambda implements Function1 
             // fragment has no activity, and the request is dropped.
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                ActivityKt.findNavController(activity, R.id.nav_host_fragment)
+                Navigation.findNavController(activity, R.id.nav_host_fragment)
                         .navigate(R.id.action_to_signup03_ng, null, null);
             }
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.m_2
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.base.LogEntry
 import app.base.PerformanceLog
@@ -15,30 +15,30 @@ import app.campaign.BaseWebFragment
 import app.campaign.WebViewNavigationHandler
 import app.dialog.DialogBuilder
 import app.dialog.ErrorDismissListener
+import app.login.nav.setSavedStateValue
 import app.externalurl.ExternalUrlModel
-import app.livedata.LiveDataObserver
-import app.log.Logger
-import app.progress.ClickHandler
+import logging.Logger
+import observer.EventObserver
 import app.screens.CardLostTheftScreen
 import app.screens.InformationDeskScreen
 import app.screens.InquiryScreen
 import app.screens.LoadingScreen
+import app.screens.NoticeDetailScreen
 import app.signup.webview.IgnoringCallback
-import app.web.action.WebActionManager
+import app.binding.WebViewBinding
+import webaction.WebActionManager
 import app.web.event.MallType
 import app.web.event.WebEvent
 import api.call.LogoutReason
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
 import jp.fenroro.base.BaseViewModel
-import jp.fenroro.databinding.FragmentWebviewBinding
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.ui.login.fragment.LoginFragment
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.view.CommonToolbar
-import navigation.setSavedStateValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import webscript.FormIdTable
 import webscript.JsScripts
@@ -49,7 +49,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
     WebActionManager.ReLoginCallback, WebActionManager.CardLostCallback {
 
     private val binding
-        get() = dataBinding as FragmentWebviewBinding
+        get() = dataBinding as WebViewBinding
 
     private val viewModel by viewModel<WebViewModel>()
 
@@ -62,7 +62,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
     }
     private val isMenu by lazy { arguments?.getSerializable("is_menu") as Boolean }
 
-    private var loginId: String = ""
+    var loginId: String = ""
     private var lastFormId: String = ""
 
     // OnBackPressed設定
@@ -101,8 +101,8 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
             DialogBuilder.Builder().apply {
                 title = "読み込みに失敗しました。"
                 message = "時間をおいてから再度お試しください。"
-                buttonRes = R.string.dialog_button_close
-                listener = ErrorDismissListener(true, this@WebViewFragment)
+                positiveResId = R.string.dialog_button_close
+                positiveAction = ErrorDismissListener(true, this@WebViewFragment)
             }.build().show(this)
 
         } else if (event is WebEvent.Stopped) {
@@ -118,7 +118,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
 
             // The dispatch callback's flag controls the progress indicator: true shows it, false
             // hides it.
-            actionManager.dispatch(event) {
+            getActionManager().handleAction(event) {
                 with(viewModel) {
                     if (it) {
                         setProgressState(BaseViewModel.ProgressState.SHOW)
@@ -248,15 +248,15 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
 
         // Reached only when no branch above returned: a non-modal mall page with no logout or
         // login redirect, or a Cms page with no history.
-        m_2.w(this).p()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun showLogoutDialog(logoutReason: LogoutReason) {
 
         DialogBuilder.Builder().apply {
-            messageRes = R.string.dialog_message_logout
-            buttonRes = R.string.dialog_button_yes
-            listener = {
+            messageResId = R.string.dialog_message_logout
+            positiveResId = R.string.dialog_button_yes
+            positiveAction = {
                 viewModel.logout(logoutReason)
             }
         }.build().show(this)
@@ -282,7 +282,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View? {
 
-        dataBinding = FragmentWebviewBinding.inflate(inflater, container, false).apply {
+        dataBinding = WebViewBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             webViewModel = webBridge
         }
@@ -347,7 +347,10 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
                     display = CommonToolbar.ToolbarType.CLOSE
                     backButtonListener =
                         when ((webType as WebType.Mall).mallType) {
-                            is MallType.Other -> ClickHandler(this@WebViewFragment)
+                            is MallType.Other -> View.OnClickListener {
+                                AnalyticsTracker.sendEvent(NoticeDetailScreen.NoticeDetailButton.NoticeDetailCloseButton())
+                                handleBackPress()
+                            }
                             else -> this@WebViewFragment
                         }
                 }
@@ -371,14 +374,14 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
         }
 
         // 画面遷移のイベントに反応
-        viewModel.destination.observe(viewLifecycleOwner, LiveDataObserver(WebViewNavigationHandler(this)))
+        viewModel.destination.observe(viewLifecycleOwner, EventObserver<Class<*>> { WebViewNavigationHandler(this).invoke(it) })
 
         // 閉じる操作時の処理を設定
         when (webType) {
             is WebType.Anchor, is WebType.Mall -> {
                 // For Anchor and Mall, this lambda sends the loading-close event and then closes
                 // the screen the same way as the close button.
-                cardScanState.cardScanLauncher = {
+                progressDialog.onCloseCallback = {
                     LoadingScreen.LoadingTapButton.LoadingCloseButton().let { screen ->
                         AnalyticsTracker.sendEvent(screen)
                     }
@@ -467,7 +470,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
 
         } else {
             setSavedStateValue("navigate", "請求トップへ進む")
-            m_2.w(this).p()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
@@ -516,7 +519,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
 
             "4g_log1-3_06"-> {
                 // 対象画面ではスクリプトを実行する
-                JsScripts.buildScript(this).also {
+                JsScripts.buildCameraScript(this).also {
                     webView.evaluateJavascript(it, IgnoringCallback.FOUR)
                 }
             }
