@@ -146,7 +146,7 @@ class SignUpWebViewFragment: BaseWebFragment() {
     binding.toolbar.setBackButtonListener(ClickHandler(this, 11))
 
     // The web view is attached before the check below, which either reveals it or loads the page.
-    attachWebView(binding.container)
+    attachWebView(this, binding.container)
     // Set by SignUp03Fragment when returning from it
     val result = findNavController()
                     .currentBackStackEntry?.savedStateHandle?.get<Boolean>("SignUp03")

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import api.call.ApiCall
 import api.call.ApiType
 import api.call.MallApiCall
-import api.call.executeApi
 import app.analytics.AnalyticsTracker
 import app.campaign.BaseWebFragment
 import app.screens.HomeRequestScreen
@@ -21,7 +21,8 @@ import app.web.event.MallType
 import app.web.event.WebEvent
 import jp.fenroro.ModalActivity
 import jp.fenroro.base.BaseViewModel
-import jp.fenroro.databinding.FragmentHomePopupNoticeBinding
+import app.binding.BaseToolbarBinding
+import jp.fenroro.R
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
 import logging.Logger
@@ -50,13 +51,13 @@ class NewsWebViewFragment : BaseWebFragment() {
             val webType = WebType.Mall(event.url ?: "", null, "0", type)
             navigate(ActionTarget.WebViewArgsBuilder(webType), getContractSelectParam())
         } else {
-            actionManager.handle(event) {
-                viewModel.progressState =
+            getActionManager().handleAction(event) {
+                viewModel.setProgressState(
                     if (it) {
                         BaseViewModel.ProgressState.SHOW
                     } else {
                         BaseViewModel.ProgressState.HIDE
-                    }
+                    })
             }
         }
     }
@@ -73,28 +74,26 @@ class NewsWebViewFragment : BaseWebFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentHomePopupNoticeBinding.inflate(inflater, container, false).apply {
+    ): View = DataBindingUtil.inflate<BaseToolbarBinding>(inflater, R.layout.fragment_home_popup_notice, container, false).apply {
         lifecycleOwner = viewLifecycleOwner
-        // binding casts m, so it is usable only after onCreateView has run.
-        m = this
+        // binding casts dataBinding, so it is usable only after onCreateView has run.
+        dataBinding = this
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Returning early skips back handling, the web view attach and the toolbar setup.
-        if (shouldSkipSetup()) {
+        if (isRestored) {
             return
         }
         // 戻るボタンをInterceptする
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        attachWebView(binding.container)
-
-        webBridge.setListener(null)
+        attachWebView(this, binding.frame)
 
         binding.toolbar.apply {
             setDisplay(webType.toolbarType)
-            setBackButtonListener { closeSelf() }
+            backButtonListener = View.OnClickListener { closeSelf() }
         }
 
         val noticeDetailModel = webType.noticeDetailModel
@@ -120,7 +119,9 @@ class NewsWebViewFragment : BaseWebFragment() {
         closeSelf()
     }
 
-    override val webType: WebType.News by lazy {
+    override fun getWebType() = webType
+
+    private val webType: WebType.News by lazy {
         // This is resolved lazily on first access and throws if the "web_type" argument is missing
         // or is not a News type.
         arguments?.getSerializable("web_type") as? WebType.News ?: throw RuntimeException("web type is empty")
@@ -143,16 +144,9 @@ class NewsWebViewFragment : BaseWebFragment() {
         // The read-marking API is called only when the notice has an infoId, and it runs before
         // the screen is closed.
         if (infoId != null) {
-            viewModel.executeApi(
+            viewModel.callApi(
                 arrayOf<ApiCall>(
-                    MallApiCall(
-                        ApiType.APIImportantRead,
-                        ImportantReadCoroutine(
-                            next = viewModel,
-                            infoId = infoId,
-                            null,
-                        ),
-                    ),
+                    MallApiCall(ApiType.APIImportantRead) { ImportantReadCoroutine(viewModel, infoId)() },
                 ),
                 "APIImportantRead",
             )
@@ -174,13 +168,15 @@ class NewsWebViewFragment : BaseWebFragment() {
                 }
             }
             else -> {
-                m_2.w(this).p()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }
 
-    override val viewModel: WebViewModel by viewModel()
+    private val viewModel: WebViewModel by viewModel()
 
-    val binding: FragmentHomePopupNoticeBinding
-        get() = m as FragmentHomePopupNoticeBinding
+    override fun getViewModel() = viewModel
+
+    val binding: BaseToolbarBinding
+        get() = dataBinding as BaseToolbarBinding
 }

@@ -334,7 +334,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
         binding.container.let { container ->
 
             // Webを処理
-            if (!attachWebView(container) && webType !is WebType.Update) {
+            if (!attachWebView(this, container) && webType !is WebType.Update) {
                 startWebView()
             }
         }
