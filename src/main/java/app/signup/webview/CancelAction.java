@@ -2,13 +2,13 @@ package app.signup.webview;
 
 import app.analytics.AnalyticsTracker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jp.fenroro.ui.signup.fragment.SignUpWebViewFragment;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CancelAction extends Lambda implements Function0 {
 
@@ -27,7 +27,7 @@ public final class CancelAction extends Lambda implements Function0 {
     public final Object invoke() {
         final SignUpWebViewFragment.Stage currentStage = this.fragment.currentStage;
         if (currentStage != null) {
-            AnalyticsTracker.INSTANCE.sendEvent(currentStage.onFailed);
+            AnalyticsTracker.INSTANCE.sendEvent(currentStage.getCancel());
         }
         return Unit.INSTANCE;
     }

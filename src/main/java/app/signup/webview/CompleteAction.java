@@ -1,16 +1,16 @@
 package app.signup.webview;
 
-import androidx.activity.NavigationFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsTracker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jp.fenroro.ui.signup.fragment.SignUpWebViewFragment;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CompleteAction extends Lambda implements Function0 {
 
@@ -28,10 +28,10 @@ public final class CompleteAction extends Lambda implements Function0 {
     public final Object invoke() {
         final SignUpWebViewFragment.Stage currentStage = this.fragment.currentStage;
         if (currentStage != null) {
-            AnalyticsTracker.INSTANCE.sendEvent(currentStage.onLoaded);
+            AnalyticsTracker.INSTANCE.sendEvent(currentStage.getOk());
         }
         // The back stack is popped whether or not a stage was set, so the screen always closes.
-        NavigationFinder.findNavController(this.fragment).popBackStack();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,7 @@ package app.signup.webview;
 
 import android.webkit.ValueCallback;
 
-import core.Result;
-
-import directions.SignUpDirections;
+import app.base.NavDirections;
 
 import jp.fenroro.ui.signup.fragment.SignUpWebViewFragment;
 
@@ -12,9 +10,9 @@ import logging.Logger;
 
 import org.json.JSONObject;
 
-import results.ResultFactory;
-
-import text.StringUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 // Reads the login id from the page's JSON and prepares the direction to the next screen.
 public final class LoginIdCallback implements ValueCallback {
@@ -38,14 +36,14 @@ public final class LoginIdCallback implements ValueCallback {
         try {
             loginIdResult = new JSONObject(json).getString("loginId");
         } catch (Throwable e) {
-            loginIdResult = ResultFactory.createFailure(e);
+            loginIdResult = ResultKt.createFailure(e);
         }
         if (!(loginIdResult instanceof Result.Failure)) {
             final String loginId = (String) loginIdResult;
             // A null or blank id leaves pendingResult unchanged, so no new direction is prepared.
-            if (loginId != null && !StringUtils.isBlank(loginId)) {
-                final SignUpDirections.ActionToSignUp03 action = SignUpDirections.actionToSignUp03();
-                action.setLoginId(loginId);
+            if (loginId != null && !StringsKt.isBlank(loginId)) {
+                final NavDirections.ActionToLogin action = NavDirections.toLogin();
+                action.setId(loginId);
                 Logger.INSTANCE.log("\u65b0\u898f\u5229\u7528\u767b\u9332\uff1aloginId=" + loginId);
                 fragment.pendingResult = action;
             }

@@ -1,22 +1,20 @@
 package app.signup.webview;
 
-import androidx.activity.NavigationFinder;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.signup.fragment.SignUp03Fragment;
 import jp.fenroro.ui.signup.fragment.SignUpWebViewFragment;
 
-import lambda.Lambda;
-
-import navigation.ActionNavDirections;
-import navigation.NavController;
-import app.base.NavDirections;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigateAction extends Lambda implements Function1 {
 
@@ -34,15 +32,15 @@ public final class NavigateAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(clazz, "cls");
         // SignUp03 takes the NG route; otherwise the direction prepared from the login id is followed.
         if (Intrinsics.areEqual(clazz, SignUp03Fragment.class)) {
-            final NavController navController = NavigationFinder.findNavController(this.fragment);
-            navController.navigate(new ActionNavDirections(R.id.action_to_signup03_ng));
+            final NavController navController = NavHostFragment.findNavController(this.fragment);
+            navController.navigate(new ActionOnlyNavDirections(R.id.action_to_signup03_ng));
         }
         else {
             // Nothing happens unless a direction is pending, for example the one LoginIdCallback
             // stores after reading a non-blank login id.
             final NavDirections pendingResult = this.fragment.pendingResult;
             if (pendingResult != null) {
-                final NavController navController = NavigationFinder.findNavController(this.fragment);
+                final NavController navController = NavHostFragment.findNavController(this.fragment);
                 navController.navigate(pendingResult);
             }
         }

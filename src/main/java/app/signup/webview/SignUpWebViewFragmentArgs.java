@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import jp.fenroro.ui.web.WebType;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding the single required "web_type_mall_url" value.

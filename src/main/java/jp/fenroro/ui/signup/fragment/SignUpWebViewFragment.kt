@@ -7,20 +7,24 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.progress.ClickHandler
-import dialog.DialogBuilder
-import directions.NavGraphDirections
+import androidx.navigation.NavDirections
+import app.analytics.AnalyticsTracker
+import app.base.NavDirections as AppNavDirections
+import app.binding.WebViewBinding
+import app.dialog.DialogBuilder
+import app.dialog.ErrorDismissListener
+import app.login.nav.hideKeyboard
+import app.signup.webview.CancelAction
+import app.signup.webview.CompleteAction
 import app.web.event.WebEvent
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
-import jp.fenroro.databinding.FragmentWebviewBinding
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.view.CommonToolbar
-import listener.DialogDismissListener
 import logging.Logger
-import observer.LiveDataObserver
+import observer.EventObserver
 import org.koin.android.ext.android.inject
 import app.screens.AppScreen
 import app.screens.RegisterStep00Screen
@@ -41,19 +45,17 @@ import app.campaign.BaseWebFragment
 
 class SignUpWebViewFragment: BaseWebFragment() {
 
-  private val binding: FragmentWebviewBinding
-      get() = dataBinding as FragmentWebviewBinding
+  private val binding: WebViewBinding
+      get() = dataBinding as WebViewBinding
 
-  private var pendingResult: e1.t_2? = null
+  @JvmField var pendingResult: NavDirections? = null
 
-  private var currentStage: Stage? = null
+  @JvmField var currentStage: Stage? = null
   private val webTypeLazy = lazy { viewModelLazy.webTypeMallUrl }
 
-  override val webType: WebType
-    get() = webTypeLazy.value
+  override fun getWebType(): WebType = webTypeLazy.value
 
-  override val contractSelectParam: jp.fenroro.ui.web.ContractSelectParam?
-    get() = null
+  override fun getContractSelectParam(): ContractSelectParam? = null
 
 
   /**
@@ -80,8 +82,8 @@ class SignUpWebViewFragment: BaseWebFragment() {
       DialogBuilder.Builder().apply {
         title = "読み込みに失敗しました。"
         message = "時間をおいてから再度お試しください。"
-        closeButtonRes = R.string.dialog_button_close
-        listener = DialogDismissListener(false, this@SignUpWebViewFragment)
+        positiveResId = R.string.dialog_button_close
+        positiveAction = ErrorDismissListener(false, this@SignUpWebViewFragment)
       }.build().show(this@SignUpWebViewFragment)
     } else if (event is WebEvent.PageInfo) {
       // Maps the page's formId to a stage. Forms _06 and _07 keep whatever stage was current
@@ -91,25 +93,25 @@ class SignUpWebViewFragment: BaseWebFragment() {
         "4g_log1-2_02" -> {currentStage = Stage.Second}
         "4g_log1-2_04" -> {currentStage = Stage.Fourth}
         "4g_log1-2_05" -> {currentStage = Stage.Fifth}
-        "4g_log1-2_06" -> {webView.evaluateJavascript(JsScripts.getContractLoginIdScript(),LoginIdCallback(this@SignUpWebViewFragment))}
+        "4g_log1-2_06" -> {webView.evaluateJavascript(JsScripts.contractLoginIdScript,LoginIdCallback(this@SignUpWebViewFragment))}
         "4g_log1-2_07" -> {isFirstLoad = false}
         "4g_log1-2_08" -> {currentStage = Stage.Third;webView.evaluateJavascript(
-          JsScripts.errorIdList(this@SignUpWebViewFragment), IgnoringCallback.ZERO)}
+          JsScripts.buildCameraScript(this@SignUpWebViewFragment), IgnoringCallback.ZERO)}
         "4g_log1-2_13" -> {currentStage = Stage.Seventh}
         "4g_log1-2_14" -> {currentStage = Stage.Eighth}
         "4g_log1-2_15" -> {currentStage = Stage.NinthEvent;webView.evaluateJavascript(
-          JsScripts.errorIdList(this@SignUpWebViewFragment), IgnoringCallback.ONE)}
+          JsScripts.buildCameraScript(this@SignUpWebViewFragment), IgnoringCallback.ONE)}
         else -> {currentStage = null;pendingResult = null}
       }
     } else if (event is WebEvent.LogoutWithUserId) {
       // The user id reported by the page is carried into the sign-in screen.
-      val action = NavGraphDirections.actionGlobalSignIn()
-      action.setUserId(event.userId)
+      val action = AppNavDirections.toLogin()
+      action.setId(event.userId)
       findNavController().navigate(action)
     } else {
       // All remaining events go to actionManager. Its boolean callback shows or hides the progress
       // indicator.
-      actionManager.handleAction(event) { viewModel.setProgressState(if (it) BaseViewModel.ProgressState.SHOW else BaseViewModel.ProgressState.HIDE) }
+      getActionManager().handleAction(event) { getViewModel().setProgressState(if (it) BaseViewModel.ProgressState.SHOW else BaseViewModel.ProgressState.HIDE) }
     }
   }
 
@@ -121,10 +123,10 @@ class SignUpWebViewFragment: BaseWebFragment() {
           container: ViewGroup?,
           savedInstanceState: Bundle?
   ): View? {
-    dataBinding = FragmentWebviewBinding.inflate(inflater, container, false).apply {
+    dataBinding = WebViewBinding.inflate(inflater, container, false).apply {
       lifecycleOwner = viewLifecycleOwner
       setWebViewModel(webBridge)
-      toolbar.setBackButtonController(findNavController())
+      toolbar.backButtonController = findNavController()
       toolbar.setDisplay(CommonToolbar.ToolbarType.CLOSE)
     }
     return binding.root
@@ -138,12 +140,12 @@ class SignUpWebViewFragment: BaseWebFragment() {
     // page.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
-    viewModel.destination.observe(
+    getViewModel().destination.observe(
             viewLifecycleOwner,
-            LiveDataObserver(NavigateAction(this))
+            EventObserver<Class<*>> { NavigateAction(this).invoke(it) }
     )
 
-    binding.toolbar.setBackButtonListener(ClickHandler(this, 11))
+    binding.toolbar.backButtonListener = View.OnClickListener { onBackClicked() }
 
     // The web view is attached before the check below, which either reveals it or loads the page.
     attachWebView(this, binding.container)
@@ -158,11 +160,32 @@ class SignUpWebViewFragment: BaseWebFragment() {
       findNavController()
                       .currentBackStackEntry?.savedStateHandle?.remove<Boolean>("SignUp03")
     } else {
-      webBridge.load()
+      webBridge.loadUrl(null)
     }
   }
 
 
+
+  /**
+   * The toolbar's back: on the first load it asks whether to leave the sign-up (OK leaves, cancel
+   * stays); later it goes back one screen.
+   */
+  private fun onBackClicked() {
+    Logger.log("新規利用登録：戻るボタン " + currentStage + ' ' + pendingResult?.actionId)
+    webView.hideKeyboard()
+    if (isFirstLoad) {
+      currentStage?.let { AnalyticsTracker.sendEvent(it.display) }
+      DialogBuilder.Builder().apply {
+        messageResId = R.string.login_dialog_message19
+        positiveResId = R.string.button_ok
+        negativeResId = R.string.dialog_button_cancel
+        positiveAction = { CompleteAction(this@SignUpWebViewFragment).invoke() }
+        negativeAction = { CancelAction(this@SignUpWebViewFragment).invoke() }
+      }.build().show(this)
+    } else {
+      findNavController().navigateUp()
+    }
+  }
 
   companion object {
     const val INITIAL_VALUE = 0
@@ -171,7 +194,7 @@ class SignUpWebViewFragment: BaseWebFragment() {
   /**
    * Cleared once form 4g_log1-2_07 is reported. Nothing in this class sets it back to true.
    */
-  private var isFirstLoad = true
+  @JvmField var isFirstLoad = true
 
   /**
    * Registered against the view lifecycle, so it is dropped when the view is destroyed and added
