@@ -4,11 +4,12 @@ import app.analytics.AnalyticsTracker
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import app.progress.ClickHandler
+import androidx.databinding.DataBindingUtil
+import app.binding.CommonToolbarBinding
 import app.ui.progress.BaseFragment2
-import extension.setSavedStateValue
-import jp.fenroro.databinding.FragmentReg030100Binding
-import observer.LiveDataObserver
+import app.login.nav.setSavedStateValue
+import jp.fenroro.R
+import observer.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens.CameraPermissionScreen
 import app.billing.viewmodel.StatusViewModel
@@ -24,11 +25,11 @@ class SignUp03Fragment : BaseFragment2(){
     container: android.view.ViewGroup?,
     savedInstanceState: android.os.Bundle?
    ): android.view.View {
-    val binding = FragmentReg030100Binding.inflate(inflater, container, false)
+    val binding = DataBindingUtil.inflate<CommonToolbarBinding>(inflater, R.layout.fragment_reg03_0100, container, false)
     binding.apply {
       lifecycleOwner = viewLifecycleOwner
       setViewModel(this@SignUp03Fragment.viewModel)
-      toolbar.setBackButtonListener(ClickHandler(this@SignUp03Fragment, 10))
+      toolbar.backButtonListener = android.view.View.OnClickListener { onBackClicked() }
 
 
     }
@@ -43,7 +44,7 @@ class SignUp03Fragment : BaseFragment2(){
 
     // Every emission opens this app's details page in system settings, and the package: URI
     // selects which app. With no context attached, the concatenation yields "package:null".
-    viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver{
+    viewModel.loading.observe(viewLifecycleOwner, EventObserver<Boolean> {
       AnalyticsTracker.sendEvent(CameraPermissionScreen.CameraPermissionButton.OpenSettingsButton())
       val intent = android.content.Intent()
       intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -58,7 +59,7 @@ class SignUp03Fragment : BaseFragment2(){
 
     // The "SignUp03" key must match the one SignUpWebViewFragment reads. There, true keeps the
     // current page instead of reloading it. The flag is written before navigateUp.
-    viewModel.error2.observe(viewLifecycleOwner, LiveDataObserver{
+    viewModel.error2.observe(viewLifecycleOwner, EventObserver<Boolean> {
       AnalyticsTracker.sendEvent(CameraPermissionScreen.CameraPermissionButton.ManualCardInputButton())
       setSavedStateValue("SignUp03", true)
       findNavController().navigateUp()
@@ -67,13 +68,20 @@ class SignUp03Fragment : BaseFragment2(){
     // System back is routed through the toolbar, so both paths end in the same back handling.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        (dataBinding as FragmentReg030100Binding).toolbar.performBackClick()
+        (dataBinding as CommonToolbarBinding).toolbar.performBackClick()
       }
     })
 
 
     }
 
+
+  /** The toolbar's back: returns to the sign-up page, which keeps its page (saved-state key SignUp03). */
+  private fun onBackClicked() {
+    AnalyticsTracker.sendEvent(CameraPermissionScreen.CameraPermissionButton.CameraPermissionBackButton())
+    setSavedStateValue("SignUp03", true)
+    findNavController().navigateUp()
+  }
 
   companion object {
     const val INITIAL_VALUE = 0
