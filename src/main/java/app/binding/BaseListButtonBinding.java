@@ -29,4 +29,8 @@ public abstract class BaseListButtonBinding extends ViewDataBinding {
 
     public abstract void setItemsState(MenuViewModel ItemsState);
 
+    /** Inflates fragment_menu_list through the app's binding mapper. */
+    public static BaseListButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_menu_list, root, attachToRoot, null);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.u_2;
 import adapters.CheckBoxBindingAdapter;
 import adapters.TextBindingAdapter;
 import compat.DrawableCompat;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import theme.ImageBindingAdapter;
 
 public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {

@@ -30,4 +30,8 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public abstract void setAdapter(MenuViewModel adapter);
 
+    /** Inflates fragment_menu_top through the app's binding mapper. */
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_menu_top, root, attachToRoot, null);
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.u_2;
 
 import app.adapters.TextAdapter;
 import app.res.DrawableLoader;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Binding for a layout with a title, two containers and four included login option items. Each

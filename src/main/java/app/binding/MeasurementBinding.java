@@ -37,4 +37,9 @@ public abstract class MeasurementBinding  extends ViewDataBinding {
         this.loginAccountText = loginAccountText;
         this.measurementList = measurementList;
     }
+
+    /** Inflates fragment_measurement through the app's binding mapper. */
+    public static MeasurementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_measurement, root, attachToRoot, null);
+    }
 }

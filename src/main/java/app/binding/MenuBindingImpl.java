@@ -6,14 +6,13 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuViewModel;
 
 /**
- * No setter here marks a bit, and e() only clears the flags. The scroll view, list and button are
+ * No setter here marks a bit, and executeBindings() only clears the flags. The scroll view, list and button are
  * left as inflated.
  */
 public class MenuBindingImpl extends BaseListButtonBinding {
@@ -22,37 +21,37 @@ public class MenuBindingImpl extends BaseListButtonBinding {
 
     public long mDirtyFlags;
 
-    public MenuBindingImpl(e_2 eComponent, View view) {
+    public MenuBindingImpl(DataBindingComponent eComponent, View view) {
         // Three view slots: root at 0, list at 1 and button at 2, matching the ids in the static
         // block.
-        this(eComponent, view, ViewDataBinding.o(eComponent, view, 3, null, sViewsWithIds));
+        this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 3, null, sViewsWithIds));
     }
 
-    private MenuBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+    private MenuBindingImpl(DataBindingComponent eComponent, View view, Object[] objArr) {
         super(eComponent, view, 0, (AppCompatButton) objArr[2], (RecyclerView) objArr[1]);
         this.mDirtyFlags = -1;
         ((ScrollView) objArr[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -61,8 +60,8 @@ public class MenuBindingImpl extends BaseListButtonBinding {
     }
 
     @Override
-    public void e() {
-        // Clearing the flags is all a pass does, so j() reports nothing pending afterwards.
+    protected void executeBindings() {
+        // Clearing the flags is all a pass does, so hasPendingBindings() reports nothing pending afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -71,7 +70,7 @@ public class MenuBindingImpl extends BaseListButtonBinding {
     static {
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
-        sparseintarray.put(jp.co.toyota_finance.ts3.R.ViewIds.recycler_view_menu_list, 1);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.logout, 2);
+        sparseintarray.put(jp.fenroro.R.id.recycler_view_menu_list, 1);
+        sViewsWithIds.put(jp.fenroro.R.id.logout, 2);
     }
 }

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Binds a menu row whose icon and row visibility come from two flags.
@@ -21,7 +20,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.menu_item, 5);
+        sViewsWithIds.put(R.id.menu_item, 5);
     }
 
     public final View menuItem;
@@ -34,7 +33,10 @@ public class MenuItemBinding extends MenuItemBaseBinding {
      */
     public MenuItemBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private MenuItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(
                 bindingComponent, view, 0,
                 (RelativeLayout) views[0],
@@ -49,9 +51,9 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         this.menuItem.setTag(null);
         this.iconStart.setTag(null);
         this.iconEnd.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     /**
@@ -59,7 +61,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
      * set.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         long pendingFlags;
         int iconStartVisibility;
         int iconEndVisibility;
@@ -74,7 +76,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         // its else value.
         boolean adjustIcon = ViewDataBinding.safeUnbox((Boolean) null);
         final boolean adjustText = ViewDataBinding.safeUnbox((Boolean) null);
-        // Bits 0x1 and 0x8 drive icon visibility. Only l() sets a bit here (0x8), so this runs on
+        // Bits 0x1 and 0x8 drive icon visibility. Only invalidateAll() sets a bit here (0x8), so this runs on
         // each full pass.
         if ((pendingFlags & 0x9L) != 0L) {
             // combination flag
@@ -128,7 +130,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
 
         // Bits 0x2 or 0x8 pass a null title value to the title view.
         if ((pendingFlags & 0xAL) != 0L) {
-            t0.c_2.b(this.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
         }
 
         // Views are updated only for the groups whose bits were set, in the order title, row,
@@ -144,12 +146,12 @@ public class MenuItemBinding extends MenuItemBaseBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -162,11 +164,11 @@ public class MenuItemBinding extends MenuItemBaseBinding {
      * 0x8 alone covers every mask above, since 0x9, 0xC and 0xA all contain it.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
 }

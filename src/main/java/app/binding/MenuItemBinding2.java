@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class MenuItemBinding2 extends BaseMenuItemBinding {
 
@@ -25,22 +24,22 @@ public class MenuItemBinding2 extends BaseMenuItemBinding {
     }
 
 
-    public MenuItemBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, MenuItemBinding2.sViewsWithIds));
+    public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, MenuItemBinding2.sViewsWithIds));
     }
 
 
-    private MenuItemBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private MenuItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[3], (RelativeLayout) bindings[1]);
         this.mDirtyFlags = -1;
         this.menuItemLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -48,25 +47,25 @@ public class MenuItemBinding2 extends BaseMenuItemBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 is the only flag, because there are no variables.
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized (this) {
-            // No expressions to evaluate, so clearing the flags is the whole pass, and j() then
+            // No expressions to evaluate, so clearing the flags is the whole pass, and hasPendingBindings() then
             // returns false.
             this.mDirtyFlags = 0;
         }

@@ -5,24 +5,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
 import app.menu.IntermediateServerViewModel;
-import t0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileDetailBinding extends BaseProfileDetailBinding {
 
     public long mDirtyFlags;
 
 
-    public ProfileDetailBinding(e_2 bindingComponent, View root) {
+    public ProfileDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root layout and 1 to 6 are the six text views.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
 
-    private ProfileDetailBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -32,13 +31,13 @@ public class ProfileDetailBinding extends BaseProfileDetailBinding {
         this.screenIdText.setTag(null);
         this.screenText.setTag(null);
         this.timeText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -46,18 +45,18 @@ public class ProfileDetailBinding extends BaseProfileDetailBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 2 is the full-rebind bit; setProfile adds flag 1, and e() tests both with mask
+            // Flag 2 is the full-rebind bit; setProfile adds flag 1, and executeBindings() tests both with mask
             // 3.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,13 +67,13 @@ public class ProfileDetailBinding extends BaseProfileDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(35);
-        s();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         String screenId;
         String processing;
@@ -105,12 +104,12 @@ public class ProfileDetailBinding extends BaseProfileDetailBinding {
         }
         // All six texts are written together, even if only one value changed.
         if (changed != 0) {
-            c_2.b(this.elapsedTimeText, elapsedTime);
-            c_2.b(this.numberText, number);
-            c_2.b(this.processingText, processing);
-            c_2.b(this.screenIdText, screenId);
-            c_2.b(this.screenText, screen);
-            c_2.b(this.timeText, time);
+            TextViewBindingAdapter.setText(this.elapsedTimeText, elapsedTime);
+            TextViewBindingAdapter.setText(this.numberText, number);
+            TextViewBindingAdapter.setText(this.processingText, processing);
+            TextViewBindingAdapter.setText(this.screenIdText, screenId);
+            TextViewBindingAdapter.setText(this.screenText, screen);
+            TextViewBindingAdapter.setText(this.timeText, time);
         }
     }
 }

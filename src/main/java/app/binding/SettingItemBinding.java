@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.externalurl.MenuIcon;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.ViewBindingAdapters;
 
 /**
@@ -75,7 +75,7 @@ public class SettingItemBinding extends BaseSwitchBinding {
             dividerVisible = ViewDataBinding.safeUnbox(switchValue);
         }
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (switchDirty != 0) {
             ViewBindingAdapters.setVisible(this.divider, dividerVisible);

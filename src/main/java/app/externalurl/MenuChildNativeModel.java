@@ -1,6 +1,6 @@
 package app.externalurl;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A child menu entry identified by nativePageId. nativePageId, name and menuIcon are required,

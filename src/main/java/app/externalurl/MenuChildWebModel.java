@@ -2,7 +2,7 @@ package app.externalurl;
 
 import app.ui.progress.ActionTarget;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A child menu entry carrying a transitionType. shouldAppendParams is stored as given and takes

@@ -2,7 +2,7 @@ package app.externalurl;
 
 import java.util.List;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parent menu entry that holds its children. Equality includes the whole children list, so it

@@ -8,7 +8,7 @@ import navigation.NavDirection;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.base.PasscodeType;
 
 /**

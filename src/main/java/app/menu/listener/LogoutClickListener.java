@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
 import dialog.DialogBuilder;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.menu.fragment.MenuListFragment;
 import app.screens.AppSettingsMenuScreen;
 

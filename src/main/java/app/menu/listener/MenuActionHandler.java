@@ -11,7 +11,7 @@ import app.analytics.FanshipService;
 import app.externalurl.MenuChildNativeModel;
 import app.externalurl.MenuChildWebModel;
 import app.externalurl.MenuItem2;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.menu.fragment.MenuListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class MenuActionHandler extends Lambda implements Function1<MenuIte
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // This package name must match the application ID, or settings opens for
                     // another package.
-                    intent.setData(Uri.parse("package:jp.co.toyota_finance.ts3"));
+                    intent.setData(Uri.parse("package:jp.fenroro"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(intent);
                     break;

@@ -4,7 +4,7 @@ import androidx.activity.NavigationFinder;
 import androidx.navigation.NavController;
 
 import base.AppDirections;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.LoginFragment;
 import jp.fenroro.ui.login.fragment.LoginSettingFragment;
 import jp.fenroro.ui.menu.fragment.MenuListFragment;

@@ -1,6 +1,6 @@
 package app.menu.listener;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.menu.fragment.MenuTopFragment;
 
 import runtime.Unit;

@@ -4,17 +4,15 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MeasurementItemBinding;
+import app.binding.BaseProfileDetailBinding;
 import app.menu.IntermediateServerViewModel;
 
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +40,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = this.inflater;
-        int layoutId = MeasurementItemBinding.layoutId;
-        DataBindingComponent component = DataBindingUtil.a;
-        MeasurementItemBinding measurementItemBinding = (MeasurementItemBinding) ViewDataBinding.k(layoutInflater, R.layout.measurement_item, viewGroup, false, null);
+        BaseProfileDetailBinding measurementItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.measurement_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(measurementItemBinding, "inflate(inflater, parent, false)");
         return new MeasurementViewHolder(measurementItemBinding);
     }
@@ -58,17 +54,17 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.
         // IndexOutOfBoundsException.
         IntermediateServerViewModel.MeasurementItem measurementItem = this.items.get(i);
         Intrinsics.checkNotNullParameter(measurementItem, "item");
-        measurementViewHolder.binding.setItem(measurementItem);
+        measurementViewHolder.binding.setProfile(measurementItem);
     }
 
     /**
      * The class is non-static, so each holder keeps a reference to its adapter.
      */
     public final class MeasurementViewHolder extends RecyclerView.ViewHolder {
-        public final MeasurementItemBinding binding;
+        public final BaseProfileDetailBinding binding;
 
-        public MeasurementViewHolder(MeasurementItemBinding measurementItemBinding) {
-            super(measurementItemBinding.e_4);
+        public MeasurementViewHolder(BaseProfileDetailBinding measurementItemBinding) {
+            super(measurementItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(measurementItemBinding, "binding");
             this.binding = measurementItemBinding;
         }

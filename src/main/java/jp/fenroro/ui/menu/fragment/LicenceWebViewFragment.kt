@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.databinding.FragmentLicenceWebviewBinding
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.view.CommonToolbar

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.TabInnerFragment
 import databinding.FragmentMenuListBinding
 import event.LiveDataObserver
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.iridge.popinfo.sdk.Popinfo
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse

@@ -14,7 +14,7 @@ import app.base.TabInnerFragment
 import databinding.FragmentMenuLoginSettingBinding
 import app.biometric.LoginDialogHelper
 import event.LiveDataObserver
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.view.CommonToolbar
 import logger.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.TabInnerFragment
 import databinding.FragmentMeasurementBinding
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.intermediate_server.MeasurementResultResponse
 import jp.fenroro.view.CommonToolbar

@@ -1,7 +1,7 @@
 package jp.fenroro.ui.menu.fragment
 
 import androidx.activity.m_2
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
 import app.menu.listener.PasscodeChangeRegistArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,7 +2,7 @@ package jp.fenroro.ui.menu.fragment;
 
 import androidx.activity.m_2;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 import ma.q_2;
 

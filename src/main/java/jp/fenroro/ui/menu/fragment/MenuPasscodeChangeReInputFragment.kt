@@ -2,7 +2,7 @@ package jp.fenroro.ui.menu.fragment
 
 import androidx.navigation.fragment.navArgs
 import dialog.DialogBuilder
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
 import app.menu.listener.PasscodeChangeReInputFragmentArgs

@@ -9,7 +9,7 @@ import app.login.viewmodel.CardHistoryViewModel
 import app.menu.listener.ActionToMenuPasscodeRegistReinputAlt
 import app.ui.progress.ProgressFragment
 import di.KoinCompat
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.ui.base.PasscodeType
 

@@ -8,7 +8,7 @@ import app.menu.DataStoreViewModelG
 import app.menu.listener.MenuPasscodeRegistReInputFragmentArgs
 import app.ui.progress.ProgressFragment
 import di.KoinCompat
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.ui.base.PasscodeType

@@ -11,7 +11,7 @@ import api.call.ApiType
 import api.call.MallApiCall
 import app.base.TabInnerFragment
 import event.LiveDataObserver
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.databinding.FragmentMenuTopBinding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents04
