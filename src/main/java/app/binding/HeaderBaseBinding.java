@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,10 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
+import jp.fenroro.R;
+
 /**
  * Base for header bindings. All four views are fixed at construction.
  */
-public abstract class HeaderBaseBinding extends ViewDataBinding {
+public abstract class HeaderBaseBinding extends LayoutDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final LinearLayoutCompat buttonContainer;
     public final AppCompatTextView caption;
@@ -25,5 +28,10 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
         this.buttonContainer = linearLayoutCompat;
         this.logo = appCompatImageView;
         this.caption = appCompatTextView;
+    }
+
+    /** Inflates toolbar_icon, one icon of CommonToolbar. */
+    public static HeaderBaseBinding inflate(LayoutInflater inflater) {
+        return (HeaderBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_icon, null, false, null);
     }
 }
