@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import binding.FragmentTabInnerBinding
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.ui.web.WebType
 
@@ -46,7 +46,7 @@ class TabInnerFragment2 : Fragment() {
                     builder.messageResId = R.string.dialog_message_app_finish
                     builder.positiveResId = R.string.dialog_button_yes
                     builder.negativeResId = R.string.dialog_button_no
-                    builder.listener = { requireActivity().finishAndRemoveTask() }
+                    builder.positiveAction = { requireActivity().finishAndRemoveTask() }
                     builder.build().show(this@TabInnerFragment2)
                 }
                 else -> {

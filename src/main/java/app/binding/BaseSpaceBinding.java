@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
+
+import jp.fenroro.R;
 
 public abstract class BaseSpaceBinding extends ViewDataBinding {
 
@@ -12,7 +16,7 @@ public abstract class BaseSpaceBinding extends ViewDataBinding {
     /**
      * SpaceTextBinding stores this in setText and writes it to its own text view.
      */
-    public String text;
+    protected String text;
     public final Space spacer;
 
     static {
@@ -25,4 +29,13 @@ public abstract class BaseSpaceBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
+
+    /** Inflates dialog_common_contents through the app's binding mapper. */
+    public static BaseSpaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common_contents, root, attachToRoot, null);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the text variable into valueText. Dirty bit 0x1 means setText was called, and 0x2 means a
@@ -42,7 +42,7 @@ public class LabelTextBinding
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setText that lands after the clear sets its bit
         // again and gets its own pass instead of being lost.
@@ -53,7 +53,7 @@ public class LabelTextBinding
         java.lang.String textText = this.text;
 
         if ((dirtyFlags & 0x3l) != 0) {
-            TextBindingAdapter.setText(this.valueText, textText);
+            TextViewBindingAdapter.setText(this.valueText, textText);
         }
     }
     @Override
@@ -75,7 +75,7 @@ public class LabelTextBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -88,5 +88,15 @@ public class LabelTextBinding
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 52 is the binding id of the layout's "title" variable.
+        if (variableId == 52) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import jp.co.toyota_finance.ts3.R;
-import t0.c_2;
+import jp.fenroro.R;
 
 public class SpaceTextBinding extends BaseSpaceBinding {
 
@@ -28,26 +27,26 @@ public class SpaceTextBinding extends BaseSpaceBinding {
     }
 
 
-    public SpaceTextBinding(e_2 bindingComponent, View root) {
+    public SpaceTextBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 is the text view, and 2 is the spacer from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, SpaceTextBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, SpaceTextBinding.sViewsWithIds));
     }
 
 
-    private SpaceTextBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private SpaceTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Space) bindings[2]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
         this.textView = textView;
         textView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -55,18 +54,18 @@ public class SpaceTextBinding extends BaseSpaceBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 2 is the full-rebind bit; setText adds flag 1, and mask 3 in e() catches
+            // Flag 2 is the full-rebind bit; setText adds flag 1, and mask 3 in executeBindings() catches
             // either.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,13 +76,13 @@ public class SpaceTextBinding extends BaseSpaceBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(38);
-        s();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,7 +91,17 @@ public class SpaceTextBinding extends BaseSpaceBinding {
         String textValue = this.text;
         // The text is written on a full rebind as well as after setText, even when it is null.
         if ((dirtyFlags & 3) != 0) {
-            c_2.b(this.textView, textValue);
+            TextViewBindingAdapter.setText(this.textView, textValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 38 is the binding id of the layout's "message" variable.
+        if (variableId == 38) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

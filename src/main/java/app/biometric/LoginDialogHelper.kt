@@ -3,7 +3,7 @@ package app.biometric
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import jp.co.toyota_finance.ts3.R
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 
 /**
  * ログイン関連のダイアログを表示する
@@ -82,12 +82,12 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
         message?.let { builder.message = it }
 
         getNegativeButtonLabel(dialogType)?.let { resId ->
-            builder.negativeButtonResId = resId
-            builder.negativeButtonListener = { owner?.onDialogDismissed(dialogType) }
+            builder.negativeResId = resId
+            builder.negativeAction = { owner?.onDialogDismissed(dialogType) }
         }
         getPositiveButtonLabel(dialogType)?.let { resId ->
-            builder.positiveButtonResId = resId
-            builder.positiveButtonListener = { owner?.onBiometricError(dialogType) }
+            builder.positiveResId = resId
+            builder.positiveAction = { owner?.onBiometricError(dialogType) }
         }
 
         builder.build().show(fragment)

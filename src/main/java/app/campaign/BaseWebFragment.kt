@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.MenuId
 import app.base.LogEntry
 import app.base.PerformanceLog
-import app.dialog.CommonDialogFragment
+import app.dialog.DialogBuilder
 import app.error2.ApiErrorCode
 import app.error2.BffApiException
 import app.error2.ResultCode
@@ -311,11 +311,11 @@ abstract class BaseWebFragment : BaseFragment() {
             false
         else{
             WebViewController.pendingRelogin = false
-            val builder = CommonDialogFragment.Builder()
+            val builder = DialogBuilder.Builder()
             builder.title = getString(R.string.dialog_title_system_error)
             builder.messageResId = R.string.dialog_message_error_webview_error_2
-            builder.buttonResId = R.string.dialog_button_close
-            builder.onButtonClick = {
+            builder.positiveResId = R.string.dialog_button_close
+            builder.positiveAction = {
                 MainActivity.startMain(context)
             }
             builder.build().show(this)
@@ -333,11 +333,11 @@ abstract class BaseWebFragment : BaseFragment() {
             } else {
                 getString(R.string.dialog_title_system_error)
             }
-            val builder = CommonDialogFragment.Builder()
+            val builder = DialogBuilder.Builder()
             builder.title = title
             builder.messageResId = R.string.dialog_message_error_webview_error_2
-            builder.buttonResId = R.string.dialog_button_close
-            builder.onButtonClick = {
+            builder.positiveResId = R.string.dialog_button_close
+            builder.positiveAction = {
                 getViewModel().logout(LogoutReason.LOGOUT_TO_RE_LOGIN)
             }
             builder.build().show(this)
@@ -347,11 +347,11 @@ abstract class BaseWebFragment : BaseFragment() {
             } else {
                 getString(R.string.dialog_title_system_error)
             }
-            val builder = CommonDialogFragment.Builder()
+            val builder = DialogBuilder.Builder()
             builder.title = title
             builder.messageResId = R.string.dialog_message_error_webview_error_1
-            builder.buttonResId = R.string.dialog_button_close
-            builder.onButtonClick = {
+            builder.positiveResId = R.string.dialog_button_close
+            builder.positiveAction = {
                 onErrorDismissed()
             }
             builder.build().show(this)

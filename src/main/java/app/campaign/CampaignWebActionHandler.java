@@ -37,8 +37,8 @@ public final class CampaignWebActionHandler extends FunctionReferenceImpl implem
             DialogBuilder.Builder builder = new DialogBuilder.Builder();
             builder.title = "読み込みに失敗しました。";
             builder.message = "時間をおいてから再度お試しください。";
-            builder.buttonTextRes = R.string.dialog_button_close;
-            builder.onClickListener = new DismissListener(true, fragment);
+            builder.positiveResId = R.string.dialog_button_close;
+            builder.positiveAction = new DismissListener(true, fragment);
             builder.build().show(fragment);
         } else {
             // The progress handler turns the cache's loading flag into SHOW or HIDE on the view

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import jp.co.toyota_finance.ts3.R
-import jp.fenroro.databinding.DialogCommonContentsBinding
-import jp.fenroro.databinding.DialogCommonTitleBinding
+import app.binding.BaseSpaceBinding
+import app.binding.StringValueBinding
+import jp.fenroro.R
 
 /**
  * ダイアログビルダ。
@@ -25,66 +25,85 @@ class DialogBuilder : DialogFragment(), DialogInterface.OnShowListener {
         /**
          * ダイアログタイトル文字列
          */
-        var title: String? = null
+        @JvmField var title: String? = null
 
         /**
          * ダイアログタイトル文字列のリソースID
          */
         @StringRes
-        var titleResId: Int? = null
+        @JvmField var titleResId: Int? = null
 
         /**
          * ダイアログメッセージ文字列
          */
-        var message: String? = null
+        @JvmField var message: String? = null
 
         /**
          * ダイアログメッセージ文字列のリソースID
          */
         @StringRes
-        var messageResId: Int? = null
+        @JvmField var messageResId: Int? = null
 
         /**
          * 正ボタンの文字列のリソースID
          */
         @StringRes
-        var positiveResId: Int? = null
+        @JvmField var positiveResId: Int? = null
 
         /**
          * 負ボタンの文字列
          */
-        var negativeLabel: String? = null
+        @JvmField var negativeLabel: String? = null
 
         /**
          * 負ボタンの文字列のリソースID
          */
         @StringRes
-        var negativeResId: Int? = null
+        @JvmField var negativeResId: Int? = null
 
         /**
          * 正ボタン押下時の処理
          */
-        var positiveAction: (() -> Unit)? = null
+        @JvmField var positiveAction: (() -> Unit)? = null
 
         /**
          * 負ボタン押下時の処理
          */
-        var negativeAction: (() -> Unit)? = null
+        @JvmField var negativeAction: (() -> Unit)? = null
 
         /**
          * ダイアログ表示時のコールバック処理
          */
-        var positiveListenerCallback: ((DialogInterface) -> Unit?)? = null
+        @JvmField var positiveListenerCallback: ((DialogInterface) -> Unit?)? = null
 
         /**
          * ダイアログを閉じた際のコールバック処理
          */
-        var negativeListenerCallback: ((DialogInterface) -> Unit?)? = null
+        @JvmField var negativeListenerCallback: ((DialogInterface) -> Unit?)? = null
 
         /**
          * ボタンの非表示状態
          */
-        var buttonHidden: Boolean? = null
+        @JvmField var buttonHidden: Boolean? = null
+
+        /**
+         * 戻るキー・外側タップで閉じられるか
+         */
+        @JvmField var cancelable: Boolean = false
+
+        fun setTitle(@StringRes resId: Int) = apply { titleResId = resId }
+
+        fun setMessage(@StringRes resId: Int) = apply { messageResId = resId }
+
+        /**
+         * 再試行ボタンの文字列のリソースID
+         */
+        fun setRetry(@StringRes resId: Int) = apply { positiveResId = resId }
+
+        /**
+         * 再試行ボタン押下時の処理
+         */
+        fun setNavigation(action: () -> Unit) = apply { positiveAction = action }
 
         /**
          * ダイアログのビルド。
@@ -104,6 +123,7 @@ class DialogBuilder : DialogFragment(), DialogInterface.OnShowListener {
                     this@Builder.negativeLabel?.let { putString("negativeLabel", it) }
                     this@Builder.negativeResId?.let { putInt("negativeResId", it) }
                     this@Builder.buttonHidden?.let { putBoolean("buttonHidden", it) }
+                    putBoolean("cancelable", this@Builder.cancelable)
                 }
                 // positiveAction and negativeAction are read from the Builder when the button is
                 // clicked, so changes made to the Builder after build() still take effect.
@@ -143,12 +163,12 @@ class DialogBuilder : DialogFragment(), DialogInterface.OnShowListener {
      * @param savedInstanceState 直前画面保存状態
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // キャンセルを無効にする
-        isCancelable = false
+        // キャンセルは指定時のみ有効にする
+        isCancelable = arguments?.getBoolean("cancelable") ?: false
         // タイトルバインディングインスタンス作成
-        val titleBinding = DialogCommonTitleBinding.inflate(LayoutInflater.from(requireContext()), null, true)
+        val titleBinding = StringValueBinding.inflate(LayoutInflater.from(requireContext()), null, true)
         // 本文バインディングインスタンス作成
-        val contentsBinding = DialogCommonContentsBinding.inflate(LayoutInflater.from(requireContext()), null, true)
+        val contentsBinding = BaseSpaceBinding.inflate(LayoutInflater.from(requireContext()), null, true)
 
         return AlertDialog.Builder(requireContext()).apply {
             // 個別でインフレートしたViewを各引数に引き渡す
@@ -234,6 +254,16 @@ class DialogBuilder : DialogFragment(), DialogInterface.OnShowListener {
         // FragmentManagerとの紐づけをおこなう
         show(fragmentManager, DialogBuilder::class.java.simpleName)
     }
+
+    /**
+     * ダイアログ表示(Fragmentの中に)
+     */
+    fun show(fragment: Fragment) = showDialog(fragment.childFragmentManager)
+
+    /**
+     * ダイアログ表示(FragmentManagerから)
+     */
+    fun show(fragmentManager: FragmentManager) = showDialog(fragmentManager)
 
     /**
      * ダイアログを閉じた際の処理

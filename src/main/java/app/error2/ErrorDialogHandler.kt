@@ -9,7 +9,7 @@ import api.call.MallApiViewModel
 import app.ui.progress.BaseFragment2
 import d.d_2
 import http.HttpMethods
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import java.net.SocketTimeoutException
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.MainActivity
@@ -72,20 +72,20 @@ class ErrorDialogHandler {
                     val dismissWhenBack = failure.dismissWhenBack
                     val callName = failure.callName
                     DialogBuilder.Builder().apply {
-                        title_res = R.string.dialog_title_network_error
-                        message_res = R.string.dialog_message_error_network
-                        positive_res = R.string.dialog_button_close
+                        titleResId = R.string.dialog_title_network_error
+                        messageResId = R.string.dialog_message_error_network
+                        positiveResId = R.string.dialog_button_close
                         // Close navigates back only when the failed call asked for it. Otherwise
                         // the screen stays where it is.
-                        positive_action = {
+                        positiveAction = {
                             if (dismissWhenBack) {
                                 navigateBack()
                             }
                         }
-                        negative_res = R.string.dialog_button_retry
+                        negativeResId = R.string.dialog_button_retry
                         // Retry replays the same calls with the same callName and dismissWhenBack,
                         // so a repeated failure shows this dialog again.
-                        negative_action = {
+                        negativeAction = {
                             viewModel.callApi(
                                 *calls.toTypedArray(),
                                 callName = callName,
@@ -123,10 +123,10 @@ class ErrorDialogHandler {
                     if (contents?.sessionId == error.sessionId) {
                         // セッションアウトエラー
                         DialogBuilder.Builder().apply {
-                            title_res = R.string.dialog_title_session_out
-                            message_res = R.string.dialog_message_error_session_out
-                            positive_res = R.string.label_login
-                            positive_action = NavigateToLoginAction(this@ErrorDialogHandler)
+                            titleResId = R.string.dialog_title_session_out
+                            messageResId = R.string.dialog_message_error_session_out
+                            positiveResId = R.string.label_login
+                            positiveAction = NavigateToLoginAction(this@ErrorDialogHandler)
                         }.build().show(fragmentManager)
                         return
                     }
@@ -135,10 +135,10 @@ class ErrorDialogHandler {
                     // スプラッシュダイアログ
                     val splash = failure.callName == "SPLASH"
                     DialogBuilder.Builder().apply {
-                        title_res = R.string.dialog_title_network_error
-                        message_res = R.string.dialog_message_error_cms_default
+                        titleResId = R.string.dialog_title_network_error
+                        messageResId = R.string.dialog_message_error_cms_default
                         this.splash = splash
-                        positive_action = DismissCallbackAction(this@ErrorDialogHandler)
+                        positiveAction = DismissCallbackAction(this@ErrorDialogHandler)
                     }.build().show(fragmentManager)
 
                 } else {
@@ -222,10 +222,10 @@ class ErrorDialogHandler {
         DialogBuilder.Builder().apply {
             this.title = title
             this.message = message
-            positive_action = {
+            positiveAction = {
                 onRetry?.invoke()
             }
-            dismiss_action = {
+            negativeListenerCallback = {
                 if (dismissWhenBack) {
                     navigateBack()
                 }
@@ -239,10 +239,10 @@ class ErrorDialogHandler {
      */
     private fun showNetworkErrorDialog(calls: List<ApiCall>, callName: String) {
         DialogBuilder.Builder().apply {
-            title_res = R.string.dialog_title_network_error
-            message_res = R.string.dialog_message_error_network
-            positive_res = R.string.dialog_button_retry
-            positive_action = {
+            titleResId = R.string.dialog_title_network_error
+            messageResId = R.string.dialog_message_error_network
+            positiveResId = R.string.dialog_button_retry
+            positiveAction = {
                 viewModel.callApi(*calls.toTypedArray(), callName = callName)
             }
         }.build().show(fragmentManager)

@@ -19,7 +19,7 @@ public final class ShowErrorDialogAction extends Lambda implements Function1 {
         Throwable throwable = (Throwable) it;
         d0_2.n(throwable, "it");
         DialogBuilder.Builder builder = new DialogBuilder.Builder();
-        builder.titleRes = R.string.dialog_title_error;
+        builder.titleResId = R.string.dialog_title_error;
         // The body is the throwable's toString(): its class name, then ": " and the message when
         // the message is not null.
         builder.message = throwable.toString();

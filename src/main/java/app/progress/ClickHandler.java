@@ -251,11 +251,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         AnalyticsTracker.INSTANCE.sendEvent(stage.backUrlLoader);
                     }
                     DialogBuilder.Builder builder = new DialogBuilder.Builder();
-                    builder.messageId = R.string.login_dialog_message19;
-                    builder.positiveTextId = R.string.button_ok;
-                    builder.negativeTextId = R.string.dialog_button_cancel;
-                    builder.positiveListener = new CompleteAction(this$0);
-                    builder.negativeListener = new CancelAction(this$0);
+                    builder.messageResId = R.string.login_dialog_message19;
+                    builder.positiveResId = R.string.button_ok;
+                    builder.negativeResId = R.string.dialog_button_cancel;
+                    builder.positiveAction = new CompleteAction(this$0);
+                    builder.negativeAction = new CancelAction(this$0);
                     builder.build().show(this$0);
                 } else {
                     androidx.activity.m_2.w(this$0).p();

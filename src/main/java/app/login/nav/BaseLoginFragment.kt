@@ -7,7 +7,7 @@ import api.call.MallApiViewModel
 import app.biometric.LoginDialogHelper
 import app.biometric.LoginDialogHelper.ResultListener
 import app.brand.ObserveOnce
-import app.dialog.MessageDialogFragment
+import app.dialog.DialogBuilder
 import app.error2.ErrorDialogHandler
 import app.error2.ResultCode
 import app.lifecycle.LiveDataObserver
@@ -65,9 +65,9 @@ abstract class BaseLoginFragment : BaseFragment() {
         if (screen != null) {
           getActivityViewModel().navigate(screen)
         } else {
-          MessageDialogFragment.DialogBuilder().apply {
-            message = R.string.dialog_message_error_unexpected_bff
-            onPositive = {
+          DialogBuilder.Builder().apply {
+            messageResId = R.string.dialog_message_error_unexpected_bff
+            positiveAction = {
               Logger.d("閉じるボタン：BaseLoginFragment")
               getActivityViewModel().setProgressState(BaseViewModel.ProgressState.SHOW)
               viewModel.asyncLogout(LogoutCompleteHandler(viewModel, this@BaseLoginFragment))

@@ -43,9 +43,9 @@ public final class LogoutClickListener implements View.OnClickListener {
             // resource IDs.
             builder.title = fragment.getString(R.string.mn00_0000_menu_logout_dialog_title);
             builder.messageResId = R.string.mn00_0000_menu_logout_dialog_message;
-            builder.positiveButtonResId = R.string.mn00_0000_menu_logout_dialog_button_positive;
-            builder.negativeButtonText = fragment.getString(R.string.mn00_0000_menu_logout_dialog_button_negative);
-            builder.onPositive = new LogoutAction(fragment);
+            builder.positiveResId = R.string.mn00_0000_menu_logout_dialog_button_positive;
+            builder.negativeLabel = fragment.getString(R.string.mn00_0000_menu_logout_dialog_button_negative);
+            builder.positiveAction = new LogoutAction(fragment);
             builder.build().show(fragment);
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.navArgs
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.databinding.FragmentZennerexShopStoresBinding
 import jp.fenroro.model.entity.BaseResponse
@@ -101,10 +101,10 @@ class ZennerexShopStoresFragment : BackHandlingFragment(), StoreAdapter.StoreAct
                 val message = getString(R.string.zennerex_dialog_message_entry_format)
                     .format(value.entryExpireDate, shopName, cardName)
                 DialogBuilder.Builder().apply {
-                    titleRes = R.string.zennerex_dialog_title_entry
+                    titleResId = R.string.zennerex_dialog_title_entry
                     this.message = message
-                    positiveRes = R.string.zennerex_dialog_button_ok
-                    positiveListener = NoOpAction
+                    positiveResId = R.string.zennerex_dialog_button_ok
+                    positiveAction = NoOpAction
                 }.build().show(this)
             }
         }

@@ -18,7 +18,7 @@ import app.base.TabInnerFragment
 import coachmark.CoachMark
 import app.ui.animation.CoachMarkCallbacks
 import com.bumptech.glide.Glide
-import dialog.CommonDialogFragment
+import app.dialog.DialogBuilder
 import app.home.HomeViewModel
 import app.home.HomeViewModel.LoadingState
 import app.lorvomex.BackProductKindClickAction
@@ -201,10 +201,10 @@ class HomeFragment : TabInnerFragment() {
                  */
                 override fun onTotalAmountGuideClick() {
                     AnalyticsTracker.send(HomeEvent.Button.TotalAmountGuide())
-                    CommonDialogFragment.Builder().apply {
+                    DialogBuilder.Builder().apply {
                         titleResId = R.string.ts00_0000_top_dialog_total_amount_title
                         messageResId = R.string.ts00_0000_top_dialog_use_amount_message
-                        buttonResId = R.string.button_close
+                        positiveResId = R.string.button_close
                     }.build().show(this@HomeFragment)
                 }
 
@@ -213,11 +213,11 @@ class HomeFragment : TabInnerFragment() {
                  */
                 override fun onUseBackGuideClick() {
                     AnalyticsTracker.send(HomeEvent.Button.UseBackGuide())
-                    CommonDialogFragment.Builder().apply {
+                    DialogBuilder.Builder().apply {
                         title =
                             "${getBinding().useBackTitle.text}${getString(R.string.ts00_0000_top_dialog_use_back_title_end)}"
                         messageResId = R.string.ts00_0000_top_dialog_use_back_message
-                        buttonResId = R.string.button_close
+                        positiveResId = R.string.button_close
                     }.build().show(this@HomeFragment)
                 }
 

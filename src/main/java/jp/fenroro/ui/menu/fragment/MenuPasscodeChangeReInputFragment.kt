@@ -1,7 +1,7 @@
 package jp.fenroro.ui.menu.fragment
 
 import androidx.navigation.fragment.navArgs
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
@@ -55,18 +55,18 @@ class MenuPasscodeChangeReInputFragment : ProgressFragment() {
                         // 更新値を書き込み
                         SaveData.LoginPassCodeValue.write(args.codeText)
                         DialogBuilder.Builder().apply {
-                            messageRes = R.string.MN06_0101_dialog
-                            buttonRes = R.string.MN06_0101_dialog_close
-                            onButtonClick = MenuPasscodeChangeNavigation(this@MenuPasscodeChangeReInputFragment)
+                            messageResId = R.string.MN06_0101_dialog
+                            positiveResId = R.string.MN06_0101_dialog_close
+                            positiveAction = MenuPasscodeChangeNavigation(this@MenuPasscodeChangeReInputFragment)
                         }.build()
                     } else {
                         // On a mismatch nothing is written, and this callback gets the binding,
                         // not the fragment.
                         DialogBuilder.Builder().apply {
-                            titleRes = R.string.login_dialog_title02
-                            messageRes = R.string.login_dialog_message08
-                            buttonRes = R.string.dialog_button_close
-                            onButtonClick = MenuPresenterCallback(this@binding)
+                            titleResId = R.string.login_dialog_title02
+                            messageResId = R.string.login_dialog_message08
+                            positiveResId = R.string.dialog_button_close
+                            positiveAction = MenuPresenterCallback(this@binding)
                         }.build()
                     }
                     dialog.show(this@MenuPasscodeChangeReInputFragment)

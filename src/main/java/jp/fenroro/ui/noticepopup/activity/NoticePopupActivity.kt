@@ -16,7 +16,7 @@ import jp.fenroro.MyApplication
 import jp.fenroro.model.entity.Contents14.Popup
 import logging.Logger
 import observer.LiveDataObserver
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 
 /**
  * Shows the popups from the intent one at a time on a blank full-screen view, and finishes with
@@ -63,7 +63,7 @@ class NoticePopupActivity: BaseActivity() {
                             DialogBuilder.Builder().run {
                                 title = popup.title
                                 message = popup.message
-                                positiveText = R.string.button_ok
+                                positiveResId = R.string.button_ok
                                 positiveAction = {
                                     if (popup.readManagement == "1") {
                                         // The next popup is shown only after a success for API15
@@ -83,7 +83,7 @@ class NoticePopupActivity: BaseActivity() {
                                 cancelable = true
                                 // On dismiss, the read call is made only when readManagement is
                                 // "1".
-                                onDismiss = {
+                                negativeListenerCallback = {
                                     if (popup.readManagement == "1") {
                                         viewModel.callPopupRead(popup, appFlagLazy.value)
                                     }

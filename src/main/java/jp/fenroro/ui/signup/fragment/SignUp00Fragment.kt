@@ -21,7 +21,7 @@ import app.core.analytics.EventLabel
 import app.core.analytics.ScreenId
 import app.core.databinding.FragmentReg000000Binding
 import app.core.ui.base.BaseFragment
-import app.core.ui.common.dialog.builder.DialogBuilder
+import app.dialog.DialogBuilder
 import app.core.viewmodel.SignUp00ViewModel
 
 import jp.co.toyota_finance.ts3.R
@@ -94,8 +94,8 @@ class SignUp00Fragment : BaseFragment(){
                 if (appSelectIntent.resolveActivity(requireActivity().packageManager) == null) {
                     // Shown when no app resolves the intent, since startActivity would otherwise
                     // throw ActivityNotFoundException.
-                    DialogBuilder().apply {
-                        messageId = R.string.mailer_error_message
+                    DialogBuilder.Builder().apply {
+                        messageResId = R.string.mailer_error_message
                     }.build().show(this@SignUp00Fragment)
                 } else {
                     requireActivity().startActivity(appSelectIntent)

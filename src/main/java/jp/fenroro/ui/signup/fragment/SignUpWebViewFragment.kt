@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.progress.ClickHandler
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import directions.NavGraphDirections
 import app.web.event.WebEvent
 import jp.co.toyota_finance.ts3.R
@@ -80,8 +80,8 @@ class SignUpWebViewFragment: BaseWebFragment() {
       DialogBuilder.Builder().apply {
         title = "読み込みに失敗しました。"
         message = "時間をおいてから再度お試しください。"
-        closeButtonRes = R.string.dialog_button_close
-        listener = DialogDismissListener(false, this@SignUpWebViewFragment)
+        positiveResId = R.string.dialog_button_close
+        positiveAction = DialogDismissListener(false, this@SignUpWebViewFragment)
       }.build().show(this@SignUpWebViewFragment)
     } else if (event is WebEvent.PageInfo) {
       // Maps the page's formId to a stage. Forms _06 and _07 keep whatever stage was current

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.progress.BaseFragment
 import app.binding.LottieBinding
 import app.biometric.PermissionHandler
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.MyApplication
 import jp.fenroro.model.entity.BaseResponse

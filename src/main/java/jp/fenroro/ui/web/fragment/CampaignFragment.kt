@@ -20,7 +20,7 @@ import common.Screen
 import common.ScreenTracker
 import app.base.TabInnerFragment
 import databinding.FragmentCampaignBinding
-import dialog.CommonDialog
+import app.dialog.DialogBuilder
 import event.EventObserver
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.MainActivity
@@ -70,11 +70,11 @@ class CampaignFragment : TabInnerFragment() {
         // builds no WebView.
         if (WebViewController.pendingRelogin) {
             WebViewController.pendingRelogin = false
-            CommonDialog.Builder().apply {
+            DialogBuilder.Builder().apply {
                 title = getString(R.string.dialog_title_system_error)
-                message = R.string.dialog_message_error_webview_error_2
-                okButton = R.string.dialog_button_close
-                onClose = ReloginDialogCallback(this@CampaignFragment)
+                messageResId = R.string.dialog_message_error_webview_error_2
+                positiveResId = R.string.dialog_button_close
+                positiveAction = ReloginDialogCallback(this@CampaignFragment)
             }.build().show(this@CampaignFragment)
             return
         }
@@ -271,11 +271,11 @@ class CampaignFragment : TabInnerFragment() {
         val title =
             errorCode?.let { getString(R.string.dialog_title_system_error_code).format(it.code) }
                 ?: getString(R.string.dialog_title_system_error)
-        CommonDialog.Builder().apply {
+        DialogBuilder.Builder().apply {
             this.title = title
-            this.message = message
-            this.okButton = R.string.dialog_button_close
-            this.onClose = callback
+            this.messageResId = message
+            this.positiveResId = R.string.dialog_button_close
+            this.positiveAction = callback
         }.build().show(this)
     }
 

@@ -101,8 +101,8 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
             DialogBuilder.Builder().apply {
                 title = "読み込みに失敗しました。"
                 message = "時間をおいてから再度お試しください。"
-                buttonRes = R.string.dialog_button_close
-                listener = ErrorDismissListener(true, this@WebViewFragment)
+                positiveResId = R.string.dialog_button_close
+                positiveAction = ErrorDismissListener(true, this@WebViewFragment)
             }.build().show(this)
 
         } else if (event is WebEvent.Stopped) {
@@ -254,9 +254,9 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
     private fun showLogoutDialog(logoutReason: LogoutReason) {
 
         DialogBuilder.Builder().apply {
-            messageRes = R.string.dialog_message_logout
-            buttonRes = R.string.dialog_button_yes
-            listener = {
+            messageResId = R.string.dialog_message_logout
+            positiveResId = R.string.dialog_button_yes
+            positiveAction = {
                 viewModel.logout(logoutReason)
             }
         }.build().show(this)

@@ -15,7 +15,7 @@ import app.billing.ui.ItemClickHandler
 import app.billing.ui.ListItem
 import app.billing.CombinedBillingFragmentArgs
 import app.billing.ShowOmatomeAction
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import app.externalurl.ExternalUrlModel
 import helper.CancelStatus
 import app.version.VersionHelper
@@ -187,10 +187,10 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
                 // Reached when no contract matches or the data store gives no contract parameter.
                 DialogBuilder.Builder()
                     .apply {
-                        messageRes = R.string.dialog_message_omatome
-                        positiveRes = R.string.dialog_button_omatome
+                        messageResId = R.string.dialog_message_omatome
+                        positiveResId = R.string.dialog_button_omatome
                         positiveAction = ShowOmatomeAction(this@CombinedBillingFragment)
-                        negativeRes = R.string.dialog_button_back
+                        negativeResId = R.string.dialog_button_back
                     }
                     .build()
                     .show(this@CombinedBillingFragment)
@@ -199,7 +199,7 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
         else {
             DialogBuilder.Builder()
                 .apply {
-                    messageRes = R.string.dialog_message_accident_card
+                    messageResId = R.string.dialog_message_accident_card
                 }
                 .build()
                 .show(this@CombinedBillingFragment)
@@ -217,8 +217,8 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
     override fun onInfoSelected(footer: ListItem.Footer) {
         DialogBuilder.Builder()
             .apply {
-                titleRes = R.string.dialog_title_omatome_info
-                messageRes = R.string.dialog_message_omatome_info
+                titleResId = R.string.dialog_title_omatome_info
+                messageResId = R.string.dialog_message_omatome_info
             }
             .build()
             .show(this@CombinedBillingFragment)
