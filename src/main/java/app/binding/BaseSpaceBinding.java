@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.fenroro.R;
 
-public abstract class BaseSpaceBinding extends ViewDataBinding {
+public abstract class BaseSpaceBinding extends LayoutDataBinding {
 
     public static final int NO_ID;
 

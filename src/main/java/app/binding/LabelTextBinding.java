@@ -89,14 +89,4 @@ public class LabelTextBinding
         notifyPropertyChanged(52);
         requestRebind();
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // 52 is the binding id of the layout's "title" variable.
-        if (variableId == 52) {
-            setText((String) variable);
-            return true;
-        }
-        return false;
-    }
 }

@@ -94,14 +94,4 @@ public class SpaceTextBinding extends BaseSpaceBinding {
             TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // 38 is the binding id of the layout's "message" variable.
-        if (variableId == 38) {
-            setText((String) variable);
-            return true;
-        }
-        return false;
-    }
 }

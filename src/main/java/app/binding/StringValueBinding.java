@@ -11,7 +11,7 @@ import jp.fenroro.R;
 /**
  * Base for layouts bound to one string held in text. The setter is left to subclasses.
  */
-public abstract class StringValueBinding extends ViewDataBinding {
+public abstract class StringValueBinding extends LayoutDataBinding {
 
     protected String text;
 
