@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import jp.fenroro.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,4 +79,8 @@ public abstract class AuthCodeInputLayoutBinding
     public abstract void setViewModel(@Nullable app.login.viewmodel.AuthCodeInputViewModel ViewModel);
     public abstract void setFragment(@Nullable jp.fenroro.ui.login.fragment.AuthCodeInputFragment Fragment);
 
+    /** Inflates fragment_auth_code_input through the app's binding mapper. */
+    public static AuthCodeInputLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_code_input, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import jp.fenroro.R;
+
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Space;
@@ -71,4 +75,9 @@ public abstract class AuthCodeSmsFragmentBinding extends LayoutDataBinding {
    public abstract void setFragment(AuthCodeSmsFragment fragment);
 
    public abstract void setViewModel(AuthCodeSmsViewModel viewModel);
+
+    /** Inflates fragment_auth_code_sms through the app's binding mapper. */
+    public static AuthCodeSmsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_code_sms, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import jp.fenroro.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -29,4 +33,9 @@ public abstract class ButtonListBinding extends LayoutDataBinding {
     }
 
     public abstract void setList(CardSelectViewModel list);
+
+    /** Inflates fragment_card_select through the app's binding mapper. */
+    public static ButtonListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_card_select, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import jp.fenroro.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +33,9 @@ public abstract class CodeInputBinding extends LayoutDataBinding {
         this.toolbar = Toolbar;
     }
     public static final int noneFlag = 0;
+
+    /** Inflates fragment_passcode_input through the app's binding mapper. */
+    public static CodeInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_passcode_input, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import jp.fenroro.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -84,4 +88,9 @@ public abstract class LoginBinding extends LayoutDataBinding {
 
     public abstract void setFragment(LoginFragment loginFragment);
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    /** Inflates fragment_login through the app's binding mapper. */
+    public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, null);
+    }
 }

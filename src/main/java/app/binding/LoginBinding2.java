@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import androidx.activity.NavigationFinder;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -22,27 +21,26 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsTracker;
-import app.base.Destinations;
+import app.base.NavDirections;
 import app.base.LogEntry;
 import app.base.PerformanceLog;
 import app.biometric.LoginDialogHelper;
+import app.externalurl.ExternalUrlModel;
+import app.login.nav.AppUtilsKt;
 import app.login.viewmodel.LoginViewModel;
 import app.screens.LoginScreen;
-import extensions.ViewExtensions;
-import keyboard.KeyboardUtils;
-import navigation.WebNavigator;
-import text.CharSequenceUtils;
-import text.StringUtils;
+import app.util.ViewBindingAdapters;
 import ui.listener.CheckedChangeRelay;
-import web.WebContent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.LoginFragment;
 import jp.fenroro.ui.web.WebType;
 
@@ -315,11 +313,11 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         // resetPass is bound to titleText, lostCard to inquiryLink and externalUrl to
         // registerButton.
         if(fragmentDirty != 0L) {
-            ViewExtensions.setOnClick(this.titleText, resetPass);
-            ViewExtensions.setOnClick(this.loginButton, login);
-            ViewExtensions.setOnClick(this.inquiryLink, lostCard);
-            ViewExtensions.setOnClick(this.loginTroubleLink, loginTrouble);
-            ViewExtensions.setOnClick(this.registerButton, externalUrl);
+            ViewBindingAdapters.setOnClick(this.titleText, resetPass);
+            ViewBindingAdapters.setOnClick(this.loginButton, login);
+            ViewBindingAdapters.setOnClick(this.inquiryLink, lostCard);
+            ViewBindingAdapters.setOnClick(this.loginTroubleLink, loginTrouble);
+            ViewBindingAdapters.setOnClick(this.registerButton, externalUrl);
         }
 
         // loading drives the checked state of agreeCheckBox.
@@ -452,43 +450,43 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         @Override
         public Object invoke() {
             LoginFragment fragment = this.fragment;
-            AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.LoginButton());
+            AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.LoginSubmitButton());
             AppCompatEditText loginIdInput = fragment.getBinding().emailInput;
             // For both fields, input errors are cleared and the keyboard is hidden before
             // validation, whatever the outcome.
-            ViewExtensions.setInputError(loginIdInput, "");
-            KeyboardUtils.hideKeyboard(loginIdInput);
+            ViewBindingAdapters.setInputError(loginIdInput, "");
+            AppUtilsKt.hideKeyboard(loginIdInput);
             // The login id is checked after trimming and replacing " " with "". The password is
             // passed exactly as typed.
-            String trimmed = CharSequenceUtils.trim(String.valueOf(loginIdInput.getText())).toString();
-            String loginId = StringUtils.replace(trimmed, " ", "", false, 4);
+            String trimmed = StringsKt.trim(String.valueOf(loginIdInput.getText())).toString();
+            String loginId = StringsKt.replace(trimmed, " ", "", false);
             AppCompatEditText passwordInput = fragment.getBinding().passwordInput;
-            ViewExtensions.setInputError(passwordInput, "");
-            KeyboardUtils.hideKeyboard(passwordInput);
+            ViewBindingAdapters.setInputError(passwordInput, "");
+            AppUtilsKt.hideKeyboard(passwordInput);
             CharSequence password = passwordInput.getText();
             LoginDialogHelper dialogHelper;
-            LoginDialogHelper.DialogId dialogId;
+            LoginDialogHelper.DialogType dialogId;
             if(loginId.length() == 0) {
                 dialogHelper = fragment.dialogHelper;
-                dialogId = LoginDialogHelper.DialogId.LOG_DLG_WAR001;
+                dialogId = LoginDialogHelper.DialogType.LOG_DLG_WAR001;
             }
             else {
                 if(!(password == null || password.length() == 0)) {
                     // Performance entries are recorded in order: before loading is shown, then
                     // before the request.
                     PerformanceLog performanceLog = PerformanceLog.INSTANCE;
-                    performanceLog.record(LogEntry.Login.ShowLoading.INSTANCE);
+                    performanceLog.recordLog(LogEntry.LoginRecord.LoginStep1.INSTANCE);
                     fragment.showLoading(true);
-                    performanceLog.record(LogEntry.Login.LoginRequest.INSTANCE);
-                    fragment.getViewModel().login(loginId, password.toString());
+                    performanceLog.recordLog(LogEntry.LoginRecord.LoginStep2.INSTANCE);
+                    fragment.getViewModel().requestLogin(loginId, password.toString());
                     return null;
                 }
 
                 dialogHelper = fragment.dialogHelper;
-                dialogId = LoginDialogHelper.DialogId.LOG_DLG_WAR002;
+                dialogId = LoginDialogHelper.DialogType.LOG_DLG_WAR002;
             }
 
-            dialogHelper.show(fragment, dialogId);
+            dialogHelper.showDialog(fragment, dialogId);
             return null;
         }
     }
@@ -502,7 +500,7 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         @Override
         public Object invoke() {
             LoginFragment fragment = this.fragment;
-            AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.ResetPassButton());
+            AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.ForgotIdPasswordButton());
             WebNavigator.openWebPage(fragment, WebContent.Page.LoginIdInquiryResetPass, null, true, null, 10, null);
             return null;
         }
@@ -518,10 +516,10 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         @Override
         public Object invoke() {
             LoginFragment fragment = this.fragment;
-            AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.MallButton());
-            WebType.MallUrl mallUrl = fragment.getViewModel().urlRepository.getExternalUrlListModel().mallUrl;
+            AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.RegisterButton());
+            WebType.MallUrl mallUrl = fragment.getViewModel().getDataStore().getExternalUrlListModel().getSignupWebType();
             if(mallUrl != null) {
-                NavigationFinder.findNavController(fragment).navigate(new Destinations.ToExternalUrl(mallUrl, null));
+                NavHostFragment.findNavController(fragment).navigate(new NavDirections.SignupToWebviewAction(mallUrl));
             }
 
             return null;

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import jp.fenroro.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,4 +29,8 @@ public abstract class ToolbarBinding extends LayoutDataBinding {
         this.toolbar = toolbar;
     }
 
+    /** Inflates fragment_login_setting through the app's binding mapper. */
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_setting, root, attachToRoot, null);
+    }
 }

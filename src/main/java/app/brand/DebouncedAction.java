@@ -4,10 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public final class DebouncedAction implements View.OnClickListener {
-    public final xa.a_2 action;
+import kotlin.jvm.functions.Function0;
 
-    public DebouncedAction(xa.a_2 action) {
+public final class DebouncedAction implements View.OnClickListener {
+    public final Function0<?> action;
+
+    public DebouncedAction(Function0<?> action) {
         this.action = action;
     }
 

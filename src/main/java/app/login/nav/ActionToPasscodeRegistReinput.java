@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.base.PasscodeType;
 
 /**
@@ -22,7 +22,7 @@ public class ActionToPasscodeRegistReinput implements NavDirections {
      * Null codeText or passcodeType throws IllegalArgumentException, with codeText checked first.
      * After construction both keys are therefore always present.
      */
-    public ActionToPasscodeRegistReinput(String str, PasscodeType passcodeType, ReinputMarker marker) {
+    public ActionToPasscodeRegistReinput(String str, PasscodeType passcodeType) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         if (str != null) {
@@ -51,7 +51,7 @@ public class ActionToPasscodeRegistReinput implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PasscodeType.class)) {
                 bundle.putSerializable("passcodeTypeBack", (Serializable) Serializable.class.cast(passcodeType));
             } else {
-                throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(PasscodeType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PasscodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -105,7 +105,7 @@ public class ActionToPasscodeRegistReinput implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder sb = androidx.appcompat.widget.n0_2.b("ActionToPasscodeRegistReinput(actionId=", R.id.action_to_passcode_regist_reinput, "){codeText=");
+        StringBuilder sb = new StringBuilder("ActionToPasscodeRegistReinput(actionId=").append(R.id.action_to_passcode_regist_reinput).append("){codeText=");
         sb.append(getCodeText());
         sb.append(", passcodeTypeBack=");
         sb.append(getPasscodeTypeBack());

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.base.PasscodeType;
 
 /**
@@ -52,7 +52,7 @@ public class ActionToPasscodeRegistReinputWithCode implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PasscodeType.class)) {
                 bundle.putSerializable("passcodeTypeBack", (Serializable) Serializable.class.cast(passcodeType));
             } else {
-                throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(PasscodeType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PasscodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -106,7 +106,7 @@ public class ActionToPasscodeRegistReinputWithCode implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder sb = androidx.appcompat.widget.n0_2.b("ActionToPasscodeRegistReinput(actionId=", R.id.action_to_passcode_regist_reinput, "){codeText=");
+        StringBuilder sb = new StringBuilder("ActionToPasscodeRegistReinput(actionId=").append(R.id.action_to_passcode_regist_reinput).append("){codeText=");
         sb.append(getCodeText());
         sb.append(", passcodeTypeBack=");
         sb.append(getPasscodeTypeBack());

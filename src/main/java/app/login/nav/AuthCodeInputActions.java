@@ -3,7 +3,7 @@ package app.login.nav;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * 認証コード入力画面への遷移アクションを提供するクラス

@@ -1,10 +1,11 @@
 package app.login.nav;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 
-import app.base.NavGraphDirections;
+import app.base.NavDirections;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 import jp.fenroro.ui.login.fragment.LoginFragment;
@@ -36,15 +37,15 @@ public final class AuthCodeNavigationHandler extends Lambda implements Function1
         
         // タブルート画面への遷移
         if (Intrinsics.areEqual(destination, TabRootFragment.class)) {
-            NavController nav = androidx.activity.m_2.w(this.fragment);
+            NavController nav = NavHostFragment.findNavController(this.fragment);
             int id = R.id.action_to_tab_root;
             // Navigates by action id with no arguments and no navigation options.
             nav.navigate(id, null, null);
         }
         // ログイン画面への遷移
         else if (Intrinsics.areEqual(destination, LoginFragment.class)) {
-            NavController nav = androidx.activity.m_2.w(this.fragment);
-            NavGraphDirections.ActionToLogin fwd = NavGraphDirections.toLogin();
+            NavController nav = NavHostFragment.findNavController(this.fragment);
+            NavDirections.ActionToLogin fwd = NavDirections.toLogin();
             // Only this login path sets isNormalBack to true before navigating.
             fwd.setIsNormalBack(true);
             nav.navigate(fwd);

@@ -1,8 +1,9 @@
 package app.login.nav;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.login.fragment.AuthCodeSmsFragment;
 
@@ -32,7 +33,7 @@ public final class AuthCodeSmsNavigationHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(destination, "it");
         // タブルート画面への遷移
         if (Intrinsics.areEqual(destination, TabRootFragment.class)) {
-            NavController nav = androidx.activity.m_2.w(this.fragment);
+            NavController nav = NavHostFragment.findNavController(this.fragment);
             int id = R.id.action_to_tab_root;
             nav.navigate(id, null, null);
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.AuthCodeSmsFragmentBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.AuthCodeSmsFragment;
 
 import kotlin.jvm.internal.Intrinsics;

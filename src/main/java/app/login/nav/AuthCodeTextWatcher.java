@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.AuthCodeInputLayoutBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,14 +1,15 @@
 package app.login.nav;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import app.base.NavGraphDirections;
-import app.logging.Logger;
+import app.base.NavDirections;
+import logging.Logger;
 import app.ui.progress.ActionTarget;
 import app.ui.progress.BaseFragment2;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 import jp.fenroro.ui.login.fragment.CardSelectFragment;
@@ -40,7 +41,7 @@ public final class CardSelectNavigationHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(destination, "it");
         
         // Every destination is logged, including ones that are then ignored.
-        Logger.INSTANCE.log(androidx.activity.result.d_2.c("navDestination.observe : ", destination));
+        Logger.INSTANCE.log("navDestination.observe : " + destination);
 
         NavController nav;
         // For tab root, the view model is notified before the navigate call.
@@ -48,19 +49,19 @@ public final class CardSelectNavigationHandler extends Lambda implements Functio
             // タブルート画面へ遷移する
             this.fragment.getCardSelectViewModel().onNavigateToTabRoot();
 
-            nav = androidx.activity.m_2.w(this.fragment);
+            nav = NavHostFragment.findNavController(this.fragment);
             int id = R.id.action_to_tab_root;
             nav.navigate(id, null, null);
         }
         else if (Intrinsics.areEqual(destination, LoginFragment.class)) {
             // ログイン画面へ遷移する
-            nav = androidx.activity.m_2.w(this.fragment);
-            NavGraphDirections.ActionToLogin action = NavGraphDirections.toLogin();
+            nav = NavHostFragment.findNavController(this.fragment);
+            NavDirections.ActionToLogin action = NavDirections.toLogin();
             nav.navigate(action);
         }
         else if (Intrinsics.areEqual(destination, AuthCodeInputFragment.class)) {
             // 認証コード入力画面へ遷移する
-            nav = androidx.activity.m_2.w(this.fragment);
+            nav = NavHostFragment.findNavController(this.fragment);
             NavDirections action = app.login.nav.AuthCodeInputActions.actionToAuthCodeInput();
             nav.navigate(action);
         }

@@ -3,7 +3,7 @@ package app.login.nav;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import jp.fenroro.ui.login.fragment.LoginFragment;
 

@@ -91,7 +91,7 @@ public class LoginFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("LoginFragmentArgs{id=");
+        StringBuilder sb = new StringBuilder("LoginFragmentArgs{id=");
         sb.append(getId());
         sb.append(", ipassMigration=");
         sb.append(getIpassMigration());

@@ -1,11 +1,12 @@
 package app.login.nav;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui.progress.ActionTarget;
 import app.ui.progress.BaseFragment2;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 import jp.fenroro.ui.login.fragment.CardSelectFragment;
@@ -36,26 +37,26 @@ public final class LoginNavigator extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Class cls = (Class) obj;
         Intrinsics.checkNotNullParameter(cls, "it");
-        Logger.instance.log(androidx.activity.result.d_2.c("ログイン：navDestination.observe : ", cls));
+        Logger.instance.log("ログイン：navDestination.observe : " + cls);
         // Tab root, auth code input and web view clear the view model's pending destination before
         // leaving. Card select and login setting leave it set.
         if (Intrinsics.areEqual(cls, TabRootFragment.class)) {
-            this.this$0.getViewModel().pendingDestination = null;
-            androidx.activity.m_2.w(this.this$0).navigate(R.id.action_to_tab_root, null, null);
+            this.this$0.getViewModel().setPendingDestination(null);
+            NavHostFragment.findNavController(this.this$0).navigate(R.id.action_to_tab_root, null, null);
         } else if (Intrinsics.areEqual(cls, CardSelectFragment.class)) {
-            androidx.activity.m_2.w(this.this$0).navigate(R.id.action_to_card_select, null, null);
+            NavHostFragment.findNavController(this.this$0).navigate(R.id.action_to_card_select, null, null);
         } else if (Intrinsics.areEqual(cls, LoginSettingFragment.class)) {
-            androidx.activity.m_2.w(this.this$0).navigate(new ActionOnlyNavDirections(R.id.action_login_to_login_setting));
+            NavHostFragment.findNavController(this.this$0).navigate(new ActionOnlyNavDirections(R.id.action_login_to_login_setting));
         } else if (Intrinsics.areEqual(cls, AuthCodeInputFragment.class)) {
-            this.this$0.getViewModel().pendingDestination = null;
-            androidx.activity.m_2.w(this.this$0).navigate(LoginFragmentDirections.actionToAuthCodeInput());
+            this.this$0.getViewModel().setPendingDestination(null);
+            NavHostFragment.findNavController(this.this$0).navigate(AuthCodeInputActions.actionToAuthCodeInput());
         } else if (Intrinsics.areEqual(cls, WebViewFragment.class)) {
             // Without an activity target the web view case does nothing, and the pending
             // destination stays set.
             ActionTarget target$ui_release = this.this$0.getActivityViewModel().getTarget();
             if (target$ui_release != null) {
                 LoginFragment loginFragment = this.this$0;
-                loginFragment.getViewModel().pendingDestination = null;
+                loginFragment.getViewModel().setPendingDestination(null);
                 BaseFragment2.navigateTo$default(loginFragment, target$ui_release, null, true, false, null, 26, null);
             }
         }

@@ -1,6 +1,6 @@
 package app.login.nav;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.login.viewmodel.AsyncLoginViewModel;
 
 import jp.fenroro.base.BaseViewModel;
@@ -37,7 +37,7 @@ public final class LogoutCompleteHandler extends Lambda implements Function0 {
         Logger.INSTANCE.log("閉じるボタン：BaseLoginFragment:ログアウト完了後処理");
         
         // コンテンツ04をnullに設定
-        this.host.repository.getContents04().j(null);
+        this.host.getDataStore().getContents04().setValue(null);
         
         // 自動ログイン設定をクリア
         SaveData.IsAutoLogin.INSTANCE.clear();

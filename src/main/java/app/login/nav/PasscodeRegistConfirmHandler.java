@@ -31,14 +31,14 @@ public final class PasscodeRegistConfirmHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(str, "codeText");
         // The input is cleared before comparing, so the field is empty after both outcomes. str
         // keeps the typed value.
-        this.$this_with.codeInput.clear();
-        if (Intrinsics.areEqual(PasscodeRegistReInputFragment.getArgs(this.this$0).getCodeText(), str)) {
-            SaveData.LoginPassCodeValue.INSTANCE.write(PasscodeRegistReInputFragment.getArgs(this.this$0).getCodeText());
+        this.$this_with.codeInput.reset();
+        if (Intrinsics.areEqual(this.this$0.getArgs().getCodeText(), str)) {
+            SaveData.LoginPassCodeValue.INSTANCE.write(this.this$0.getArgs().getCodeText());
             SaveData.IsAutoLogin.INSTANCE.write(Boolean.TRUE);
             // This relies on PasscodeType declaration order: ordinal 0 selects passcode login and
             // 1 selects biometric. Any other ordinal leaves the stored setting as it was, and
             // reordering the enum changes this mapping.
-            int ordinal = PasscodeRegistReInputFragment.getArgs(this.this$0).getPasscodeTypeBack().ordinal();
+            int ordinal = this.this$0.getArgs().getPasscodeTypeBack().ordinal();
             if (ordinal == 0) {
                 SaveData.AutoLogin.INSTANCE.write(SaveData.AutoLoginSetting.PASS_CODE);
             } else if (ordinal == 1) {

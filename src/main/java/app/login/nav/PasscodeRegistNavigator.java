@@ -1,10 +1,11 @@
 package app.login.nav;
 
-import app.base.GlobalDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import app.base.NavDirections;
 import app.ui.progress.ActionTarget;
 import app.ui.progress.BaseFragment2;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 import jp.fenroro.ui.login.fragment.CardSelectFragment;
@@ -34,11 +35,11 @@ public final class PasscodeRegistNavigator extends Lambda implements Function1 {
         Class cls = (Class) obj;
         Intrinsics.checkNotNullParameter(cls, "it");
         if (Intrinsics.areEqual(cls, CardSelectFragment.class)) {
-            androidx.activity.m_2.w(this.this$0).navigate(R.id.action_to_card_select, null, null);
+            NavHostFragment.findNavController(this.this$0).navigate(R.id.action_to_card_select, null, null);
         } else if (Intrinsics.areEqual(cls, TabRootFragment.class)) {
-            androidx.activity.m_2.w(this.this$0).navigate(R.id.action_to_tab_root, null, null);
+            NavHostFragment.findNavController(this.this$0).navigate(R.id.action_to_tab_root, null, null);
         } else if (Intrinsics.areEqual(cls, AuthCodeInputFragment.class)) {
-            androidx.activity.m_2.w(this.this$0).navigate(LoginFragmentDirections.actionToAuthCodeInput());
+            NavHostFragment.findNavController(this.this$0).navigate(AuthCodeInputActions.actionToAuthCodeInput());
         } else if (Intrinsics.areEqual(cls, WebViewFragment.class)) {
             // Without an activity target the web view request is dropped silently.
             ActionTarget target$ui_release = this.this$0.getActivityViewModel().getTarget();
@@ -47,7 +48,7 @@ public final class PasscodeRegistNavigator extends Lambda implements Function1 {
             }
         } else if (Intrinsics.areEqual(cls, LoginFragment.class)) {
             // Login is reached through the global directions rather than a screen-local action.
-            androidx.activity.m_2.w(this.this$0).navigate(GlobalDirections.toLogin());
+            NavHostFragment.findNavController(this.this$0).navigate(NavDirections.toLogin());
         }
         return Unit.INSTANCE;
     }

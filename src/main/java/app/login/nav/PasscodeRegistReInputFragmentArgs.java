@@ -41,7 +41,7 @@ public class PasscodeRegistReInputFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"passcodeTypeBack\" is marked as non-null but was passed a null value.");
             } else {
-                throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(PasscodeType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PasscodeType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Argument \"codeText\" is marked as non-null but was passed a null value.");

@@ -9,7 +9,7 @@ import app.binding.ContainerToolbarBinding;
 import app.screens.NoticeListScreen;
 import app.screens.NotificationListScreen;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.PasscodeInputFragment;
 import jp.fenroro.ui.news.fragment.NewsFragment;
 import jp.fenroro.view.CommonToolbar;

@@ -9,6 +9,7 @@ import api.call.BffCall
 import api.call.MallApiViewModel
 import app.base.LogEntry
 import app.base.PerformanceLog
+import app.brand.NetworkChecker
 import app.error2.BlankMessageException
 import app.ui.progress.ActionTarget
 import app.web.event.MallType
@@ -29,7 +30,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.TimeZone
 import logging.Logger
+import org.koin.java.KoinJavaComponent
 import org.koin.java.KoinJavaComponent.inject
 import webscript.MpScreenIds
 
@@ -45,10 +48,11 @@ class AsyncLoginViewModel(
     /**
      * Entries are appended in call order and duplicates are kept.
      */
-    private val observers = mutableListOf<Failure>()
+    val observers = mutableListOf<Failure>()
     private var session: Job? = null
     private var attempts = 0
     private var bypassLogin = false
+    private val connection: NetworkChecker = KoinJavaComponent.get(NetworkChecker::class.java)
 
     /** 処理中断 */
     private var stopped = false
@@ -73,8 +77,8 @@ class AsyncLoginViewModel(
      *
      * @return  遷移先
      */
-    fun login2(): Class<*> =
-        if (dataStore.bffLogin.d()?.gamenId == "LOG1-1_02") {
+    fun resolveLoginDestination(): Class<*> =
+        if (dataStore.bffLogin.value?.gamenId == "LOG1-1_02") {
             AuthCodeInputFragment::class.java
         } else {
             //　その他
@@ -85,14 +89,14 @@ class AsyncLoginViewModel(
      * ナビゲーション:別画面遷移
      * afrUrl がある場合に Web 画面への遷移先を返す
      */
-    fun login3(): ActionTarget? =
-        dataStore.bffLogin.d()?.afrUrl?.let {
+    fun buildAfrWebArgs(): ActionTarget? =
+        dataStore.bffLogin.value?.afrUrl?.let {
             // The third argument is "1" only when gamenId is LOG1-1_11, otherwise "0". With no
             // afrUrl the result is null.
             WebType.Mall(
                 it,
                 null,
-                if (dataStore.bffLogin.d()?.gamenId == "LOG1-1_11") "1" else "0",
+                if (dataStore.bffLogin.value?.gamenId == "LOG1-1_11") "1" else "0",
                 MallType.Premium,
                 true
             ).let { ActionTarget.WebViewArgsBuilder(it) }
@@ -108,7 +112,7 @@ class AsyncLoginViewModel(
      *        3. モール画面ID、またはログイン省略時  TabRootFragment
      */
     fun resolveNextScreen(): Class<*>? {
-        val gamenId = dataStore.bffLogin.d()?.gamenId
+        val gamenId = dataStore.bffLogin.value?.gamenId
         // Branch order matters: the two fixed codes win first, then mall screen IDs, and only then
         // the bypass flag.
         return when {
@@ -134,14 +138,14 @@ class AsyncLoginViewModel(
         viewModelScope.launch {
             val callApi = BffCall(
                 ApiType.BFF_LOGIN,
-                { repository.callBffApiLogin(RequestBffApiLogin(gamenId, custId, passwd, sendKey)) },
+                { repository.callBffApiLogin(RequestBffApiLogin(custId, passwd, sendKey, TimeZone.getDefault().id, RequestBffApiLogin.DirectAccessInf(gamenId))) },
             )
             // Any exception from the availability check or the call becomes a Failure event
             // carrying callApi, so the call can be retried. Finish is sent after either outcome,
             // and no event is sent while stopped is true.
             runCatching {
                 // 呼び出せない状態のときは少し待ってからエラーにする
-                if (!connection.isAvailable()) {
+                if (!connection.isOnline()) {
                     // The short suspension happens before the error, so the failure is never
                     // reported synchronously from inside launch.
                     delay(1L)
@@ -151,14 +155,14 @@ class AsyncLoginViewModel(
                 callApi.call(this@AsyncLoginViewModel)
             }.onSuccess {
                 if (!stopped) {
-                    PerformanceLog.instance.recordLog(LogEntry.LoginRecord.LoginStep5)
-                    resultState.j(Event(SuccessAll("BFF_LOGIN")))
+                    PerformanceLog.recordLog(LogEntry.LoginRecord.LoginStep5)
+                    resultState.value = Event(SuccessAll("BFF_LOGIN"))
                 }
             }.onFailure {
                 if (!stopped) {
-                    resultState.j(Event(Failure("BFF_LOGIN", it, listOf(callApi), true)))
+                    resultState.value = Event(Failure("BFF_LOGIN", it, listOf(callApi), true))
                 }
-            }.also { if (!stopped) resultState.j(Event(Finish("BFF_LOGIN"))) }
+            }.also { if (!stopped) resultState.value = Event(Finish("BFF_LOGIN")) }
         }
     }
 
@@ -201,8 +205,8 @@ class AsyncLoginViewModel(
      *
      * @return 試行回数が2回以上の場合はtrue、それ以外の場合はfalse。
      */
-    fun canRetry(): Boolean {
-        // This is true once attempts reaches 2, for example after two retry() calls following
+    fun isRetryLimitReached(): Boolean {
+        // This is true once attempts reaches 2, for example after two incrementAttempts() calls following
         // reset().
         return attempts >= 2
     }
@@ -217,7 +221,7 @@ class AsyncLoginViewModel(
     }
 
     // 試行回数を1増やすメソッド
-    fun retry() {
+    fun incrementAttempts() {
         attempts += 1
     }
 

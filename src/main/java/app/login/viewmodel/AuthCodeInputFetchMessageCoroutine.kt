@@ -1,9 +1,9 @@
 package app.login.viewmodel
 
-import di.Resolver
+import org.koin.java.KoinJavaComponent
 import jp.fenroro.model.repository.StaticContentsApiRepositoryInterface
 import kotlinx.coroutines.CoroutineScope
-import util.Logger
+import logging.Logger
 
 /**
  * 制限時間案内メッセージを取得して通知メッセージへ反映する
@@ -20,7 +20,7 @@ class AuthCodeInputFetchMessageCoroutine(
     internal suspend fun fetchMessage() {
         try {
             val repository: StaticContentsApiRepositoryInterface =
-                Resolver.inject(StaticContentsApiRepositoryInterface::class.java).value
+                KoinJavaComponent.get(StaticContentsApiRepositoryInterface::class.java)
             val messageObj = repository.fetchMessage(messageId)
             owner.mutableNotice.value = messageObj.message
         } catch (t: Throwable) {

@@ -23,38 +23,38 @@ class AuthCodeSmsViewModel(
     /**
      * 認証コードヒント
      */
-    private val mutableCodeHint = MutableLiveData<String>()
+    val mutableCodeHint = MutableLiveData<String>()
     val codeHint: LiveData<String> = mutableCodeHint
 
     /**
      * SMS送信案内メッセージ
      */
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
 
     /**
      * SMS送信可否
      */
-    private val mutableSendDone = MutableLiveData<Boolean>()
+    val mutableSendDone = MutableLiveData<Boolean>()
     val sendDone: LiveData<Boolean> = mutableSendDone
 
     /**
      * 認証コード入力後の送信ボタン表示可否
      */
-    private val mutableSubmitEnabled = MutableLiveData<Boolean>()
+    val mutableSubmitEnabled = MutableLiveData<Boolean>()
     val submitEnabled: LiveData<Boolean> = mutableSubmitEnabled
 
 
     /**
      * 再送ボタンの表示可否
      */
-    private val mutableResendEnabled = MutableLiveData<Boolean>()
+    val mutableResendEnabled = MutableLiveData<Boolean>()
     val resendEnabled: LiveData<Boolean> = mutableResendEnabled
 
     /**
      * 認証コード入力エラーのメッセージ表示領域の表示可否
      */
-    private val mutableErrorVisible = MutableLiveData<Boolean>()
+    val mutableErrorVisible = MutableLiveData<Boolean>()
     val errorVisible: LiveData<Boolean> = mutableErrorVisible
 
     /**
@@ -70,7 +70,7 @@ class AuthCodeSmsViewModel(
     fun callBffSmsSendAuthCode() {
         callApi(
             arrayOf(BffCall(ApiType.BFF_SMS_SEND_AUTH_CODE) { repository.callBffSmsSendAuthCode() }),
-            tag = "BFF_SMS_SEND_AUTH_CODE"
+            callName = "BFF_SMS_SEND_AUTH_CODE"
         )
     }
 

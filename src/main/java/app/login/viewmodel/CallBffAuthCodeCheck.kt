@@ -6,4 +6,4 @@ import jp.fenroro.model.request.RequestBffAuthCodeCheck
  * This suspends until the repository call returns, and its exceptions reach the caller.
  */
 internal suspend fun AuthCodeInputViewModel.callBffAuthCodeCheck(authCode: String) =
-    repository5.callBffApiAuthCodeCheck(RequestBffAuthCodeCheck(authCode))
+    repository.callBffApiAuthCodeCheck(RequestBffAuthCodeCheck(authCode))

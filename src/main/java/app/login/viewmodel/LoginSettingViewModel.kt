@@ -9,7 +9,7 @@ import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.repository.MallApiRepositoryInterface
 import jp.fenroro.model.request.Request04
 import jp.fenroro.ui.login.fragment.CardSelectFragment
-import util.Logger
+import logging.Logger
 
 /**
  * ログイン設定
@@ -57,8 +57,8 @@ class LoginSettingViewModel(
                             Request04(card.number, card.securityNumber)
                         )
                     }),
-                    tag = "API04",
-                    showErrorDialog = false
+                    callName = "API04",
+                    dismissWhenBack = false
                 )
             }
         } else {
@@ -72,8 +72,8 @@ class LoginSettingViewModel(
                         )
                     )
                 }),
-                tag = "API04",
-                showErrorDialog = false
+                callName = "API04",
+                dismissWhenBack = false
             )
         }
     }

@@ -5,7 +5,7 @@ import api.call.ApiType
 import api.call.MallApiCall
 import api.call.MallApiViewModel
 import app.brand.CryptoUtil
-import app.log.Logger
+import logging.Logger
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.repository.MallApiRepositoryInterface
@@ -26,15 +26,15 @@ class LoginViewModel(
     var lastMessage: String? = null
 
     fun clearFields() {
-        password.j("")
+        password.value = ""
 
         if (!SaveData.IsSaveLoginId.read()) {
-            loginId.j("")
+            loginId.value = ""
         }
     }
 
     private var firstNavigationDone = false
-    private var pendingTarget: Class<*>? = null
+    var pendingDestination: Class<*>? = null
 
     fun storeCredentials(id: String, pw: String?, crypto: Int) {
         loginId.j(CryptoUtil.encrypt(id, crypto))
@@ -60,7 +60,7 @@ class LoginViewModel(
     }
 
     fun proceedTo(target: Class<*>) {
-        pendingTarget = target
+        pendingDestination = target
         // 初回はログインアニメーション中のため遷移先の保持のみ行う
         if (!firstNavigationDone) {
             Logger.log("ログイン：遷移するけどログインアニメーション中")
@@ -84,8 +84,7 @@ class LoginViewModel(
                     repository.callApi01(Request01(id, pw))
                 },
             ),
-            secret = "API01",
-            showLoading = false,
+            callName = "API01",
         )
     }
 }

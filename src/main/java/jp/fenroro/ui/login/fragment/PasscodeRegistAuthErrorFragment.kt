@@ -4,7 +4,7 @@ import androidx.activity.m_2
 import jp.co.toyota_finance.ts3.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.ui.base.PasscodeType
-import app.login.nav.ActionToPasscodeRegistReinputWithCode
+import app.login.nav.ActionToPasscodeRegistReinput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.progress.BaseFragment
 import app.login.viewmodel.CardEditViewModel
@@ -22,7 +22,7 @@ class PasscodeRegistAuthErrorFragment : BaseFragment() {
 
         binding.codeInput.setOnCodeInputCompleteListener { codeText ->
             m_2.w(this).o(
-                ActionToPasscodeRegistReinputWithCode(codeText, PasscodeType.BIOMETRIC)
+                ActionToPasscodeRegistReinput(codeText, PasscodeType.BIOMETRIC)
             )
             binding.codeInput.clearCode()
         }

@@ -48,7 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener {
 
-    private val sharedViewModelLazy by navArgs<PasscodeRegistReInputFragmentArgs>()
+    val args by navArgs<PasscodeRegistReInputFragmentArgs>()
 
     private val loginViewModelLazy = viewModel<CardRepositoryViewModel>()
     override val loginViewModel: CardRepositoryViewModel get() = loginViewModelLazy.value
@@ -59,7 +59,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
     override val viewModel: AsyncLoginViewModel by activityViewModel()
 
     val binding get() = viewDataBinding as FragmentPasscodeInputBinding
-    val inputHandler = LoginDialogHelper(this)
+    val dialogHelper = LoginDialogHelper(this)
 
     companion object {
         const val DEFAULT_INDEX = 0
