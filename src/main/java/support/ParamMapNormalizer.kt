@@ -16,7 +16,7 @@ abstract class ParamMapNormalizer {
      * - 空文字列 → "NOT_VALUE"
      * - null → "NULL"
      */
-    fun normalizeValues(map: Map<String, String>) = map.mapValues { (_, v) ->
+    fun normalizeValues(map: Map<String, String?>) = map.mapValues { (_, v) ->
         when {
             // Only an exact empty string becomes "NOT_VALUE"; other values and all keys pass
             // through unchanged.

@@ -54,11 +54,11 @@ internal class BffCall<T: BffResponse>(
 
         // logParams（場合によっては存在しない）
         val logParams: ParamMapNormalizer? = when (api) {
-            ApiType.SECOND_CERT -> {
+            ApiType.BFF_SECOND_CERTIFICATION -> {
                 // Only SECOND_CERT and CONTRACT_SELECT log the request before the call. LOGIN is
                 // logged only through recordResult.
                 SecondCertParams(createCookies(), sessionId)
-            } ApiType.CONTRACT_SELECT -> {
+            } ApiType.BFF_CONTRACT_SELECT -> {
                 ContractSelectParams(createCookies(), sessionId)
             } else -> {
                 null
@@ -131,14 +131,14 @@ internal class BffCall<T: BffResponse>(
                             // ends the same way as an empty body. If fromJson throws on malformed
                             // JSON, that exception leaves the catch block in place of e.
                             when(api) {
-                                ApiType.LOGIN -> moshi.adapter(BffLoginResponse::class.java).fromJson(errorJson)
-                                ApiType.SEND_AUTH_CODE -> moshi.adapter(BffSendAuthCodeResponse::class.java).fromJson(errorJson)
-                                ApiType.AUTH_CODE_CHECK -> moshi.adapter(BffAuthCodeCheckResponse::class.java).fromJson(errorJson)
-                                ApiType.SMS_SEND_AUTH_CODE -> moshi.adapter(BffSmsSendAuthCodeResponse::class.java).fromJson(errorJson)
-                                ApiType.LOGIN_EMAIL_AUTH_CODE_CHECK -> moshi.adapter(BffLoginEmailAuthCodeCheckResponse::class.java).fromJson(errorJson)
-                                ApiType.SECOND_CERT -> moshi.adapter(BffSecondCertificationResponse::class.java).fromJson(errorJson)
-                                ApiType.LOGOUT -> moshi.adapter(BffLogoutResponse::class.java).fromJson(errorJson)
-                                ApiType.CONTRACT_SELECT -> moshi.adapter(BffContractSelectResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_LOGIN -> moshi.adapter(BffLoginResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_SEND_AUTH_CODE -> moshi.adapter(BffSendAuthCodeResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_AUTH_CODE_CHECK -> moshi.adapter(BffAuthCodeCheckResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_SMS_SEND_AUTH_CODE -> moshi.adapter(BffSmsSendAuthCodeResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_LOGIN_EMAIL_AUTH_CODE_CHECK -> moshi.adapter(BffLoginEmailAuthCodeCheckResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_SECOND_CERTIFICATION -> moshi.adapter(BffSecondCertificationResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_LOGOUT -> moshi.adapter(BffLogoutResponse::class.java).fromJson(errorJson)
+                                ApiType.BFF_CONTRACT_SELECT -> moshi.adapter(BffContractSelectResponse::class.java).fromJson(errorJson)
                                 else -> null
                             }
                         } else null
@@ -180,9 +180,9 @@ internal class BffCall<T: BffResponse>(
         val logParams: ParamMapNormalizer? = when (api) {
             // The as? casts pass null when the response is null or of another type, so logging
             // never fails on a type mismatch.
-            ApiType.LOGIN -> LoginLogParams(response as? BffLoginResponse, createCookies(), sessionId, code, status)
-            ApiType.SECOND_CERT -> SecondCertLogParams(response as? BffSecondCertificationResponse, createCookies(), sessionId, code, status)
-            ApiType.CONTRACT_SELECT -> ContractSelectLogParams(response as? BffContractSelectResponse, createCookies(), sessionId, code, status)
+            ApiType.BFF_LOGIN -> LoginLogParams(response as? BffLoginResponse, createCookies(), sessionId, code, status)
+            ApiType.BFF_SECOND_CERTIFICATION -> SecondCertLogParams(response as? BffSecondCertificationResponse, createCookies(), sessionId, code, status)
+            ApiType.BFF_CONTRACT_SELECT -> ContractSelectLogParams(response as? BffContractSelectResponse, createCookies(), sessionId, code, status)
             else -> null
         }
         logParams?.let { AnalyticsTracker.logApiCall(it) }

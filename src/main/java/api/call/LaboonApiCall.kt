@@ -18,18 +18,18 @@ class LaboonApiCall(
                 throw Exception(data.message)
             }
             viewModel.dataStore.pushLaboonData(data)
-            viewModel.resultState.call(Event(ApiCallState.Success(api, data)))
+            viewModel.resultState.value = Event(ApiCallState.Success(api, data))
         } catch (err: Throwable) {
             Logger.instance.log("ApiCall : onFailure $api  $err")
             // Only the two recommend APIs report failure, as a Success carrying the message; other
             // APIs emit nothing, and nothing is rethrown.
             val errorData = when (api) {
-                ApiType.RecommendBannerGet -> RecommendBannerResponse(message = err.message)
-                ApiType.RecommendShopGet -> RecommendShopResponse(message = err.message)
+                ApiType.LABOON_RECOMMEND_BANNER -> RecommendBannerResponse(message = err.message)
+                ApiType.LABOON_RECOMMEND_SHOP -> RecommendShopResponse(message = err.message)
                 else -> null
             }
             if (errorData != null) {
-                viewModel.resultState.call(Event(ApiCallState.Success(api, errorData)))
+                viewModel.resultState.value = Event(ApiCallState.Success(api, errorData))
             }
             return this
         }

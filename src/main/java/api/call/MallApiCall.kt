@@ -16,7 +16,7 @@ class MallApiCall<T : ContentsEntity>(
     override suspend fun call(viewModel: MallApiViewModel): ApiCall {
         // Read before the call, so a thrown error carries the session that was in effect before
         // this request.
-        val sessionId = viewModel.dataStore.contents01.d()?.sessionId
+        val sessionId = viewModel.dataStore.contents01.value?.sessionId
         try {
             val data = callBlock()
             // Only resultCode 1 counts as success; any other code with no errors entry emits
@@ -25,7 +25,7 @@ class MallApiCall<T : ContentsEntity>(
                 Logger.instance.log("Call : success $api")
                 val contents = data.contents
                 viewModel.dataStore.pushContents(contents)
-                viewModel.resultState.call(Event(ApiCallState.Success(api, data)))
+                viewModel.resultState.value = Event(ApiCallState.Success(api, data))
                 if (contents is Contents01) {
                     AnalyticsTracker.logApiCall(SessionInfo(contents.sessionId))
                 }
@@ -33,11 +33,11 @@ class MallApiCall<T : ContentsEntity>(
                 // errors からエラーを取り出す
                 data.errors?.getOrNull(0)?.also { errorEntity ->
                     throw MallApiException(
-                        code = errorEntity.code,
-                        title = errorEntity.title,
-                        httpStatusCode = errorEntity.message,
-                        errorCode = errorEntity.detail,
-                        sessionId = sessionId,
+                        errorEntity.code,
+                        errorEntity.title,
+                        errorEntity.message,
+                        errorEntity.detail,
+                        sessionId,
                     )
                 }
             }

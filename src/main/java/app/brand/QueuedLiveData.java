@@ -1,12 +1,12 @@
 package app.brand;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
 /** Keeps values set while inactive and delivers them once active again. */
-public final class QueuedLiveData<T> extends u_2<T> {
+public final class QueuedLiveData<T> extends MutableLiveData<T> {
     public final Queue<T> pending = new LinkedList<>();
     public boolean ready;
 
@@ -14,14 +14,14 @@ public final class QueuedLiveData<T> extends u_2<T> {
     }
 
     @Override
-    public void g() {
+    protected void onActive() {
         // Values queued while inactive are replayed in arrival order; null values are dropped
         // here, not delivered.
         this.ready = true;
         while (!this.pending.isEmpty()) {
             T value = this.pending.poll();
             if (value != null && this.ready) {
-                super.j(value);
+                super.setValue(value);
             } else if (value != null) {
                 this.pending.add(value);
             }
@@ -29,16 +29,16 @@ public final class QueuedLiveData<T> extends u_2<T> {
     }
 
     @Override
-    public void h() {
+    protected void onInactive() {
         this.ready = false;
     }
 
     @Override
-    public void j(T value) {
-        // While inactive, values wait in pending instead of reaching observers; g() replays them
+    public void setValue(T value) {
+        // While inactive, values wait in pending instead of reaching observers; onActive() replays them
         // later.
         if (this.ready) {
-            super.j(value);
+            super.setValue(value);
         } else {
             this.pending.add(value);
         }

@@ -1,6 +1,6 @@
 package app.error2;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over five strings, any of which may be null. Equality and hashing ignore the cause
@@ -22,7 +22,7 @@ public final class MallApiException extends Exception {
             return false;
         }
         MallApiException mallApiException = (MallApiException) other;
-        return d0_2.i(this.code, mallApiException.code) && d0_2.i(this.title, mallApiException.title) && d0_2.i(this.message, mallApiException.message) && d0_2.i(this.detail, mallApiException.detail) && d0_2.i(this.sessionId, mallApiException.sessionId);
+        return Intrinsics.areEqual(this.code, mallApiException.code) && Intrinsics.areEqual(this.title, mallApiException.title) && Intrinsics.areEqual(this.message, mallApiException.message) && Intrinsics.areEqual(this.detail, mallApiException.detail) && Intrinsics.areEqual(this.sessionId, mallApiException.sessionId);
     }
 
     /**

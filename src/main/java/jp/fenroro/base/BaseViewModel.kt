@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import event.Event
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 /**
  * Each LiveData is a read-only view over the mutable holder next to it, and every value is wrapped
@@ -22,8 +22,8 @@ abstract class BaseViewModel : ViewModel() {
     val mutableDestination = MutableLiveData<Event<Class<*>>>()
     val destination: LiveData<Event<Class<*>>> = mutableDestination
 
-    val mutableMessage = MutableLiveData<Event<NavDirection>>()
-    val message: LiveData<Event<NavDirection>> = mutableMessage
+    val mutableMessage = MutableLiveData<Event<NavDirections>>()
+    val message: LiveData<Event<NavDirections>> = mutableMessage
 
     @Keep
     enum class ProgressState {

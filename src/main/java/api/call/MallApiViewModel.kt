@@ -6,7 +6,6 @@ import app.brand.NetworkChecker
 import app.brand.QueuedLiveData
 import app.error2.BlankMessageException
 import event.Event
-import http.HttpMethods
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.MallDataStore
 import kotlin.concurrent.withLock
@@ -15,17 +14,18 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.locks.ReentrantLock
 
-abstract class BaseMallApiViewModel(
+abstract class MallApiViewModel(
     val dataStore: MallDataStore
 ) : BaseViewModel() {
 
     private val repository: NetworkChecker =
-        HttpMethods.get(NetworkChecker::class.java)
+        KoinJavaComponent.get(NetworkChecker::class.java)
 
-    private val resultState: QueuedLiveData<Event<ApiCallState>> =
+    internal val resultState: QueuedLiveData<Event<ApiCallState>> =
         QueuedLiveData()
     val result: LiveData<Event<ApiCallState>> = resultState
 
@@ -77,7 +77,7 @@ abstract class BaseMallApiViewModel(
                         async {
                             // If execute throws, coroutineScope rethrows it, so later calls never
                             // start and runCatching receives the error.
-                            call.execute(this@BaseMallApiViewModel).apply {
+                            call.call(this@MallApiViewModel).apply {
                                 locker.withLock {
                                     if (!onceSendFirst) {
                                         postState(ApiCallState.FirstSuccess(callNameOf(callName, calls)))
@@ -106,8 +106,16 @@ abstract class BaseMallApiViewModel(
         }
     }
 
+    /** One call alone; the same run as the array form. */
+    fun callApi(
+        call: ApiCall,
+        callName: String = "",
+        showError: Boolean = true,
+        dismissWhenBack: Boolean = true
+    ) = callApi(arrayOf(call), callName, showError, dismissWhenBack)
+
     fun postState(state: ApiCallState) {
-        resultState.postEvent(Event(state))
+        resultState.value = Event(state)
     }
 
 }
