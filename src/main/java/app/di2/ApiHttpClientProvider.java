@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the OkHttpClient for the TscubicBff environment. Every call returns a new client.
+ * Builds the OkHttpClient for the BFF environment. Every call returns a new client.
  */
-public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final ApiHttpClientProvider INSTANCE = new ApiHttpClientProvider();
 
     public ApiHttpClientProvider() {
@@ -26,10 +26,10 @@ public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements
      */
     @Override
     @NotNull
-    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        ServiceFactory.ServerEnvironment.TscubicBffEnvironment environment = ServiceFactory.ServerEnvironment.TscubicBffEnvironment.INSTANCE;
+        ServiceFactory.ServerEnvironment.BffEnvironment environment = ServiceFactory.ServerEnvironment.BffEnvironment.INSTANCE;
         JsonAcceptUserAgentInterceptor interceptor = JsonAcceptUserAgentInterceptor.INSTANCE;
         // The logging interceptor is configured but never added to the client
         new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -46,8 +46,8 @@ public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements
         // Both BFF interceptors are always added, in this order.
         BffInterceptor bffInterceptor = new BffInterceptor();
         builder.interceptors().add(bffInterceptor);
-        BffSecondaryInterceptor bffSecondaryInterceptor = new BffSecondaryInterceptor();
+        CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
         builder.interceptors().add(bffSecondaryInterceptor);
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

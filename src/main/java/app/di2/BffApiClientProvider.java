@@ -1,13 +1,15 @@
 package app.di2;
 
 import app.di2.ServiceFactory.ServerEnvironment;
-import if_.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 import jp.fenroro.model.net.BffApiClient;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import ya.Reflection;
-import zd.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
 
 public final class BffApiClientProvider extends Lambda implements Function2 {
     public static final BffApiClientProvider INSTANCE = new BffApiClientProvider();
@@ -19,12 +21,12 @@ public final class BffApiClientProvider extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ff.a_2 definitionParameters = (ff.a_2) obj2;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n(definitionParameters, "it");
-        ServerEnvironment settings = ServerEnvironment.BffEnvironment.instance;
+        ParametersHolder definitionParameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
+        ServerEnvironment settings = ServerEnvironment.BffEnvironment.INSTANCE;
         // Same shape as the Zennerex client provider but with BffEnvironment: its name goes with
         // the OkHttpClient request, and the environment goes to createService with BffApiClient.
-        return ServiceFactory.createService((OkHttpClient) scope.a(Reflection.a(OkHttpClient.class), gd.o_2.E(settings.name), null), settings, Reflection.a(BffApiClient.class));
+        return ServiceFactory.createService((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named(settings.getName()), null), settings, Reflection.getOrCreateKotlinClass(BffApiClient.class));
     }
 }

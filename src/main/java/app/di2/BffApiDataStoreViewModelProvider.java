@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for AuthCodeSmsViewModel, combining the BFF repository with the MallDataStore.
  */
-public final class BffApiDataStoreViewModelProvider extends Lambda<AuthCodeSmsViewModel> implements Function2<Scope, DefinitionParameters, AuthCodeSmsViewModel> {
+public final class BffApiDataStoreViewModelProvider extends Lambda<AuthCodeSmsViewModel> implements Function2<Scope, ParametersHolder, AuthCodeSmsViewModel> {
     public static final BffApiDataStoreViewModelProvider INSTANCE = new BffApiDataStoreViewModelProvider();
 
     public BffApiDataStoreViewModelProvider() {
@@ -27,7 +27,7 @@ public final class BffApiDataStoreViewModelProvider extends Lambda<AuthCodeSmsVi
      */
     @Override
     @NotNull
-    public final AuthCodeSmsViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final AuthCodeSmsViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new AuthCodeSmsViewModel((BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

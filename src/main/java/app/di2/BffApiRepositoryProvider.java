@@ -2,11 +2,12 @@ package app.di2;
 
 import jp.fenroro.model.net.BffApiClient;
 import jp.fenroro.model.repository.BffApiRepository;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import ya.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class BffApiRepositoryProvider extends Lambda implements Function2 {
     public static final BffApiRepositoryProvider INSTANCE = new BffApiRepositoryProvider();
@@ -18,10 +19,10 @@ public final class BffApiRepositoryProvider extends Lambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // Wraps the BffApiClient taken from the scope in a new BffApiRepository; ContentItem asks
         // for BffApiRepositoryInterface, not this class.
-        return new BffApiRepository((BffApiClient) scope.a(Reflection.a(BffApiClient.class), null, null));
+        return new BffApiRepository((BffApiClient) scope.get(Reflection.getOrCreateKotlinClass(BffApiClient.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for AuthCodeInputViewModel, combining the BFF repository with the MallDataStore.
  */
-public final class BffApiViewModelProvider extends Lambda<AuthCodeInputViewModel> implements Function2<Scope, DefinitionParameters, AuthCodeInputViewModel> {
+public final class BffApiViewModelProvider extends Lambda<AuthCodeInputViewModel> implements Function2<Scope, ParametersHolder, AuthCodeInputViewModel> {
     public static final BffApiViewModelProvider INSTANCE = new BffApiViewModelProvider();
 
     public BffApiViewModelProvider() {
@@ -27,7 +27,7 @@ public final class BffApiViewModelProvider extends Lambda<AuthCodeInputViewModel
      */
     @Override
     @NotNull
-    public final AuthCodeInputViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final AuthCodeInputViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new AuthCodeInputViewModel((BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

@@ -2,10 +2,11 @@ package app.di2;
 
 import android.webkit.CookieManager;
 
-import app.log.Logger;
-import http.RealInterceptorChain;
-import zd.Interceptor;
-import zd.Response;
+import logging.Logger;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 import java.util.HashSet;
 import java.util.List;
@@ -18,15 +19,14 @@ public final class CookieSyncInterceptor implements Interceptor {
     public final CookieManager cookieManager = CookieManager.getInstance();
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Response proceed = realInterceptorChain.proceed(realInterceptorChain.e);
-        List<String> values = proceed.r.m("Set-Cookie");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response proceed = chain.proceed(chain.request());
+        List<String> values = proceed.headers("Set-Cookie");
         if (!values.isEmpty()) {
             HashSet hashSet = new HashSet();
             for (String str : values) {
                 Logger.instance.log("API Receive Cookie");
-                this.cookieManager.setCookie(realInterceptorChain.e.a.i, str);
+                this.cookieManager.setCookie(chain.request().url().toString(), str);
                 // Flushing inside the loop writes each cookie to storage as soon as it is set, at
                 // one flush per header value.
                 this.cookieManager.flush();

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for AutoLoginViewModel, built from the MallDataStore in the scope alone.
  */
-public final class DataStoreHolderViewModelProvider extends Lambda<AutoLoginViewModel> implements Function2<Scope, DefinitionParameters, AutoLoginViewModel> {
+public final class DataStoreHolderViewModelProvider extends Lambda<AutoLoginViewModel> implements Function2<Scope, ParametersHolder, AutoLoginViewModel> {
     public static final DataStoreHolderViewModelProvider INSTANCE = new DataStoreHolderViewModelProvider();
 
     public DataStoreHolderViewModelProvider() {
@@ -26,7 +26,7 @@ public final class DataStoreHolderViewModelProvider extends Lambda<AutoLoginView
      */
     @Override
     @NotNull
-    public final AutoLoginViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final AutoLoginViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new AutoLoginViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

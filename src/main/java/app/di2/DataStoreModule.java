@@ -1,7 +1,5 @@
 package app.di2;
 
-import android.support.v4.media.DefinitionHelper;
-import android.support.v4.media.FactoryHelper;
 import app.brand.NetworkChecker;
 import app.brand.ResourceHelper;
 import app.menu.mapping.AppCache;
@@ -30,7 +28,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import app.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body for local stores, caches and mappers. One factory comes first, then root-scope
@@ -48,109 +46,124 @@ public final class DataStoreModule extends Lambda<Unit> implements Function1<Mod
     public final Unit invoke(Module module) {
         // Throws before anything is registered if the module is null.
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ScreenStateHolderProvider screenStateHolderProvider = ScreenStateHolderProvider.instance;
-        Qualifier rootScopeQualifier = ScopeRegistry.rootScopeQualifier;
+        ScreenStateHolderProvider screenStateHolderProvider = ScreenStateHolderProvider.INSTANCE;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind factory = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Factory kind: every lookup runs the provider again and returns a new object, so no
         // caller shares another's instance. Factories are never built at start, which is why no
         // created-at-start check follows.
-        FactoryInstanceFactory factoryDefinition = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProgressDialogFragment.class), null, screenStateHolderProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ProgressDialogFragment.class), null, screenStateHolderProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition);
         new Pair<>(module, factoryDefinition);
-        PreferenceManagerProvider preferenceManagerProvider = PreferenceManagerProvider.instance;
+        PreferenceManagerProvider preferenceManagerProvider = PreferenceManagerProvider.INSTANCE;
         // Every definition below is a singleton in the root scope. Each is built once, on first
         // lookup, or at Koin start when the module is created at start.
         Kind singleton = Kind.Singleton;
-        SingleInstanceFactory singleDefinition = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceManager.class), null, preferenceManagerProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        SingleInstanceFactory singleDefinition = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PreferenceManager.class), null, preferenceManagerProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition);
         }
         new Pair<>(module, singleDefinition);
-        MallDataStoreProvider mallDataStoreProvider = MallDataStoreProvider.instance;
-        SingleInstanceFactory singleDefinition2 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStore.class), null, mallDataStoreProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        MallDataStoreProvider mallDataStoreProvider = MallDataStoreProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition2 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStore.class), null, mallDataStoreProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition2);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition2);
         }
         new Pair<>(module, singleDefinition2);
-        KeyValueStoreProvider keyValueStoreProvider = KeyValueStoreProvider.instance;
+        KeyValueStoreProvider keyValueStoreProvider = KeyValueStoreProvider.INSTANCE;
         // Consumers resolve this by ResourceHelper. The provider object beside it only decides how
         // that instance is built. The same holds for every definition in this module.
-        SingleInstanceFactory singleDefinition3 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, keyValueStoreProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        SingleInstanceFactory singleDefinition3 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, keyValueStoreProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition3);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition3);
         }
         new Pair<>(module, singleDefinition3);
-        ConnectivityProvider connectivityProvider = ConnectivityProvider.instance;
+        ConnectivityProvider connectivityProvider = ConnectivityProvider.INSTANCE;
         // A singleton means all callers see the same checker. Any state it keeps is shared
         // app-wide.
-        SingleInstanceFactory singleDefinition4 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, connectivityProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        SingleInstanceFactory singleDefinition4 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, connectivityProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition4);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition4);
         }
         new Pair<>(module, singleDefinition4);
-        AppCacheProvider appCacheProvider = AppCacheProvider.instance;
-        SingleInstanceFactory singleDefinition5 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppCache.class), null, appCacheProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        AppCacheProvider appCacheProvider = AppCacheProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition5 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppCache.class), null, appCacheProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition5);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition5);
         }
         new Pair<>(module, singleDefinition5);
-        ErrorReporterProvider errorReporterProvider = ErrorReporterProvider.instance;
-        SingleInstanceFactory singleDefinition6 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, errorReporterProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        ErrorReporterProvider errorReporterProvider = ErrorReporterProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition6 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, errorReporterProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition6);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition6);
         }
         new Pair<>(module, singleDefinition6);
-        ConfigStoreProvider configStoreProvider = ConfigStoreProvider.instance;
-        SingleInstanceFactory singleDefinition7 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, configStoreProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        ConfigStoreProvider configStoreProvider = ConfigStoreProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition7 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, configStoreProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition7);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition7);
         }
         new Pair<>(module, singleDefinition7);
-        SettingsStoreProvider settingsStoreProvider = SettingsStoreProvider.instance;
+        SettingsStoreProvider settingsStoreProvider = SettingsStoreProvider.INSTANCE;
         // The lookup key is PopupNoticeMapper. Renaming or moving the provider does not change
         // what callers ask for.
-        SingleInstanceFactory singleDefinition8 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PopupNoticeMapper.class), null, settingsStoreProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        SingleInstanceFactory singleDefinition8 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PopupNoticeMapper.class), null, settingsStoreProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition8);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition8);
         }
         new Pair<>(module, singleDefinition8);
-        HttpSingleDefinition httpSingleDefinition = HttpSingleDefinition.instance;
-        SingleInstanceFactory singleDefinition9 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NewArrivalMapper.class), null, httpSingleDefinition, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        HttpSingleDefinition httpSingleDefinition = HttpSingleDefinition.INSTANCE;
+        SingleInstanceFactory singleDefinition9 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NewArrivalMapper.class), null, httpSingleDefinition, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition9);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition9);
         }
         new Pair<>(module, singleDefinition9);
-        RecommendMapperProvider recommendMapperProvider = RecommendMapperProvider.instance;
-        SingleInstanceFactory singleDefinition10 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RecommendMapper.class), null, recommendMapperProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        RecommendMapperProvider recommendMapperProvider = RecommendMapperProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition10 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RecommendMapper.class), null, recommendMapperProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition10);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition10);
         }
         new Pair<>(module, singleDefinition10);
-        PointRecommendMapperProvider pointRecommendMapperProvider = PointRecommendMapperProvider.instance;
-        SingleInstanceFactory singleDefinition11 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PointRecommendMapper.class), null, pointRecommendMapperProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        PointRecommendMapperProvider pointRecommendMapperProvider = PointRecommendMapperProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition11 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PointRecommendMapper.class), null, pointRecommendMapperProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition11);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition11);
         }
         new Pair<>(module, singleDefinition11);
-        MenuItemMapperProvider menuItemMapperProvider = MenuItemMapperProvider.instance;
-        SingleInstanceFactory singleDefinition12 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MenuItemMapper.class), null, menuItemMapperProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        MenuItemMapperProvider menuItemMapperProvider = MenuItemMapperProvider.INSTANCE;
+        SingleInstanceFactory singleDefinition12 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MenuItemMapper.class), null, menuItemMapperProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition12);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition12);
         }
         new Pair<>(module, singleDefinition12);
-        MallSessionStoreProvider mallSessionStoreProvider = MallSessionStoreProvider.instance;
+        MallSessionStoreProvider mallSessionStoreProvider = MallSessionStoreProvider.INSTANCE;
         // The lookup key is ExternalUrlMapper. Keep the key class stable, since callers resolve by
         // type alone with no qualifier.
-        SingleInstanceFactory singleDefinition13 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ExternalUrlMapper.class), null, mallSessionStoreProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        SingleInstanceFactory singleDefinition13 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ExternalUrlMapper.class), null, mallSessionStoreProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition13);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition13);
         }
         new Pair<>(module, singleDefinition13);
-        LocalCacheProvider localCacheProvider = LocalCacheProvider.instance;
+        LocalCacheProvider localCacheProvider = LocalCacheProvider.INSTANCE;
         // The last definition. The order of these registrations does not set construction order,
         // because each is built on its first lookup.
-        SingleInstanceFactory singleDefinition14 = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocalCache.class), null, localCacheProvider, singleton, emptyList), module);
-        if (module._createdAtStart) {
+        SingleInstanceFactory singleDefinition14 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocalCache.class), null, localCacheProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition14);
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition14);
         }
         new Pair<>(module, singleDefinition14);

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for CardAddViewModel, built from the MallDataStore in the scope alone.
  */
-public final class DataStoreOnlyViewModelProvider extends Lambda<CardAddViewModel> implements Function2<Scope, DefinitionParameters, CardAddViewModel> {
+public final class DataStoreOnlyViewModelProvider extends Lambda<CardAddViewModel> implements Function2<Scope, ParametersHolder, CardAddViewModel> {
     public static final DataStoreOnlyViewModelProvider INSTANCE = new DataStoreOnlyViewModelProvider();
 
     public DataStoreOnlyViewModelProvider() {
@@ -26,7 +26,7 @@ public final class DataStoreOnlyViewModelProvider extends Lambda<CardAddViewMode
      */
     @Override
     @NotNull
-    public final CardAddViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final CardAddViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new CardAddViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

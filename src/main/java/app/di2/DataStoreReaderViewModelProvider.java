@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for CardDeleteViewModel, built from the MallDataStore in the scope alone.
  */
-public final class DataStoreReaderViewModelProvider extends Lambda<CardDeleteViewModel> implements Function2<Scope, DefinitionParameters, CardDeleteViewModel> {
+public final class DataStoreReaderViewModelProvider extends Lambda<CardDeleteViewModel> implements Function2<Scope, ParametersHolder, CardDeleteViewModel> {
     public static final DataStoreReaderViewModelProvider INSTANCE = new DataStoreReaderViewModelProvider();
 
     public DataStoreReaderViewModelProvider() {
@@ -26,7 +26,7 @@ public final class DataStoreReaderViewModelProvider extends Lambda<CardDeleteVie
      */
     @Override
     @NotNull
-    public final CardDeleteViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final CardDeleteViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new CardDeleteViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

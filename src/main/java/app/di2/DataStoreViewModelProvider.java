@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for MenuDataStoreViewModel, whose only dependency is the MallDataStore in the scope.
  */
-public final class DataStoreViewModelProvider extends Lambda<MenuDataStoreViewModel> implements Function2<Scope, DefinitionParameters, MenuDataStoreViewModel> {
+public final class DataStoreViewModelProvider extends Lambda<MenuDataStoreViewModel> implements Function2<Scope, ParametersHolder, MenuDataStoreViewModel> {
     public static final DataStoreViewModelProvider INSTANCE = new DataStoreViewModelProvider();
 
     public DataStoreViewModelProvider() {
@@ -26,7 +26,7 @@ public final class DataStoreViewModelProvider extends Lambda<MenuDataStoreViewMo
      */
     @Override
     @NotNull
-    public final MenuDataStoreViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final MenuDataStoreViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new MenuDataStoreViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

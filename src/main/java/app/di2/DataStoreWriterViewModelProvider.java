@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for AppTransitionViewModel, built from the MallDataStore in the scope alone.
  */
-public final class DataStoreWriterViewModelProvider extends Lambda<AppTransitionViewModel> implements Function2<Scope, DefinitionParameters, AppTransitionViewModel> {
+public final class DataStoreWriterViewModelProvider extends Lambda<AppTransitionViewModel> implements Function2<Scope, ParametersHolder, AppTransitionViewModel> {
     public static final DataStoreWriterViewModelProvider INSTANCE = new DataStoreWriterViewModelProvider();
 
     public DataStoreWriterViewModelProvider() {
@@ -26,7 +26,7 @@ public final class DataStoreWriterViewModelProvider extends Lambda<AppTransition
      */
     @Override
     @NotNull
-    public final AppTransitionViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final AppTransitionViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new AppTransitionViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Builds the OkHttpClient for form-encoded requests. Every call returns a new client.
  */
-public final class FormHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class FormHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final FormHttpClientProvider INSTANCE = new FormHttpClientProvider();
 
     public FormHttpClientProvider() {
@@ -26,10 +26,10 @@ public final class FormHttpClientProvider extends Lambda<OkHttpClient> implement
      */
     @Override
     @NotNull
-    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        ServiceFactory.ServerEnvironment.Ts3cardApiEnvironment environment = ServiceFactory.ServerEnvironment.Ts3cardApiEnvironment.INSTANCE;
+        ServiceFactory.ServerEnvironment.PaymentApiEnvironment environment = ServiceFactory.ServerEnvironment.PaymentApiEnvironment.INSTANCE;
         FormRequestInterceptor interceptor = FormRequestInterceptor.INSTANCE;
         // The logging interceptor is configured but never added to the client
         new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -43,14 +43,14 @@ public final class FormHttpClientProvider extends Lambda<OkHttpClient> implement
             LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
             builder.interceptors().add(lambdaInterceptor);
         }
-        // The BFF pair is added only for a TscubicBffEnvironment, and always together in this
+        // The BFF pair is added only for a BffEnvironment, and always together in this
         // order.
-        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.TscubicBffEnvironment) {
+        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.BffEnvironment) {
             BffInterceptor bffInterceptor = new BffInterceptor();
             builder.interceptors().add(bffInterceptor);
-            BffSecondaryInterceptor bffSecondaryInterceptor = new BffSecondaryInterceptor();
+            CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
             builder.interceptors().add(bffSecondaryInterceptor);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for IntermediateServerViewModel, combining the intermediate-server repository with
  * the MallDataStore.
  */
-public final class IntermediateApiViewModelProvider extends Lambda<IntermediateServerViewModel> implements Function2<Scope, DefinitionParameters, IntermediateServerViewModel> {
+public final class IntermediateApiViewModelProvider extends Lambda<IntermediateServerViewModel> implements Function2<Scope, ParametersHolder, IntermediateServerViewModel> {
     public static final IntermediateApiViewModelProvider INSTANCE = new IntermediateApiViewModelProvider();
 
     public IntermediateApiViewModelProvider() {
@@ -28,7 +28,7 @@ public final class IntermediateApiViewModelProvider extends Lambda<IntermediateS
      */
     @Override
     @NotNull
-    public final IntermediateServerViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final IntermediateServerViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new IntermediateServerViewModel((IntermediateServerApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(IntermediateServerApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for HomeViewModel. It needs the mall and intermediate-server repositories, the
  * MallDataStore and a ResourceHelper.
  */
-public final class IntermediateMallDataStoreViewModelProvider extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
+public final class IntermediateMallDataStoreViewModelProvider extends Lambda<HomeViewModel> implements Function2<Scope, ParametersHolder, HomeViewModel> {
     public static final IntermediateMallDataStoreViewModelProvider INSTANCE = new IntermediateMallDataStoreViewModelProvider();
 
     public IntermediateMallDataStoreViewModelProvider() {
@@ -30,7 +30,7 @@ public final class IntermediateMallDataStoreViewModelProvider extends Lambda<Hom
      */
     @Override
     @NotNull
-    public final HomeViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final HomeViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new HomeViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (IntermediateServerApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(IntermediateServerApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null), (ResourceHelper) scope.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null));

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for MenuViewModel. It needs the mall, intermediate-server and BFF repositories plus
  * the MallDataStore.
  */
-public final class IntermediateMallViewModelProvider extends Lambda<MenuViewModel> implements Function2<Scope, DefinitionParameters, MenuViewModel> {
+public final class IntermediateMallViewModelProvider extends Lambda<MenuViewModel> implements Function2<Scope, ParametersHolder, MenuViewModel> {
     public static final IntermediateMallViewModelProvider INSTANCE = new IntermediateMallViewModelProvider();
 
     public IntermediateMallViewModelProvider() {
@@ -30,7 +30,7 @@ public final class IntermediateMallViewModelProvider extends Lambda<MenuViewMode
      */
     @Override
     @NotNull
-    public final MenuViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final MenuViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new MenuViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (IntermediateServerApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(IntermediateServerApiRepositoryInterface.class), null, null), (BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Builds the OkHttpClient that sends and accepts JSON. Every call returns a new client.
  */
-public final class JsonAcceptHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class JsonAcceptHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final JsonAcceptHttpClientProvider INSTANCE = new JsonAcceptHttpClientProvider();
 
     public JsonAcceptHttpClientProvider() {
@@ -26,7 +26,7 @@ public final class JsonAcceptHttpClientProvider extends Lambda<OkHttpClient> imp
      */
     @Override
     @NotNull
-    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         ServiceFactory.ServerEnvironment.O2oTestEnvironment environment = ServiceFactory.ServerEnvironment.O2oTestEnvironment.INSTANCE;
@@ -43,13 +43,13 @@ public final class JsonAcceptHttpClientProvider extends Lambda<OkHttpClient> imp
             LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
             builder.interceptors().add(lambdaInterceptor);
         }
-        // The BFF pair is added only for a TscubicBffEnvironment, always both and in this order.
-        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.TscubicBffEnvironment) {
+        // The BFF pair is added only for a BffEnvironment, always both and in this order.
+        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.BffEnvironment) {
             BffInterceptor bffInterceptor = new BffInterceptor();
             builder.interceptors().add(bffInterceptor);
-            BffSecondaryInterceptor bffSecondaryInterceptor = new BffSecondaryInterceptor();
+            CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
             builder.interceptors().add(bffSecondaryInterceptor);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +32,11 @@ public final class JsonAcceptUserAgentInterceptor extends Lambda<Response> imple
         // The app version is limited to its first three dot-separated parts
         builder.addHeader("User-Agent", System.getProperty("http.agent") + " TSCubicApp/" + CollectionsKt.joinToString(CollectionsKt.take(StringsKt.split("4.0.1", new String[]{"."}, false, 0), 3), ".", "", "", -1, "...", null));
         builder.url(chain.request().url());
-        return chain.proceed(builder.build());
+        try {
+            return chain.proceed(builder.build());
+        } catch (IOException e) {
+            // LambdaInterceptor hands the IOException back to OkHttp.
+            throw new UncheckedIOException(e);
+        }
     }
 }

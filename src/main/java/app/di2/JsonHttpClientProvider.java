@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Builds the OkHttpClient whose requests carry a JSON Content-Type. Every call returns a new
  * client.
  */
-public final class JsonHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class JsonHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     public static final JsonHttpClientProvider INSTANCE = new JsonHttpClientProvider();
 
     public JsonHttpClientProvider() {
@@ -27,10 +27,10 @@ public final class JsonHttpClientProvider extends Lambda<OkHttpClient> implement
      */
     @Override
     @NotNull
-    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final OkHttpClient invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        ServiceFactory.ServerEnvironment.Ts3cardGatewayEnvironment environment = ServiceFactory.ServerEnvironment.Ts3cardGatewayEnvironment.INSTANCE;
+        ServiceFactory.ServerEnvironment.PaymentGatewayEnvironment environment = ServiceFactory.ServerEnvironment.PaymentGatewayEnvironment.INSTANCE;
         JsonRequestInterceptor interceptor = JsonRequestInterceptor.INSTANCE;
         // The logging interceptor is configured but never added to the client
         new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -44,14 +44,14 @@ public final class JsonHttpClientProvider extends Lambda<OkHttpClient> implement
             LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
             builder.interceptors().add(lambdaInterceptor);
         }
-        // The BFF pair is added only when the environment is a TscubicBffEnvironment, and always
+        // The BFF pair is added only when the environment is a BffEnvironment, and always
         // together in this order.
-        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.TscubicBffEnvironment) {
+        if ((Object) environment instanceof ServiceFactory.ServerEnvironment.BffEnvironment) {
             BffInterceptor bffInterceptor = new BffInterceptor();
             builder.interceptors().add(bffInterceptor);
-            BffSecondaryInterceptor bffSecondaryInterceptor = new BffSecondaryInterceptor();
+            CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
             builder.interceptors().add(bffSecondaryInterceptor);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +31,11 @@ public final class JsonRequestInterceptor extends Lambda<Response> implements Fu
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Content-Type", "application/json");
         builder.url(chain.request().url());
-        return chain.proceed(builder.build());
+        try {
+            return chain.proceed(builder.build());
+        } catch (IOException e) {
+            // LambdaInterceptor hands the IOException back to OkHttp.
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
 import app.brand.ResourceHelper;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class KeyValueStoreProvider extends Lambda implements Function2 {
     public static final KeyValueStoreProvider INSTANCE = new KeyValueStoreProvider();
@@ -16,10 +18,10 @@ public final class KeyValueStoreProvider extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
-        // Unlike PreferenceManagerProvider, passes the gd.o_2.d(scope) result to ResourceHelper
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // Unlike PreferenceManagerProvider, passes the ModuleExtKt.androidContext(scope) result to ResourceHelper
         // without casting it to Application.
-        return new ResourceHelper(gd.o_2.d(scope));
+        return new ResourceHelper(ModuleExtKt.androidContext(scope));
     }
 }

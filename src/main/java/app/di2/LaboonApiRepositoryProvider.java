@@ -2,11 +2,12 @@ package app.di2;
 
 import jp.fenroro.model.net.LaboonApiClient;
 import jp.fenroro.model.repository.LaboonApiRepository;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import ya.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class LaboonApiRepositoryProvider extends Lambda implements Function2 {
     public static final LaboonApiRepositoryProvider INSTANCE = new LaboonApiRepositoryProvider();
@@ -18,10 +19,10 @@ public final class LaboonApiRepositoryProvider extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // Builds a LaboonApiRepository around the LaboonApiClient taken from the scope; no
         // environment name is passed, unlike the API client providers.
-        return new LaboonApiRepository((LaboonApiClient) scope.a(Reflection.a(LaboonApiClient.class), null, null));
+        return new LaboonApiRepository((LaboonApiClient) scope.get(Reflection.getOrCreateKotlinClass(LaboonApiClient.class), null, null));
     }
 }

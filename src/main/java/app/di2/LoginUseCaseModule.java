@@ -1,6 +1,5 @@
 package app.di2;
 
-import android.support.v4.media.DefinitionHelper;
 import jp.fenroro.model.usecase.LoginUseCase;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -14,7 +13,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import app.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module holding a single root-scope LoginUseCase singleton, looked up by type with no qualifier.
@@ -31,14 +30,15 @@ public final class LoginUseCaseModule extends Lambda<Unit> implements Function1<
     public final Unit invoke(Module module) {
         // Throws before registering if the module is null.
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        LoginUseCaseProvider loginUseCaseProvider = LoginUseCaseProvider.instance;
-        Qualifier rootScopeQualifier = ScopeRegistry.rootScopeQualifier;
+        LoginUseCaseProvider loginUseCaseProvider = LoginUseCaseProvider.INSTANCE;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind singleton = Kind.Singleton;
         EmptyList emptyList = EmptyList.INSTANCE;
-        SingleInstanceFactory singleDefinition = DefinitionHelper.singleton(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginUseCaseProvider, singleton, emptyList), module);
+        SingleInstanceFactory singleDefinition = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginUseCaseProvider, singleton, emptyList));
+        module.indexPrimaryType(singleDefinition);
         // Eager creation happens only when the module is created at start. Otherwise the use case
         // is built on first lookup.
-        if (module._createdAtStart) {
+        if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition);
         }
         new Pair<>(module, singleDefinition);

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin definition that builds a LoginUseCase from the scope. Arity 2 matches the (Scope,
- * DefinitionParameters) signature.
+ * ParametersHolder) signature.
  */
-public final class LoginUseCaseProvider extends Lambda<LoginUseCase> implements Function2<Scope, DefinitionParameters, LoginUseCase> {
+public final class LoginUseCaseProvider extends Lambda<LoginUseCase> implements Function2<Scope, ParametersHolder, LoginUseCase> {
     public static final LoginUseCaseProvider INSTANCE = new LoginUseCaseProvider();
 
     public LoginUseCaseProvider() {
@@ -28,7 +28,7 @@ public final class LoginUseCaseProvider extends Lambda<LoginUseCase> implements 
      */
     @Override
     @NotNull
-    public final LoginUseCase invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final LoginUseCase invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new LoginUseCase((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for CardSelectViewModel, which needs the mall repository, the MallDataStore and a
  * ResourceHelper.
  */
-public final class MallApiCacheViewModelProvider extends Lambda<CardSelectViewModel> implements Function2<Scope, DefinitionParameters, CardSelectViewModel> {
+public final class MallApiCacheViewModelProvider extends Lambda<CardSelectViewModel> implements Function2<Scope, ParametersHolder, CardSelectViewModel> {
     public static final MallApiCacheViewModelProvider INSTANCE = new MallApiCacheViewModelProvider();
 
     public MallApiCacheViewModelProvider() {
@@ -29,7 +29,7 @@ public final class MallApiCacheViewModelProvider extends Lambda<CardSelectViewMo
      */
     @Override
     @NotNull
-    public final CardSelectViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final CardSelectViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new CardSelectViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null), (ResourceHelper) scope.get(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, null));

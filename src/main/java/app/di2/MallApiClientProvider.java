@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.OkHttpClient;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 /**
  * Builds the MallApiClient through ServiceFactory on top of a named OkHttpClient.
  */
-public final class MallApiClientProvider extends Lambda<MallApiClient> implements Function2<Scope, DefinitionParameters, MallApiClient> {
+public final class MallApiClientProvider extends Lambda<MallApiClient> implements Function2<Scope, ParametersHolder, MallApiClient> {
     public static final MallApiClientProvider INSTANCE = new MallApiClientProvider();
 
     public MallApiClientProvider() {
@@ -27,12 +27,12 @@ public final class MallApiClientProvider extends Lambda<MallApiClient> implement
      */
     @Override
     @NotNull
-    public final MallApiClient invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final MallApiClient invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // One environment instance both names the client and configures the service, which keeps
         // the two paired.
-        ServiceFactory.ServerEnvironment instance = ServiceFactory.ServerEnvironment.TscubicApiEnvironment.INSTANCE;
+        ServiceFactory.ServerEnvironment instance = ServiceFactory.ServerEnvironment.PrimaryApiEnvironment.INSTANCE;
         return (MallApiClient) ServiceFactory.createService((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), QualifierKt.named(instance.getName()), null), instance, Reflection.getOrCreateKotlinClass(MallApiClient.class));
     }
 }

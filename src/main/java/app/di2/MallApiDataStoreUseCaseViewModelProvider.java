@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for NoticePopupViewModel, built from the mall repository and the MallDataStore.
  */
-public final class MallApiDataStoreUseCaseViewModelProvider extends Lambda<NoticePopupViewModel> implements Function2<Scope, DefinitionParameters, NoticePopupViewModel> {
+public final class MallApiDataStoreUseCaseViewModelProvider extends Lambda<NoticePopupViewModel> implements Function2<Scope, ParametersHolder, NoticePopupViewModel> {
     public static final MallApiDataStoreUseCaseViewModelProvider INSTANCE = new MallApiDataStoreUseCaseViewModelProvider();
 
     public MallApiDataStoreUseCaseViewModelProvider() {
@@ -27,7 +27,7 @@ public final class MallApiDataStoreUseCaseViewModelProvider extends Lambda<Notic
      */
     @Override
     @NotNull
-    public final NoticePopupViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final NoticePopupViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new NoticePopupViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

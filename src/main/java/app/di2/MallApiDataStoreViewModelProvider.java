@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Definition for LoginSettingViewModel, which needs the mall repository and the MallDataStore.
  */
-public final class MallApiDataStoreViewModelProvider extends Lambda<LoginSettingViewModel> implements Function2<Scope, DefinitionParameters, LoginSettingViewModel> {
+public final class MallApiDataStoreViewModelProvider extends Lambda<LoginSettingViewModel> implements Function2<Scope, ParametersHolder, LoginSettingViewModel> {
     public static final MallApiDataStoreViewModelProvider INSTANCE = new MallApiDataStoreViewModelProvider();
 
     public MallApiDataStoreViewModelProvider() {
@@ -27,7 +27,7 @@ public final class MallApiDataStoreViewModelProvider extends Lambda<LoginSetting
      */
     @Override
     @NotNull
-    public final LoginSettingViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final LoginSettingViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new LoginSettingViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

@@ -2,11 +2,12 @@ package app.di2;
 
 import jp.fenroro.model.repository.MallApiClient;
 import jp.fenroro.model.repository.MallApiRepository;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import ya.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MallApiRepositoryProvider extends Lambda implements Function2 {
     public static final MallApiRepositoryProvider INSTANCE = new MallApiRepositoryProvider();
@@ -18,10 +19,10 @@ public final class MallApiRepositoryProvider extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // Wraps the MallApiClient taken from the scope in a new MallApiRepository, labelled
         // single; nothing else is needed.
-        return new MallApiRepository((MallApiClient) scope.a(Reflection.a(MallApiClient.class), null, null));
+        return new MallApiRepository((MallApiClient) scope.get(Reflection.getOrCreateKotlinClass(MallApiClient.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import webviewmodel.WebViewBaseViewModel;
 
@@ -16,7 +16,7 @@ import webviewmodel.WebViewBaseViewModel;
  * Definition for WebViewBaseViewModel, built from the mall repository, the BFF repository and the
  * MallDataStore.
  */
-public final class MallBffDataStoreViewModelProvider extends Lambda<WebViewBaseViewModel> implements Function2<Scope, DefinitionParameters, WebViewBaseViewModel> {
+public final class MallBffDataStoreViewModelProvider extends Lambda<WebViewBaseViewModel> implements Function2<Scope, ParametersHolder, WebViewBaseViewModel> {
     public static final MallBffDataStoreViewModelProvider INSTANCE = new MallBffDataStoreViewModelProvider();
 
     public MallBffDataStoreViewModelProvider() {
@@ -29,7 +29,7 @@ public final class MallBffDataStoreViewModelProvider extends Lambda<WebViewBaseV
      */
     @Override
     @NotNull
-    public final WebViewBaseViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final WebViewBaseViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new WebViewBaseViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

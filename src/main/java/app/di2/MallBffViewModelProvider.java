@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
-import app.di.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import webviewmodel.WebViewContentViewModel;
 
@@ -16,7 +16,7 @@ import webviewmodel.WebViewContentViewModel;
  * Definition for WebViewContentViewModel, which needs the mall repository, the BFF repository and
  * the MallDataStore.
  */
-public final class MallBffViewModelProvider extends Lambda<WebViewContentViewModel> implements Function2<Scope, DefinitionParameters, WebViewContentViewModel> {
+public final class MallBffViewModelProvider extends Lambda<WebViewContentViewModel> implements Function2<Scope, ParametersHolder, WebViewContentViewModel> {
     public static final MallBffViewModelProvider INSTANCE = new MallBffViewModelProvider();
 
     public MallBffViewModelProvider() {
@@ -29,7 +29,7 @@ public final class MallBffViewModelProvider extends Lambda<WebViewContentViewMod
      */
     @Override
     @NotNull
-    public final WebViewContentViewModel invoke(@NotNull Scope scope, @NotNull DefinitionParameters parameters) {
+    public final WebViewContentViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new WebViewContentViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));

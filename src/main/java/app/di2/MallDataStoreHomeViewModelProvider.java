@@ -2,11 +2,12 @@ package app.di2;
 
 import app.menu.DataStoreHomeViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import ya.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MallDataStoreHomeViewModelProvider extends Lambda implements Function2 {
     public static final MallDataStoreHomeViewModelProvider INSTANCE = new MallDataStoreHomeViewModelProvider();
@@ -18,10 +19,10 @@ public final class MallDataStoreHomeViewModelProvider extends Lambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$viewModel");
-        Intrinsics.n((ff.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // DataStoreHomeViewModel's only dependency is the MallDataStore taken from the scope,
         // requested by class alone with null for both other arguments.
-        return new DataStoreHomeViewModel((MallDataStore) scope.a(Reflection.a(MallDataStore.class), null, null));
+        return new DataStoreHomeViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

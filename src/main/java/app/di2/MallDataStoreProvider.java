@@ -3,11 +3,13 @@ package app.di2;
 import android.app.Application;
 import app.menu.mapping.ExternalUrlMapper;
 import jp.fenroro.model.datastore.MallDataStore;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import ya.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class MallDataStoreProvider extends Lambda implements Function2 {
     public static final MallDataStoreProvider INSTANCE = new MallDataStoreProvider();
@@ -19,10 +21,10 @@ public final class MallDataStoreProvider extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
-        // Needs an Application cast from gd.o_2.d(scope) and an ExternalUrlMapper, the type
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // Needs an Application cast from ModuleExtKt.androidContext(scope) and an ExternalUrlMapper, the type
         // MallSessionStoreProvider creates; a failed cast throws first.
-        return new MallDataStore((Application) gd.o_2.d(scope), (ExternalUrlMapper) scope.a(Reflection.a(ExternalUrlMapper.class), null, null));
+        return new MallDataStore((Application) ModuleExtKt.androidContext(scope), (ExternalUrlMapper) scope.get(Reflection.getOrCreateKotlinClass(ExternalUrlMapper.class), null, null));
     }
 }

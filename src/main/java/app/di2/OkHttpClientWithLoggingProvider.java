@@ -1,12 +1,14 @@
 package app.di2;
 
 import app.di2.ServiceFactory.ServerEnvironment;
-import if_.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import java.util.concurrent.TimeUnit;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
-import zd.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class OkHttpClientWithLoggingProvider extends Lambda implements Function2 {
     public static final OkHttpClientWithLoggingProvider INSTANCE = new OkHttpClientWithLoggingProvider();
@@ -17,34 +19,33 @@ public final class OkHttpClientWithLoggingProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Intrinsics.n((Scope) obj, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // Uses LaboonAdEnvironment; logging and cookie syncing are added only if this instance is
         // a BffEnvironment.
-        ServerEnvironment.LaboonAdEnvironment settings = ServerEnvironment.LaboonAdEnvironment.instance;
+        ServerEnvironment.AdServerEnvironment settings = ServerEnvironment.AdServerEnvironment.INSTANCE;
         RequestRebuildInterceptor requestRebuilder = RequestRebuildInterceptor.INSTANCE;
-        Intrinsics.n(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         // Configured but never added to the client
-        new ne.b_2(null, 1, null).c = 4;
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.n(unit, "unit");
         // Same 60-second values as OkHttpClientProvider; change both providers together to keep
         // the two clients alike.
-        builder.y = ae.b_2.b("timeout", 60L, unit);
-        builder.z = ae.b_2.b("timeout", 60L, unit);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
         if (requestRebuilder != null) {
-            ApplicationScope extraInterceptor = new ApplicationScope(requestRebuilder);
+            LambdaInterceptor extraInterceptor = new LambdaInterceptor(requestRebuilder);
             // The request rebuilder goes in ahead of any logging or cookie interceptor, since
             // OkHttp runs application interceptors in the order added.
-            builder.c.add(extraInterceptor);
+            builder.interceptors().add(extraInterceptor);
         }
         if ((Object) settings instanceof ServerEnvironment.BffEnvironment) {
-            LoggingInterceptor interceptor = new LoggingInterceptor();
-            builder.c.add(interceptor);
+            BffInterceptor interceptor = new BffInterceptor();
+            builder.interceptors().add(interceptor);
             CookieSyncInterceptor interceptor2 = new CookieSyncInterceptor();
-            builder.c.add(interceptor2);
+            builder.interceptors().add(interceptor2);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

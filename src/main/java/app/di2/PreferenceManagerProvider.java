@@ -2,10 +2,12 @@ package app.di2;
 
 import android.app.Application;
 import jp.fenroro.model.datastore.PreferenceManager;
-import if_.Scope;
-import qd.Intrinsics;
-import xa.Function2;
-import ya.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class PreferenceManagerProvider extends Lambda implements Function2 {
     public static final PreferenceManagerProvider INSTANCE = new PreferenceManagerProvider();
@@ -17,10 +19,10 @@ public final class PreferenceManagerProvider extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Intrinsics.n(scope, "$this$single");
-        Intrinsics.n((ff.a_2) obj2, "it");
-        // The result of gd.o_2.d(scope) is cast to Application; any other type there throws
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // The result of ModuleExtKt.androidContext(scope) is cast to Application; any other type there throws
         // ClassCastException before PreferenceManager is built.
-        return new PreferenceManager((Application) gd.o_2.d(scope));
+        return new PreferenceManager((Application) ModuleExtKt.androidContext(scope));
     }
 }

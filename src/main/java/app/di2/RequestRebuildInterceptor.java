@@ -1,11 +1,13 @@
 package app.di2;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Objects;
-import qd.Intrinsics;
-import xa.Function1;
-import ya.Lambda;
-import zd.Interceptor;
-import zd.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 public final class RequestRebuildInterceptor extends Lambda implements Function1 {
     public static final RequestRebuildInterceptor INSTANCE = new RequestRebuildInterceptor();
@@ -17,14 +19,18 @@ public final class RequestRebuildInterceptor extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Interceptor.Chain chain = (Interceptor.Chain) obj;
-        Intrinsics.n(chain, "it");
-        Request request = chain.a();
+        Intrinsics.checkNotNullParameter(chain, "it");
+        Request request = chain.request();
         // A null request throws NullPointerException here, before any copy is made.
         Objects.requireNonNull(request);
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
         // Feeds a field of the original request back into the copy; the chain then proceeds with
         // that copy, not the original.
-        builder.g(chain.a().a);
-        return chain.proceed(builder.b());
+        builder.url(chain.request().url());
+        try {
+            return chain.proceed(builder.build());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -13,6 +13,7 @@ internal object ServiceFactory {
     /**
      * Builds fresh Moshi and Retrofit instances on every call; nothing is cached here.
      */
+    @JvmStatic
     fun <T : Any> createService(
         okHttpClient: OkHttpClient,
         settings: ServerEnvironment,

@@ -1,6 +1,5 @@
 package app.di2;
 
-import android.support.v4.media.FactoryHelper;
 import app.billing.viewmodel.EmptyViewModel;
 import app.billing.viewmodel.StatusViewModel;
 import app.content.ContentItem;
@@ -49,7 +48,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import app.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import webviewmodel.WebViewBaseViewModel;
 import webviewmodel.WebViewDialogViewModel;
 import webviewmodel.WebViewSettingsViewModel;
@@ -71,8 +70,8 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
     public final Unit invoke(Module module) {
         // Throws before anything is registered if the module is null.
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        BasicViewModelDefinition basicViewModelDefinition = BasicViewModelDefinition.instance;
-        Qualifier rootScopeQualifier = ScopeRegistry.rootScopeQualifier;
+        BasicViewModelDefinition basicViewModelDefinition = BasicViewModelDefinition.INSTANCE;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind throughout. Factories are never built at start, so no entry here checks the
         // created-at-start flag.
         Kind factory = Kind.Factory;
@@ -81,148 +80,187 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         EmptyList emptyList = EmptyList.INSTANCE;
         // Registering records only the provider. It runs on each lookup, so any type it resolves
         // must be in a loaded module by then. AppModules lists all four modules.
-        FactoryInstanceFactory factoryDefinition = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, basicViewModelDefinition, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, basicViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition);
         new Pair<>(module, factoryDefinition);
-        EmptyViewModelProvider emptyViewModelProvider = EmptyViewModelProvider.instance;
+        EmptyViewModelProvider emptyViewModelProvider = EmptyViewModelProvider.INSTANCE;
         // The key is CardRootViewModel. The provider beside it decides how each new instance is
         // built, and callers never see the provider.
-        FactoryInstanceFactory factoryDefinition2 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRootViewModel.class), null, emptyViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRootViewModel.class), null, emptyViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition2);
         new Pair<>(module, factoryDefinition2);
-        ZennerexTopMenuBindingBase zennerexTopMenuBindingBase = ZennerexTopMenuBindingBase.instance;
+        ZennerexTopMenuBindingBase zennerexTopMenuBindingBase = ZennerexTopMenuBindingBase.INSTANCE;
         // A second factory for HomeViewModel would take the same key. Add a qualifier if a variant
         // is ever needed.
-        FactoryInstanceFactory factoryDefinition3 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, zennerexTopMenuBindingBase, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, zennerexTopMenuBindingBase, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition3);
         new Pair<>(module, factoryDefinition3);
-        MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.instance;
-        FactoryInstanceFactory factoryDefinition4 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectOptionViewModel.class), null, mallViewModelDefinition2, factory, emptyList), module);
+        MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.INSTANCE;
+        FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectOptionViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition4);
         new Pair<>(module, factoryDefinition4);
-        MallViewModelDefinition mallViewModelDefinition = MallViewModelDefinition.instance;
-        FactoryInstanceFactory factoryDefinition5 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, mallViewModelDefinition, factory, emptyList), module);
+        MallViewModelDefinition mallViewModelDefinition = MallViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition5 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, mallViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition5);
         new Pair<>(module, factoryDefinition5);
-        MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.instance;
+        MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
         // BillingViewModel comes from a different package than the rest, but it is still resolved
         // by class alone.
-        FactoryInstanceFactory factoryDefinition6 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition6);
         new Pair<>(module, factoryDefinition6);
-        IntermediateViewModelDefinition intermediateViewModelDefinition = IntermediateViewModelDefinition.instance;
+        IntermediateViewModelDefinition intermediateViewModelDefinition = IntermediateViewModelDefinition.INSTANCE;
         // The two web view view models at the end and this one use separate providers. Changing
         // how one is built leaves the others alone.
-        FactoryInstanceFactory factoryDefinition7 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewDialogViewModel.class), null, intermediateViewModelDefinition, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition7 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewDialogViewModel.class), null, intermediateViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition7);
         new Pair<>(module, factoryDefinition7);
-        NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.instance;
+        NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
         // The login screens' view models start here. Each lookup gets a new instance, so two
         // screens never share login state through Koin.
-        FactoryInstanceFactory factoryDefinition8 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, notificationViewModelDefinition, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, notificationViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition8);
         new Pair<>(module, factoryDefinition8);
-        BffViewModelDefinition bffViewModelDefinition = BffViewModelDefinition.instance;
-        FactoryInstanceFactory factoryDefinition9 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AsyncLoginViewModel.class), null, bffViewModelDefinition, factory, emptyList), module);
+        BffViewModelDefinition bffViewModelDefinition = BffViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AsyncLoginViewModel.class), null, bffViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition9);
         new Pair<>(module, factoryDefinition9);
-        DataStoreOnlyViewModelProvider dataStoreOnlyViewModelProvider = DataStoreOnlyViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition10 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardAddViewModel.class), null, dataStoreOnlyViewModelProvider, factory, emptyList), module);
+        DataStoreOnlyViewModelProvider dataStoreOnlyViewModelProvider = DataStoreOnlyViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition10 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardAddViewModel.class), null, dataStoreOnlyViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition10);
         new Pair<>(module, factoryDefinition10);
-        MallApiDataStoreViewModelProvider mallApiDataStoreViewModelProvider = MallApiDataStoreViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition11 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginSettingViewModel.class), null, mallApiDataStoreViewModelProvider, factory, emptyList), module);
+        MallApiDataStoreViewModelProvider mallApiDataStoreViewModelProvider = MallApiDataStoreViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition11 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginSettingViewModel.class), null, mallApiDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition11);
         new Pair<>(module, factoryDefinition11);
-        MallApiCacheViewModelProvider mallApiCacheViewModelProvider = MallApiCacheViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition12 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectViewModel.class), null, mallApiCacheViewModelProvider, factory, emptyList), module);
+        MallApiCacheViewModelProvider mallApiCacheViewModelProvider = MallApiCacheViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition12 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectViewModel.class), null, mallApiCacheViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition12);
         new Pair<>(module, factoryDefinition12);
-        DataStoreReaderViewModelProvider dataStoreReaderViewModelProvider = DataStoreReaderViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition13 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardDeleteViewModel.class), null, dataStoreReaderViewModelProvider, factory, emptyList), module);
+        DataStoreReaderViewModelProvider dataStoreReaderViewModelProvider = DataStoreReaderViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition13 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardDeleteViewModel.class), null, dataStoreReaderViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition13);
         new Pair<>(module, factoryDefinition13);
-        DataStoreWriterViewModelProvider dataStoreWriterViewModelProvider = DataStoreWriterViewModelProvider.instance;
+        DataStoreWriterViewModelProvider dataStoreWriterViewModelProvider = DataStoreWriterViewModelProvider.INSTANCE;
         // AppTransitionViewModel is also a factory. Any state meant to outlive one instance has to
         // live in a singleton from another module.
-        FactoryInstanceFactory factoryDefinition14 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppTransitionViewModel.class), null, dataStoreWriterViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition14 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppTransitionViewModel.class), null, dataStoreWriterViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition14);
         new Pair<>(module, factoryDefinition14);
-        IntermediateMallViewModelProvider intermediateMallViewModelProvider = IntermediateMallViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition15 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, intermediateMallViewModelProvider, factory, emptyList), module);
+        IntermediateMallViewModelProvider intermediateMallViewModelProvider = IntermediateMallViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition15 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, intermediateMallViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition15);
         new Pair<>(module, factoryDefinition15);
-        DataStoreHolderViewModelProvider dataStoreHolderViewModelProvider = DataStoreHolderViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition16 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AutoLoginViewModel.class), null, dataStoreHolderViewModelProvider, factory, emptyList), module);
+        DataStoreHolderViewModelProvider dataStoreHolderViewModelProvider = DataStoreHolderViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition16 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AutoLoginViewModel.class), null, dataStoreHolderViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition16);
         new Pair<>(module, factoryDefinition16);
-        EmptyViewModelProvider2 emptyViewModelProvider2 = EmptyViewModelProvider2.instance;
+        EmptyViewModelProvider2 emptyViewModelProvider2 = EmptyViewModelProvider2.INSTANCE;
         // StatusViewModel and EmptyViewModel below have their own providers, so they can be built
         // differently despite the shared package.
-        FactoryInstanceFactory factoryDefinition17 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, emptyViewModelProvider2, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition17 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, emptyViewModelProvider2, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition17);
         new Pair<>(module, factoryDefinition17);
-        SimpleViewModelDefinition simpleViewModelDefinition = SimpleViewModelDefinition.instance;
-        FactoryInstanceFactory factoryDefinition18 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, simpleViewModelDefinition, factory, emptyList), module);
+        SimpleViewModelDefinition simpleViewModelDefinition = SimpleViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition18 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, simpleViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition18);
         new Pair<>(module, factoryDefinition18);
-        LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.instance;
+        LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
         // Point view models. Each of the three keys has its own provider, and none is shared
         // between them.
-        FactoryInstanceFactory factoryDefinition19 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PointViewModel.class), null, laboonViewModelDefinition, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PointViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition19);
         new Pair<>(module, factoryDefinition19);
-        DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.instance;
-        FactoryInstanceFactory factoryDefinition20 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ExpiredPointViewModel.class), null, dataViewModelDefinition, factory, emptyList), module);
+        DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ExpiredPointViewModel.class), null, dataViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition20);
         new Pair<>(module, factoryDefinition20);
-        EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.instance;
-        FactoryInstanceFactory factoryDefinition21 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList), module);
+        EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition21);
         new Pair<>(module, factoryDefinition21);
-        ProductViewModelDefinition productViewModelDefinition = ProductViewModelDefinition.instance;
-        FactoryInstanceFactory factoryDefinition22 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, productViewModelDefinition, factory, emptyList), module);
+        ProductViewModelDefinition productViewModelDefinition = ProductViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition22 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, productViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition22);
         new Pair<>(module, factoryDefinition22);
-        MallDataStoreViewModelProvider mallDataStoreViewModelProvider = MallDataStoreViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition23 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardHistoryViewModel.class), null, mallDataStoreViewModelProvider, factory, emptyList), module);
+        MallDataStoreViewModelProvider mallDataStoreViewModelProvider = MallDataStoreViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition23 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardHistoryViewModel.class), null, mallDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition23);
         new Pair<>(module, factoryDefinition23);
-        MallPagingViewModelProvider mallPagingViewModelProvider = MallPagingViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition24 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardEditViewModel.class), null, mallPagingViewModelProvider, factory, emptyList), module);
+        MallPagingViewModelProvider mallPagingViewModelProvider = MallPagingViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition24 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardEditViewModel.class), null, mallPagingViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition24);
         new Pair<>(module, factoryDefinition24);
-        MallRepositoryViewModelProvider mallRepositoryViewModelProvider = MallRepositoryViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition25 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRepositoryViewModel.class), null, mallRepositoryViewModelProvider, factory, emptyList), module);
+        MallRepositoryViewModelProvider mallRepositoryViewModelProvider = MallRepositoryViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition25 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRepositoryViewModel.class), null, mallRepositoryViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition25);
         new Pair<>(module, factoryDefinition25);
-        MallDataStoreDetailViewModelProvider mallDataStoreDetailViewModelProvider = MallDataStoreDetailViewModelProvider.instance;
+        MallDataStoreDetailViewModelProvider mallDataStoreDetailViewModelProvider = MallDataStoreDetailViewModelProvider.INSTANCE;
         // The mall data store view models are keyed by their own classes. The provider names
         // follow the key classes here, but lookup depends only on the class.
-        FactoryInstanceFactory factoryDefinition26 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreDetailViewModel.class), null, mallDataStoreDetailViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition26 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreDetailViewModel.class), null, mallDataStoreDetailViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition26);
         new Pair<>(module, factoryDefinition26);
-        MallDataStoreListViewModelProvider mallDataStoreListViewModelProvider = MallDataStoreListViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition27 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreListViewModel.class), null, mallDataStoreListViewModelProvider, factory, emptyList), module);
+        MallDataStoreListViewModelProvider mallDataStoreListViewModelProvider = MallDataStoreListViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition27 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreListViewModel.class), null, mallDataStoreListViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition27);
         new Pair<>(module, factoryDefinition27);
-        MallRepositoriesViewModelProvider mallRepositoriesViewModelProvider = MallRepositoriesViewModelProvider.instance;
+        MallRepositoriesViewModelProvider mallRepositoriesViewModelProvider = MallRepositoriesViewModelProvider.INSTANCE;
         // ContentItem is registered as a factory too. Each lookup yields a fresh item, never a
         // shared one.
-        FactoryInstanceFactory factoryDefinition28 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContentItem.class), null, mallRepositoriesViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition28 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContentItem.class), null, mallRepositoriesViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition28);
         new Pair<>(module, factoryDefinition28);
-        ZennerexRepositoryViewModelProvider zennerexRepositoryViewModelProvider = ZennerexRepositoryViewModelProvider.instance;
+        ZennerexRepositoryViewModelProvider zennerexRepositoryViewModelProvider = ZennerexRepositoryViewModelProvider.INSTANCE;
         // Zennerex view models. ZennerexViewModel and ShopStoresViewModel use different providers,
         // so each can be built from its own dependencies.
-        FactoryInstanceFactory factoryDefinition29 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ZennerexViewModel.class), null, zennerexRepositoryViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition29 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ZennerexViewModel.class), null, zennerexRepositoryViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition29);
         new Pair<>(module, factoryDefinition29);
-        ZennerexViewModelProvider zennerexViewModelProvider = ZennerexViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition30 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ShopStoresViewModel.class), null, zennerexViewModelProvider, factory, emptyList), module);
+        ZennerexViewModelProvider zennerexViewModelProvider = ZennerexViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition30 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ShopStoresViewModel.class), null, zennerexViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition30);
         new Pair<>(module, factoryDefinition30);
-        MallDataStoreHomeViewModelProvider mallDataStoreHomeViewModelProvider = MallDataStoreHomeViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition31 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreHomeViewModel.class), null, mallDataStoreHomeViewModelProvider, factory, emptyList), module);
+        MallDataStoreHomeViewModelProvider mallDataStoreHomeViewModelProvider = MallDataStoreHomeViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition31 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreHomeViewModel.class), null, mallDataStoreHomeViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition31);
         new Pair<>(module, factoryDefinition31);
-        MallDataStoreFavoriteViewModelProvider mallDataStoreFavoriteViewModelProvider = MallDataStoreFavoriteViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition32 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreFavoriteViewModel.class), null, mallDataStoreFavoriteViewModelProvider, factory, emptyList), module);
+        MallDataStoreFavoriteViewModelProvider mallDataStoreFavoriteViewModelProvider = MallDataStoreFavoriteViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition32 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreFavoriteViewModel.class), null, mallDataStoreFavoriteViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition32);
         new Pair<>(module, factoryDefinition32);
-        DataStoreViewModelProvider dataStoreViewModelProvider = DataStoreViewModelProvider.instance;
+        DataStoreViewModelProvider dataStoreViewModelProvider = DataStoreViewModelProvider.INSTANCE;
         // DataStoreViewModel resolves by class alone. A second definition of this class in any
         // loaded module would take the same key.
-        FactoryInstanceFactory factoryDefinition33 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DataStoreViewModel.class), null, dataStoreViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition33 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DataStoreViewModel.class), null, dataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition33);
         new Pair<>(module, factoryDefinition33);
-        IntermediateApiViewModelProvider intermediateApiViewModelProvider = IntermediateApiViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition34 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IntermediateServerViewModel.class), null, intermediateApiViewModelProvider, factory, emptyList), module);
+        IntermediateApiViewModelProvider intermediateApiViewModelProvider = IntermediateApiViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition34 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IntermediateServerViewModel.class), null, intermediateApiViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition34);
         new Pair<>(module, factoryDefinition34);
-        MallApiDataStoreUseCaseViewModelProvider mallApiDataStoreUseCaseViewModelProvider = MallApiDataStoreUseCaseViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition35 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoticePopupViewModel.class), null, mallApiDataStoreUseCaseViewModelProvider, factory, emptyList), module);
+        MallApiDataStoreUseCaseViewModelProvider mallApiDataStoreUseCaseViewModelProvider = MallApiDataStoreUseCaseViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition35 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoticePopupViewModel.class), null, mallApiDataStoreUseCaseViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition35);
         new Pair<>(module, factoryDefinition35);
-        BffApiViewModelProvider bffApiViewModelProvider = BffApiViewModelProvider.instance;
+        BffApiViewModelProvider bffApiViewModelProvider = BffApiViewModelProvider.INSTANCE;
         // Authentication code screens. Each lookup rebuilds the view model, so entered input is
         // not kept by Koin between lookups.
-        FactoryInstanceFactory factoryDefinition36 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeInputViewModel.class), null, bffApiViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition36 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeInputViewModel.class), null, bffApiViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition36);
         new Pair<>(module, factoryDefinition36);
-        BffApiDataStoreViewModelProvider bffApiDataStoreViewModelProvider = BffApiDataStoreViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition37 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList), module);
+        BffApiDataStoreViewModelProvider bffApiDataStoreViewModelProvider = BffApiDataStoreViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition37);
         new Pair<>(module, factoryDefinition37);
-        MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.instance;
+        MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
         // Web view settings and base view models use the last two providers, one per key class.
-        FactoryInstanceFactory factoryDefinition38 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewSettingsViewModel.class), null, mallBffViewModelProvider, factory, emptyList), module);
+        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewSettingsViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition38);
         new Pair<>(module, factoryDefinition38);
-        MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.instance;
-        FactoryInstanceFactory factoryDefinition39 = FactoryHelper.factory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewBaseViewModel.class), null, mallBffDataStoreViewModelProvider, factory, emptyList), module);
+        MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition39 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewBaseViewModel.class), null, mallBffDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition39);
         new Pair<>(module, factoryDefinition39);
         // The function runs only for its registrations on the module.
         return Unit.INSTANCE;
