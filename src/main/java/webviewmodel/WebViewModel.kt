@@ -3,17 +3,15 @@ package webviewmodel
 import androidx.lifecycle.MutableLiveData
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.repository.BffApiRepositoryInterface
-import jp.fenroro.model.repository.IntermediateServerApiRepositoryInterface
 import jp.fenroro.model.repository.MallApiRepositoryInterface
 
 /**
- * The web screens' view model: the base's contract select, second certification and logout, the
- * terms screen's result and the detail-log repository.
+ * The web screens' view model: the base's contract select, second certification and logout, and
+ * the terms screen's result.
  */
 class WebViewModel(
     mallRepository: MallApiRepositoryInterface,
     bffRepository: BffApiRepositoryInterface,
-    val repository: IntermediateServerApiRepositoryInterface,
     dataStore: MallDataStore
 ) : WebViewBaseViewModel(mallRepository, bffRepository, dataStore) {
 

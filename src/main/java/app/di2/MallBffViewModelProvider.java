@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import webviewmodel.WebViewContentViewModel;
+import webviewmodel.WebViewModel;
 
 /**
- * Definition for WebViewContentViewModel, which needs the mall repository, the BFF repository and
+ * Definition for WebViewModel, which needs the mall repository, the BFF repository and
  * the MallDataStore.
  */
-public final class MallBffViewModelProvider extends Lambda<WebViewContentViewModel> implements Function2<Scope, ParametersHolder, WebViewContentViewModel> {
+public final class MallBffViewModelProvider extends Lambda<WebViewModel> implements Function2<Scope, ParametersHolder, WebViewModel> {
     public static final MallBffViewModelProvider INSTANCE = new MallBffViewModelProvider();
 
     public MallBffViewModelProvider() {
@@ -29,9 +29,9 @@ public final class MallBffViewModelProvider extends Lambda<WebViewContentViewMod
      */
     @Override
     @NotNull
-    public final WebViewContentViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
+    public final WebViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new WebViewContentViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        return new WebViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (BffApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(BffApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

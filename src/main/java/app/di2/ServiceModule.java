@@ -51,7 +51,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import webviewmodel.WebViewBaseViewModel;
 import webviewmodel.WebViewDialogViewModel;
-import webviewmodel.WebViewSettingsViewModel;
+import webviewmodel.WebViewModel;
 
 /**
  * Module body for view models and screen-level objects. Every entry is a factory in the root
@@ -255,7 +255,7 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         new Pair<>(module, factoryDefinition37);
         MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
         // Web view settings and base view models use the last two providers, one per key class.
-        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewSettingsViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition38);
         new Pair<>(module, factoryDefinition38);
         MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.INSTANCE;
