@@ -284,7 +284,7 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
             return ContractSelectParam(
                     crdKnrNo = it.number,
                     crdSecNo = it.securityNumber,
-                    digit4byte = it.digit4Byte
+                    digit4Byte = it.digit4Byte
                 )
         }
         return null
@@ -298,7 +298,7 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
         return ContractSelectParam(
             crdKnrNo = getCrdKnrNo(),
             crdSecNo = getCrdSecNo(),
-            digit4byte = getSelectingCard(),
+            digit4Byte = getSelectingCard(),
         )
     }
 
