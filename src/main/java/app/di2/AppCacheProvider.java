@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.menu.mapping.AppCache;
+import mapper.ImportantNoticeMapper;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +18,8 @@ public final class AppCacheProvider extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // Needs nothing from the scope: AppCache is built with no arguments under the single
+        // Needs nothing from the scope: the mapper is built with no arguments under the single
         // label.
-        return new AppCache();
+        return new ImportantNoticeMapper();
     }
 }

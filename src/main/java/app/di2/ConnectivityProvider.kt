@@ -3,15 +3,15 @@ package app.di2
 import android.content.Context
 import android.net.ConnectivityManager
 import app.brand.NetworkChecker
-import app.di.DefinitionParameters
-import gd.o_2
-import if_.b_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Single definition building a NetworkChecker from the system connectivity service.
-val ConnectivityProvider: b_2.(DefinitionParameters) -> NetworkChecker =
+val ConnectivityProvider: Scope.(ParametersHolder) -> NetworkChecker =
     {
         NetworkChecker(
-            (o_2.d(this)
+            (androidContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)) as ConnectivityManager
         )
     }

@@ -2,11 +2,10 @@ package app.di2;
 
 import app.brand.NetworkChecker;
 import app.brand.ResourceHelper;
-import app.menu.mapping.AppCache;
-import app.menu.mapping.ConfigStore;
+import mapper.EmergencyNoticeMapper;
 import app.menu.mapping.ErrorReporter;
 import app.menu.mapping.ExternalUrlMapper;
-import app.menu.mapping.LocalCache;
+import mapper.ImportantNoticeMapper;
 import app.menu.mapping.MenuItemMapper;
 import app.menu.mapping.NewArrivalMapper;
 import app.menu.mapping.PointRecommendMapper;
@@ -19,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
@@ -82,7 +84,7 @@ public final class DataStoreModule extends Lambda<Unit> implements Function1<Mod
             module.prepareForCreationAtStart(singleDefinition3);
         }
         new Pair<>(module, singleDefinition3);
-        ConnectivityProvider connectivityProvider = ConnectivityProvider.INSTANCE;
+        Function2<Scope, ParametersHolder, NetworkChecker> connectivityProvider = ConnectivityProviderKt.getConnectivityProvider();
         // A singleton means all callers see the same checker. Any state it keeps is shared
         // app-wide.
         SingleInstanceFactory singleDefinition4 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, connectivityProvider, singleton, emptyList));
@@ -92,7 +94,7 @@ public final class DataStoreModule extends Lambda<Unit> implements Function1<Mod
         }
         new Pair<>(module, singleDefinition4);
         AppCacheProvider appCacheProvider = AppCacheProvider.INSTANCE;
-        SingleInstanceFactory singleDefinition5 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppCache.class), null, appCacheProvider, singleton, emptyList));
+        SingleInstanceFactory singleDefinition5 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImportantNoticeMapper.class), null, appCacheProvider, singleton, emptyList));
         module.indexPrimaryType(singleDefinition5);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition5);
@@ -106,7 +108,7 @@ public final class DataStoreModule extends Lambda<Unit> implements Function1<Mod
         }
         new Pair<>(module, singleDefinition6);
         ConfigStoreProvider configStoreProvider = ConfigStoreProvider.INSTANCE;
-        SingleInstanceFactory singleDefinition7 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, configStoreProvider, singleton, emptyList));
+        SingleInstanceFactory singleDefinition7 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmergencyNoticeMapper.class), null, configStoreProvider, singleton, emptyList));
         module.indexPrimaryType(singleDefinition7);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(singleDefinition7);
@@ -158,15 +160,6 @@ public final class DataStoreModule extends Lambda<Unit> implements Function1<Mod
             module.prepareForCreationAtStart(singleDefinition13);
         }
         new Pair<>(module, singleDefinition13);
-        LocalCacheProvider localCacheProvider = LocalCacheProvider.INSTANCE;
-        // The last definition. The order of these registrations does not set construction order,
-        // because each is built on its first lookup.
-        SingleInstanceFactory singleDefinition14 = new SingleInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocalCache.class), null, localCacheProvider, singleton, emptyList));
-        module.indexPrimaryType(singleDefinition14);
-        if (module.get_createdAtStart()) {
-            module.prepareForCreationAtStart(singleDefinition14);
-        }
-        new Pair<>(module, singleDefinition14);
         // The function runs only for its registrations on the module.
         return Unit.INSTANCE;
     }

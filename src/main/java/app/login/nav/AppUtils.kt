@@ -265,43 +265,6 @@ fun loadImage(imageView: ImageView, url: String?, placeholder: Drawable?) {
   Glide.with(imageView.context).load(url).placeholder(placeholder).into(imageView)
 }
 
-fun createActionTarget(
-  urlType: UrlType,
-  url: String?,
-  certificationInfo: SecCertificationInfo?,
-  contractSelectFlag: String
-): ActionTarget {
-  val target: ActionTarget = when (urlType) {
-    is UrlType.Page -> ActionTarget.PageArgs(
-      WebType.Page(url, certificationInfo, contractSelectFlag, MallType.Page)
-    )
-    is UrlType.Mall -> {
-      // A Mall target cannot be built without a URL.
-      if (url == null) {
-        throw IllegalArgumentException("mallAnchor is empty")
-      }
-      ActionTarget.WebViewArgsBuilder(WebType.Mall(url, certificationInfo, contractSelectFlag, MallType.Mall))
-    }
-    is UrlType.Internal -> ActionTarget.WebViewArgsBuilder(
-      WebType.Internal(url, certificationInfo, contractSelectFlag, MallType.Internal)
-    )
-    is UrlType.Link -> {
-      val host = Uri.parse(url).host
-      // 自社ドメインはアプリ内で開き、それ以外はブラウザで開く
-      val type: WebType = if (host != null && pd.r_2.s(host, "my.portal.example", false, 2)) {
-        WebType.Internal(url, certificationInfo, contractSelectFlag, MallType.Link)
-      } else {
-        // Browser and External targets fall back to an empty URL when url is null.
-        WebType.Browser(url = url ?: "")
-      }
-      ActionTarget.WebViewArgsBuilder(type)
-    }
-    is UrlType.External -> ActionTarget.ExternalBrowser(url ?: "")
-    is UrlType.None -> ActionTarget.None
-  }
-  return target
-}
-
 fun <T> List<T>.nullIfEmpty(): List<T>? = if (isEmpty()) null else this
 
 /**

@@ -7,7 +7,7 @@ import app.web.event.MallType
 import app.web.event.SecCertificationInfo
 import app.brand.Brand
 import app.brand.DisplayMode
-import app.login.nav.AppUtils
+import app.login.nav.createActionTarget
 import app.menu.mapping.ExternalUrlMapper
 import app.externalurl.ExternalUrlListModel
 import app.externalurl.ExternalUrlModel
@@ -122,13 +122,13 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
         private set
 
     /**
-     * GR looks up the altUrlId entry first and falls back to the plain urlId lookup when none
+     * TS looks up the altUrlId entry first and falls back to the plain urlId lookup when none
      * exists. LEXUS uses the urlId lookup only.
      */
-    fun getExternalUrlModel(urlId: TransitionType, mode: Brand = this.mode): ExternalUrlModel {
+    fun getExternalUrlModel(urlId: TransitionType, mode: Brand = this.mode): ExternalUrlModel? {
         return when (mode) {
             Brand.LEXUS -> externalUrlListModel.findModel(urlId)
-            Brand.GR -> externalUrlListModel.externalUrlModels.firstOrNull { it.urlId == urlId.altUrlId }
+            Brand.TS -> externalUrlListModel.externalUrlModels.firstOrNull { it.urlId == urlId.altUrlId }
                 ?: externalUrlListModel.findModel(urlId)
         }
     }
@@ -242,17 +242,17 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
 
 
                                 ExternalUrlModel(
-                                    actionTarget = webType ?: externalUrlMapper.urlId2ActionTarget(info)
-                                    ?: AppUtils.createWebDestination(urlType, info.url, secCertificationInfo, info.contractSelectFlag),
+                                    transitionType = webType ?: externalUrlMapper.urlId2ActionTarget(info)
+                                    ?: createActionTarget(urlType, info.url, secCertificationInfo, info.contractSelectFlag),
                                     urlId = info.urlId,
                                     url = info.url
                                 )
                             }
                             .toList(),
-                        newsTopTf = newsWebType,
-                    mypageTopLxTf = campaignWebTypeLx,
-                        mypageTopTf = campaignWebType,
-                        webUseRegistEmailInputMallUrl = mallUrl
+                        newsWebType = newsWebType,
+                        campaignWebTypeTs = campaignWebType,
+                        campaignWebTypeLx = campaignWebTypeLx,
+                        signupWebType = mallUrl
                     )
                 // contents21 is published only after externalUrlListModel is rebuilt, so observers
                 // of contents21 already see the new URL model.
@@ -283,8 +283,8 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
         }?.let {
             return ContractSelectParam(
                     crdKnrNo = it.number,
-                    crdSecNo = it.securityNumber,
-                    digit4byte = it.digit4Byte
+                    seckaiinNo = it.securityNumber,
+                    digit4Byte = it.digit4Byte
                 )
         }
         return null
@@ -296,16 +296,16 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
      */
     fun getContractSelectParam(): ContractSelectParam {
         return ContractSelectParam(
-            crdKnrNo = getCrdKnrNo(),
-            crdSecNo = getCrdSecNo(),
-            digit4byte = getSelectingCard(),
+            crdKnrNo = crdKnrNo,
+            seckaiinNo = crdSecNo,
+            digit4Byte = selectingCard,
         )
     }
 
     /**
      * This throws when contents04 has no value yet or its controlNo is null.
      */
-    fun getCrdKnrNo(): String {
+    val crdKnrNo: String get() {
         return contents04.value?.controlNo
         ?: throw RuntimeException("failed to get crdKnrNo")
     }
@@ -313,7 +313,7 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
     /**
      * This throws when contents04 has no value yet or its securityNo is null.
      */
-    fun getCrdSecNo(): String {
+    val crdSecNo: String get() {
         return contents04.value?.securityNo
         ?: throw RuntimeException("failed to get secKaiinNo")
     }
@@ -321,12 +321,12 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
     /**
      * This throws when contents04 has no value yet or its customerNo is null.
      */
-    fun getCustNo(): String {
+    val custNo: String get() {
         return contents04.value?.customerNo
         ?: throw RuntimeException("failed to get custNo")
     }
 
-    fun getPumUsageFlag(): String {
+    val pumUsageFlag: String get() {
         // This falls back to "0" when contents04 or its flag is absent, and never throws.
         return contents04.value?.pumUsageFlag ?: "0"
     }
@@ -334,7 +334,7 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
     /**
      * This throws when contents04 has no value yet or its digit4Byte is null.
      */
-    fun getSelectingCard(): String {
+    val selectingCard: String get() {
         return contents04.value?.digit4Byte
             ?: throw RuntimeException("unselected card")
     }
