@@ -7,15 +7,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel;
-import app.logging.Logger;
 import app.screens.AuthCodeInputScreen;
-import app.ui.progress.BaseFragment2;
 import java.util.Objects;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
+import app.util.ViewBindingAdapters;
+import kotlin.jvm.functions.Function0;
+import logging.Logger;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
@@ -32,11 +35,11 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.divider1, 4);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.textAccordion, 5);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.imageArrow, 6);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.divider2, 7);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.ViewIds.messageArea, 8);
+        sViewsWithIds.put(jp.fenroro.R.id.divider1, 4);
+        sViewsWithIds.put(jp.fenroro.R.id.textAccordion, 5);
+        sViewsWithIds.put(jp.fenroro.R.id.imageArrow, 6);
+        sViewsWithIds.put(jp.fenroro.R.id.divider2, 7);
+        sViewsWithIds.put(jp.fenroro.R.id.messageArea, 8);
     }
 
     public AccordionClickHandler accordionHandler;
@@ -51,7 +54,10 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
      */
     public AuthCodeInputBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 9, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private AuthCodeInputBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(
                 bindingComponent, view, 0,
                 (View) views[1],
@@ -69,13 +75,13 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         this.descriptionText.setTag(null);
         // Stores this binding on the root view so it can be found from the view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         // Takes and clears the pending bits under the lock. Bits set during the pass are then kept
         // for the next one.
         long pendingFlags;
@@ -116,9 +122,9 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
         }
 
         if ((pendingFlags & 0x3L) != 0) {
-            qd.d0_2.x0(this.separator, accordionHandler);
-            qd.d0_2.x0(this.titleText, smsHandler);
-            qd.d0_2.x0(this.descriptionText, mailHandler);
+            ViewBindingAdapters.setOnClick(this.separator, accordionHandler);
+            ViewBindingAdapters.setOnClick(this.titleText, smsHandler);
+            ViewBindingAdapters.setOnClick(this.descriptionText, mailHandler);
         }
     }
 
@@ -126,7 +132,7 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
      * There are no observed fields, so a change notification never asks for a rebind.
      */
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -134,7 +140,7 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
      * There are no child bindings, so only this object's bits count.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -148,11 +154,11 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
      * fragment.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -161,29 +167,29 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
         synchronized (this) {
             this.pendingFlags |= 0x1L;
         }
-        c(12);
-        s();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     /**
-     * Logs and tracks the tap, calls a() on the accordion and enables its arrow, then navigates to
+     * Logs and tracks the tap, collapses the accordion and enables its arrow, then navigates to
      * the SMS screen. It throws if run before a fragment was bound.
      */
-    public static class SmsAuthClickHandler implements xa.a_2 {
+    public static class SmsAuthClickHandler implements Function0<Object> {
         public AuthCodeInputFragment fragment;
 
         @Override
         public Object invoke() {
             AuthCodeInputFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
-            Logger.INSTANCE.logEvent("メール認証入力：SMSで認証する");
+            Logger.logEvent("メール認証入力：SMSで認証する");
             final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             tracker.sendEvent(new AuthCodeInputScreen.AuthTapButton.SmsAuthButton());
-            final AuthCodeInputBaseBinding bindings = fragment.getBinding().accordion;
-            bindings.expandableLayout.a();
+            final AuthCodeInputBaseBinding bindings = fragment.getBinding().codeInputLayout;
+            bindings.expandableLayout.collapse();
             bindings.iconImage.setEnabled(true);
-            androidx.activity.m_2.w(fragment)
-                    .o(new e1.a_2(jp.co.toyota_finance.ts3.R.ViewIds.action_authCodeInputFragment_to_authCodeSmsFragment));
+            NavHostFragment.findNavController(fragment)
+                    .navigate(new ActionOnlyNavDirections(jp.fenroro.R.id.action_authCodeInputFragment_to_authCodeSmsFragment));
             return null;
         }
     }
@@ -192,14 +198,14 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
      * Logs and tracks the tap, then opens the external page for mail receive settings. It throws
      * without a bound fragment.
      */
-    public static class MailSettingsClickHandler implements xa.a_2 {
+    public static class MailSettingsClickHandler implements Function0<Object> {
         public AuthCodeInputFragment fragment;
 
         @Override
         public Object invoke() {
             AuthCodeInputFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
-            Logger.INSTANCE.logEvent("メール認証入力：メール受信の設定方法について");
+            Logger.logEvent("メール認証入力：メール受信の設定方法について");
             final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             tracker.sendEvent(new AuthCodeInputScreen.AuthTapButton.MailReceiveSettingsButton());
             BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.AuthCodeInputAboutReceiveEmailSettings, null, false, null, 14, null);
@@ -208,23 +214,23 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
     }
 
     /**
-     * Toggles the accordion. The arrow is enabled after a() and disabled after c(true, true), so
+     * Toggles the accordion. The arrow is enabled after collapse() and disabled after expand, so
      * its state follows each tap.
      */
-    public static class AccordionClickHandler implements xa.a_2 {
+    public static class AccordionClickHandler implements Function0<Object> {
         public AuthCodeInputFragment fragment;
 
         @Override
         public Object invoke() {
             AuthCodeInputFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
-            Logger.INSTANCE.logEvent("認証コード入力：メールが届かない場合はこちら");
-            AuthCodeInputBaseBinding binding = fragment.getBinding().accordion;
-            if (binding.expandableLayout.b()) {
-                binding.expandableLayout.a();
+            Logger.logEvent("認証コード入力：メールが届かない場合はこちら");
+            AuthCodeInputBaseBinding binding = fragment.getBinding().codeInputLayout;
+            if (binding.expandableLayout.isExpanded()) {
+                binding.expandableLayout.collapse();
                 binding.iconImage.setEnabled(true);
             } else {
-                binding.expandableLayout.c(true, true);
+                binding.expandableLayout.setExpanded(true, true);
                 binding.iconImage.setEnabled(false);
             }
             return null;

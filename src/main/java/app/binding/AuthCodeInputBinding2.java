@@ -10,12 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.event.EventDispatcher;
-import app.events.ScreenEvent;
 import app.externalurl.ExternalUrlModel;
-import app.function.Action;
-import app.ui.progress.BaseFragment2;
-import app.util.BindingUtils;
+import app.screens.AuthCodeFailureScreen;
+import app.util.ViewBindingAdapters;
+import kotlin.jvm.functions.Function0;
+import logging.Logger;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 
 /**
@@ -30,13 +29,13 @@ public class AuthCodeInputBinding2 extends AuthCodeInputFragmentBinding2 {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.textError1, 2);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.imageAuthError, 3);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.textLabel1, 4);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.textNumList1, 5);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.textMessage1, 6);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.textNumList2, 7);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.textMessage2, 8);
+        sViewsWithIds.put(jp.fenroro.R.id.textError1, 2);
+        sViewsWithIds.put(jp.fenroro.R.id.imageAuthError, 3);
+        sViewsWithIds.put(jp.fenroro.R.id.textLabel1, 4);
+        sViewsWithIds.put(jp.fenroro.R.id.textNumList1, 5);
+        sViewsWithIds.put(jp.fenroro.R.id.textMessage1, 6);
+        sViewsWithIds.put(jp.fenroro.R.id.textNumList2, 7);
+        sViewsWithIds.put(jp.fenroro.R.id.textMessage2, 8);
     }
     public final AppCompatButton cButtonResend;
     public AuthCodeInputBinding2.ResendEmailAction cFragmentResendEmailAppAcsCardMam04026ClickHaAndroidViewViewOnClickListener;
@@ -81,7 +80,7 @@ public class AuthCodeInputBinding2 extends AuthCodeInputFragmentBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final jp.fenroro.ui.login.fragment.AuthCodeInputFragment fragment = this.mFragment;
+        final jp.fenroro.ui.login.fragment.AuthCodeInputFragment fragment = this.fragment;
         AuthCodeInputBinding2.ResendEmailAction fragmentResendEmailAppAcsCardMam04026ClickHaAndroidViewViewOnClickListener = null;
 
         // 0x3 means the fragment changed (0x1) or a full rebind is due (0x2). One listener object
@@ -96,22 +95,22 @@ public class AuthCodeInputBinding2 extends AuthCodeInputFragmentBinding2 {
         }
         // With a null fragment the listener stays null and is passed to the button as null.
         if ((dirtyFlags & 0x3) != 0) {
-            BindingUtils.setOnSingleClick(this.cButtonResend, fragmentResendEmailAppAcsCardMam04026ClickHaAndroidViewViewOnClickListener);
+            ViewBindingAdapters.setOnClick(this.cButtonResend, fragmentResendEmailAppAcsCardMam04026ClickHaAndroidViewViewOnClickListener);
         }
     }
 
     /**
      * Click action of the resend button: logs the screen, posts the event and opens the SMS authentication.
      */
-    public static  class ResendEmailAction implements Action {
+    public static  class ResendEmailAction implements Function0<Object> {
         public jp.fenroro.ui.login.fragment.AuthCodeInputFragment value;
 
         @Override
         public Object invoke() {
             // Screen tracking runs first, then the event, then the transition.
             jp.fenroro.ui.login.fragment.AuthCodeInputFragment value = this.value;
-            AnalyticsTracker.INSTANCE.trackScreen("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u5165\u529b\u5931\u6557\u753b\u9762\uff1a\u30e1\u30fc\u30eb\u30a2\u30c9\u30ec\u30b9\u518d\u8a2d\u5b9a");
-            EventDispatcher.INSTANCE.post(new ScreenEvent.AuthCodeInput.ResetMailAddress());
+            Logger.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u5165\u529b\u5931\u6557\u753b\u9762\uff1a\u30e1\u30fc\u30eb\u30a2\u30c9\u30ec\u30b9\u518d\u8a2d\u5b9a");
+            AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeFailureScreen.FailureTapButton.ResetMailAddressButton());
             BaseFragment2.transitionTo(value,
                     ExternalUrlModel.TransitionType.AuthSms, null,
                     true, null, 10, null);
@@ -146,7 +145,7 @@ public class AuthCodeInputBinding2 extends AuthCodeInputFragmentBinding2 {
 
     @Override
     public void setFragment(@Nullable AuthCodeInputFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             // Bit 0x1 makes the next pass rebind the resend button's listener.
             dirtyFlags |= 0x1L;

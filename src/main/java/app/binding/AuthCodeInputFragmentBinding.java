@@ -18,26 +18,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
 import app.analytics.AnalyticsTracker;
-import app.log.Logger;
+import app.base.NavDirections;
 import app.login.viewmodel.AuthCodeInputViewModel;
-import app.login.viewmodel.CallBffAuthCodeCheckCoroutine;
-import app.navigation.AuthCodeInputDirections;
+import app.login.viewmodel.CallBffAuthCodeCheckKt;
 import app.screens.AuthCodeInputScreen;
 import app.util.ViewBindingAdapters;
 import api.call.ApiCall;
-import api.call.ApiCallRunner;
 import api.call.ApiType;
 import api.call.BffCall;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import logging.Logger;
 import ui.listener.CheckedChangeRelay;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
 import jp.fenroro.view.CommonToolbar;
 
@@ -83,7 +88,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
         public void onChange() {
             // If there is no view model, or its mutableEmail is null, the edited text is dropped
             // and nothing is written.
-            String emailGet = t0.c_2.a(codeEditText);
+            String emailGet = TextViewBindingAdapter.getTextString(codeEditText);
             AuthCodeInputViewModel viewModel = mViewModel;
             boolean shouldInvoke = false;
             if (viewModel != null) {
@@ -108,7 +113,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
      * Click action for the next button. One instance is reused, and its fragment is re-pointed on
      * every rebind.
      */
-    public static class AuthCheckAction implements xa.a_2 {
+    public static class AuthCheckAction implements Function0<Object> {
         public AuthCodeInputFragment value;
 
         @Override
@@ -119,28 +124,28 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             Objects.requireNonNull(fragment);
             Logger.INSTANCE.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u8a8d\u8a3c\u3059\u308b");
             AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.AuthenticateButton());
-            AuthCodeInputViewModel viewModel = fragment.getViewModel();
+            AuthCodeInputViewModel viewModel = fragment.getAuthCodeViewModel();
             // Submit and resend are both switched off before the check starts. Nothing in this
             // action turns them back on, even when no request is sent.
             MutableLiveData<Boolean> submitEnabled = viewModel.mutableSubmitEnabled;
             Boolean hidden = Boolean.FALSE;
             submitEnabled.setValue(hidden);
             viewModel.mutableResendEnabled.setValue(hidden);
-            String code = pd.r_2.o(pd.v_2.V(String.valueOf(fragment.getBinding().codeEditText.getText())).toString(), " ", "", false, 4);
+            String code = StringsKt.replace(StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().codeEditText.getText())).toString(), " ", "", false);
             // An empty code sends no request, so the buttons stay off until something else
             // re-enables them.
             if (code.length() > 0) {
-                AuthCodeInputViewModel checkViewModel = fragment.getViewModel();
+                AuthCodeInputViewModel checkViewModel = fragment.getAuthCodeViewModel();
                 Objects.requireNonNull(checkViewModel);
-                ApiCallRunner.call(checkViewModel,
-                        new ApiCall[]{new BffCall<>(ApiType.BFF_AUTH_CODE_CHECK, new CallBffAuthCodeCheckCoroutine(checkViewModel, code, null))},
-                        "BFF_AUTH_CODE_CHECK", false, false, 12, null);
+                checkViewModel.callApi(
+                        new ApiCall[]{new BffCall<>(ApiType.BFF_AUTH_CODE_CHECK, continuation -> CallBffAuthCodeCheckKt.callBffAuthCodeCheck(checkViewModel, code, continuation))},
+                        "BFF_AUTH_CODE_CHECK", true, true);
             }
             return null;
         }
     }
 
-    public static class BackAction implements xa.a_2 {
+    public static class BackAction implements Function0<Object> {
         public AuthCodeInputFragment value;
 
         @Override
@@ -149,17 +154,17 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             Objects.requireNonNull(fragment);
             Logger.INSTANCE.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u623b\u308b\u30dc\u30bf\u30f3");
             AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.BackButton());
-            e1.m_2 navController = androidx.activity.m_2.w(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             // Navigates through an explicit action carrying backPressed = true instead of popping
             // the back stack.
-            AuthCodeInputDirections.ActionBack action = AuthCodeInputDirections.actionBack();
-            action.setBackPressed(true);
-            navController.o(action);
+            NavDirections.ActionToLogin action = NavDirections.toLogin();
+            action.setIsNormalBack(true);
+            navController.navigate(action);
             return null;
         }
     }
 
-    public static class ResendAction implements xa.a_2 {
+    public static class ResendAction implements Function0<Object> {
         public AuthCodeInputFragment value;
 
         @Override
@@ -168,15 +173,15 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             Objects.requireNonNull(fragment);
             Logger.INSTANCE.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u5165\u529b\u753b\u9762\uff1a\u8a8d\u8a3c\u30b3\u30fc\u30c9\u518d\u767a\u884c");
             AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.ResendButton());
-            AuthCodeInputViewModel viewModel = fragment.getViewModel();
+            AuthCodeInputViewModel viewModel = fragment.getAuthCodeViewModel();
             // Same button lockout as the auth check. resendRequested is then set before
             // resendAuthCode is called, so observers of the flag see it first.
             MutableLiveData<Boolean> submitEnabled = viewModel.mutableSubmitEnabled;
             Boolean hidden = Boolean.FALSE;
             submitEnabled.setValue(hidden);
             viewModel.mutableResendEnabled.setValue(hidden);
-            fragment.getViewModel().resendRequested.setValue(Boolean.TRUE);
-            fragment.getViewModel().resendAuthCode();
+            fragment.getAuthCodeViewModel().mutableSubmitEnabled.setValue(Boolean.TRUE);
+            fragment.getAuthCodeViewModel().callBffSendAuthEmail();
             return null;
         }
     }
@@ -225,9 +230,9 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
         // Included bindings are attached so their pending work and lifecycle follow this one.
         setContainedBinding(toolbarLayout);
         // These tags were only needed by mapBindings and are cleared once the views are mapped.
-        contentLayout.setTag(null);
+        rootLayout.setTag(null);
         setContainedBinding(codeInputLayout);
-        titleText.setTag(null);
+        spareText1.setTag(null);
         backButton.setTag(null);
         nextButton.setTag(null);
         resendButton.setTag(null);
@@ -262,7 +267,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
                 codeEditText.setInputType(128 | InputType.TYPE_CLASS_NUMBER);
                 AuthCodeInputScreen.AuthTapButton event = new AuthCodeInputScreen.AuthTapButton.AuthCodeShownButton();
                 AnalyticsTracker.INSTANCE.sendEvent(event);
-                codeEditText.setTransformationMethod(containingFragment.transformationMethod);
+                codeEditText.setTransformationMethod(containingFragment.maskTransformation);
             }
             // Typeface and cursor are set after the input type and transformation change, so both
             // states end with bold text and the cursor after the last character.
@@ -408,7 +413,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData<String> message2Data = null;
                 if (viewModel != null) {
-                    message2Data = viewModel.message2;
+                    message2Data = viewModel.message;
                 }
                 updateLiveDataRegistration(9, message2Data);
                 if (message2Data != null) {
@@ -427,7 +432,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             }
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            toolbarLayout.setFragment(fragment);
+            codeInputLayout.setFragment(fragment);
             ViewBindingAdapters.setOnClick(backButton, fragmentBackAction);
             ViewBindingAdapters.setOnClick(nextButton, fragmentAuthCheckAction);
             ViewBindingAdapters.setOnClick(resendButton, fragmentResendAction);
@@ -437,30 +442,30 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             codeInputLayout.getRoot().setVisibility(resendEnabledVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            codeInputLayout.setSendDone(sendDone);
+            toolbarLayout.setFlag(sendDone);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            codeInputLayout.setMessage(message2);
+            toolbarLayout.setTitle(message2);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             ViewBindingAdapters.setVisible(titleText, errorVisibleValue);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            t0.c_2.b(codeEditText, email);
+            TextViewBindingAdapter.setText(codeEditText, email);
         }
         // This runs only on a full rebind. Listeners and the toolbar title are set once per
         // invalidateAll, not on fragment or view model changes.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            t0.c_2.c(codeEditText, null, null, null, mTextCallback);
-            t0.a_2.b(checkBox, mCheckedChangeListener, (InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(codeEditText, null, null, null, mTextCallback);
+            CompoundButtonBindingAdapter.setListeners(checkBox, mCheckedChangeListener, (InverseBindingListener) null);
             CommonToolbar toolbar1 = toolbar;
             toolbar1.setTitle(toolbar1.getResources().getString(R.string.log06_0000_auth_code_input_title));
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            t0.c_2.b(messageText, codeHint);
+            TextViewBindingAdapter.setText(messageText, codeHint);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            t0.c_2.b(errorText, notice);
+            TextViewBindingAdapter.setText(errorText, notice);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             hintText.setVisibility(submitEnabledVisibility);
@@ -482,7 +487,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             case 2:
                 return onChangeViewModelMutableEmail((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeToolbarLayout((AuthCodeInputBaseBinding) object, fieldId);
+                return onChangeToolbarLayout((ApiErrorBinding) object, fieldId);
             case 4:
                 return onChangeViewModelNotice((LiveData<String>) object, fieldId);
             case 5:
@@ -492,7 +497,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             case 7:
                 return onChangeViewModelResendEnabled((LiveData<Boolean>) object, fieldId);
             case 8:
-                return onChangeCodeInputLayout((ApiErrorBinding) object, fieldId);
+                return onChangeCodeInputLayout((AuthCodeInputBaseBinding) object, fieldId);
             case 9:
                 return onChangeViewModelMessage2((LiveData<String>) object, fieldId);
             case 10:
@@ -532,7 +537,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
         return false;
     }
 
-    private boolean onChangeToolbarLayout(AuthCodeInputBaseBinding toolbarLayout, int fieldId) {
+    private boolean onChangeToolbarLayout(ApiErrorBinding toolbarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -582,7 +587,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
         return false;
     }
 
-    private boolean onChangeCodeInputLayout(ApiErrorBinding codeInputLayout, int fieldId) {
+    private boolean onChangeCodeInputLayout(AuthCodeInputBaseBinding codeInputLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -41,6 +41,7 @@ public abstract class AuthCodeInputLayoutBinding
     public final androidx.appcompat.widget.AppCompatButton resendButton;
     public final android.widget.ScrollView scrollView;
     public final jp.fenroro.view.CommonToolbar toolbar;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
     // variables
     @Nullable
     public jp.fenroro.ui.login.fragment.AuthCodeInputFragment fragment;
@@ -71,6 +72,7 @@ public abstract class AuthCodeInputLayoutBinding
         this.resendButton = resendButton;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
+        this.titleText = titleText;
     }
     /**
      * Set viewModel and fragment through these setters rather than the fields, so the

@@ -21,33 +21,31 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
-import adapter.ViewBindingAdapters;
 import api.call.ApiCall;
 import api.call.ApiType;
 import api.call.BffCall;
-import api.call.MallApiViewModel;
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel;
 import app.login.viewmodel.AuthCodeSmsViewModel;
 import app.login.viewmodel.EmailAuthCodeCheckCoroutine;
 import app.screens.SmsAuthScreen;
-import app.ui.progress.BaseFragment2;
-import jp.co.toyota_finance.ts3.R;
+import app.util.ViewBindingAdapters;
+import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.AuthCodeSmsFragment;
 import jp.fenroro.view.CommonToolbar;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import logging.Logger;
-import text.CharSequenceUtils;
-import text.StringUtils;
 import ui.listener.CheckedChangeRelay;
 
 /**
  * Binds the SMS auth-code screen to its fragment and view model. The dirty bits are assigned as
  * follows. Bits 1, 2, 4, 8, 0x10, 0x20, 0x80 and 0x100 track the LiveData in registration slots
- * 0–5, 7 and 8. Bit 0x40 is the included toolbarContainer binding (slot 6), 512 the fragment, 1024
+ * 0–5, 7 and 8. Bit 0x40 is the included API error binding (slot 6), 512 the fragment, 1024
  * the view model and 2048 a full rebind.
  */
 public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements CheckedChangeRelay.CheckedChangeHandler {
@@ -71,7 +69,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
         @Override
         public void onChange() {
 
-            String inputValue = TextViewBindingAdapter.getTextString(authCodeInput);
+            String inputValue = TextViewBindingAdapter.getTextString(codeInput);
 
             AuthCodeSmsViewModel model = viewModel;
 
@@ -143,19 +141,19 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
         // Registers the included binding so it follows this binding's lifecycle owner and
         // pending-binding checks.
-        this.setContainedBinding(this.toolbarContainer);
+        this.setContainedBinding(this.includeApiError);
 
-        this.authValidationError.setTag(null);
-        this.divider.setTag(null);
+        this.resendText.setTag(null);
+        this.sendText.setTag(null);
         this.backButton.setTag(null);
-        this.verifyButton.setTag(null);
+        this.contentContainer.setTag(null);
         this.resendButton.setTag(null);
-        this.notReceivedButton.setTag(null);
-        this.authCodeInput.setTag(null);
+        this.retryButton.setTag(null);
+        this.codeInput.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.showAuthCodeCheckBox.setTag(null);
-        this.codeHint.setTag(null);
-        this.notice.setTag(null);
+        this.saveCheckBox.setTag(null);
+        this.hintText.setTag(null);
+        this.noticeText.setTag(null);
         this.submitButton.setTag(null);
         this.toolbar.setTag(null);
 
@@ -175,7 +173,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
         if (fragment != null) {
 
-            AppCompatEditText authCodeInput = fragment.getBinding().authCodeInput;
+            AppCompatEditText authCodeInput = fragment.getBinding().codeInput;
 
             authCodeInput.setInputType(checked ? 146 : 130);
 
@@ -448,7 +446,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
             if ((dirtyFlags & 3200L) != 0L) {
 
-                LiveData<String> message3Data = viewModel != null ? viewModel.message3 : null;
+                LiveData<String> message3Data = viewModel != null ? viewModel.message : null;
 
                 this.updateLiveDataRegistration(7, message3Data);
 
@@ -499,45 +497,45 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
         // state.
         if ((dirtyFlags & 3104L) != 0L) {
 
-            this.toolbarContainer.resendContainer.setVisibility(resendVisibility);
+            this.resendButton.setVisibility(resendVisibility);
         }
 
         if ((dirtyFlags & 3328L) != 0L) {
 
-            this.toolbarContainer.setSendDone(sendDone);
+            this.includeApiError.setFlag(sendDone);
         }
 
         if ((dirtyFlags & 3200L) != 0L) {
 
-            this.toolbarContainer.setMessage3(message3Text);
+            this.includeApiError.setTitle(message3Text);
         }
 
         if ((dirtyFlags & 3073L) != 0L) {
 
-            ViewBindingAdapters.setVisible(this.authValidationError, errorVisible);
+            ViewBindingAdapters.setVisible(this.resendText, errorVisible);
         }
 
         // With no fragment these set null listeners, which removes click handling.
         if ((dirtyFlags & 2560L) != 0L) {
 
-            ViewBindingAdapters.setOnClickListener(this.backButton, backHandler);
-            ViewBindingAdapters.setOnClickListener(this.verifyButton, verifyHandler);
-            ViewBindingAdapters.setOnClickListener(this.resendButton, resendHandler);
-            ViewBindingAdapters.setOnClickListener(this.notReceivedButton, notReceivedHandler);
+            ViewBindingAdapters.setOnClick(this.backButton, backHandler);
+            ViewBindingAdapters.setOnClick(this.submitButton, verifyHandler);
+            ViewBindingAdapters.setOnClick(this.resendButton, resendHandler);
+            ViewBindingAdapters.setOnClick(this.retryButton, notReceivedHandler);
         }
 
         if ((dirtyFlags & 3074L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.authCodeInput, phoneText);
+            TextViewBindingAdapter.setText(this.codeInput, phoneText);
         }
 
         // Bit 2048 comes only from invalidateAll, so the listeners and the title are installed
         // once per full rebind.
         if ((dirtyFlags & 2048L) != 0L) {
 
-            TextViewBindingAdapter.setTextWatcher(this.authCodeInput, null, null, null, this.mInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.mInputCallback);
 
-            CompoundButtonBindingAdapter.setListeners(this.showAuthCodeCheckBox, this.mCheckedChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.saveCheckBox, this.mCheckedChangeListener, null);
 
             CommonToolbar toolbar = this.toolbar;
 
@@ -546,12 +544,12 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
         if ((dirtyFlags & 3080L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.codeHint, codeHintText);
+            TextViewBindingAdapter.setText(this.hintText, codeHintText);
         }
 
         if ((dirtyFlags & 3076L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.notice, noticeText);
+            TextViewBindingAdapter.setText(this.noticeText, noticeText);
         }
 
         if ((dirtyFlags & 3088L) != 0L) {
@@ -561,7 +559,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
         // The included binding is flushed at the end of every pass, after its fields were set
         // above.
-        this.toolbarContainer.executePendingBindings();
+        this.includeApiError.executePendingBindings();
     }
 
     @Override
@@ -575,7 +573,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
             }
         }
 
-        if (this.toolbarContainer.hasPendingBindings()) {
+        if (this.includeApiError.hasPendingBindings()) {
 
             return true;
 
@@ -593,7 +591,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
             this.mDirtyFlags = 2048;
         }
 
-        this.toolbarContainer.invalidateAll();
+        this.includeApiError.invalidateAll();
 
         this.requestRebind();
     }
@@ -778,7 +776,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
         super.setLifecycleOwner(lifecycleOwner);
 
-        this.toolbarContainer.setLifecycleOwner(lifecycleOwner);
+        this.includeApiError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -830,7 +828,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
             AnalyticsTracker.INSTANCE.sendEvent(new SmsAuthScreen.AuthButton.BackBelowButton());
 
-            androidx.activity.m_2.w(value).p();
+            NavHostFragment.findNavController(value).navigateUp();
 
             return null;
         }
@@ -868,11 +866,11 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
             // Trims the input, then removes every space, so " 12 34 " becomes "1234". An empty or
             // all-space field sends no request, yet resend and the error stay hidden.
-            CharSequence trimmed = CharSequenceUtils.trim(String.valueOf(fragment.getBinding().authCodeInput.getText()));
+            CharSequence trimmed = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().codeInput.getText()));
 
             String input = trimmed.toString();
 
-            String code = StringUtils.replace(input, " ", "", false, 4);
+            String code = StringsKt.replace(input, " ", "", false);
 
             boolean hasCode;
 
@@ -893,18 +891,13 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
                 // The check uses the view model the fragment holds at click time, through the
                 // BFF_LOGIN_EMAIL_AUTH_CODE_CHECK call.
-                EmailAuthCodeCheckCoroutine coroutine = new EmailAuthCodeCheckCoroutine(checkViewModel, code, null);
-
-                BffCall call = new BffCall(ApiType.BFF_LOGIN_EMAIL_AUTH_CODE_CHECK, coroutine);
-
-                MallApiViewModel.callApi$default(
-                        checkViewModel,
+                EmailAuthCodeCheckCoroutine coroutine = new EmailAuthCodeCheckCoroutine(checkViewModel, code);
+                BffCall<?> call = new BffCall<>(ApiType.BFF_LOGIN_EMAIL_AUTH_CODE_CHECK, coroutine::check);
+                checkViewModel.callApi(
                         new ApiCall[]{call},
                         "BFF_LOGIN_EMAIL_AUTH_CODE_CHECK",
-                        false,
-                        false,
-                        12,
-                        null
+                        true,
+                        true
                 );
             }
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.viewmodel.CardSelectViewModel;
-import extensions.ViewExtensions;
+import app.login.nav.AppUtilsKt;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Binds one CardItem row. Dirty bit 1 means the item was set and bit 2 means invalidate all. Mask
@@ -145,7 +145,7 @@ public class CardSelectBinding extends ConstraintCheckBinding {
 
         if((dirtyFlags & 3L) != 0L) {
             ((ConstraintCheckBinding)this).checkBox.setEnabled(enabled);
-            ViewExtensions.setBoxIconUrl(((ConstraintCheckBinding)this).icon, imageUrl);
+            AppUtilsKt.loadImage(((ConstraintCheckBinding)this).icon, imageUrl, null);
             TextViewBindingAdapter.setText(this.maskedNumberText, maskedNumber);
             // dividerTop serves as the overlay. It is clickable exactly when it is visible.
             this.dividerTop.setClickable(accident);

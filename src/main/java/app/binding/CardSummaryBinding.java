@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import text.TextBindingAdapter;
+import app.util.ViewBindingAdapters;
 
 /**
  * Binds the flag and title fields inherited from ApiErrorBinding. Bit 2 is the flag, 4 the title
@@ -20,7 +21,10 @@ public class CardSummaryBinding extends ApiErrorBinding {
     public long mDirtyFlags;
 
     public CardSummaryBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private CardSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag((Object) null);
@@ -70,13 +74,13 @@ public class CardSummaryBinding extends ApiErrorBinding {
         final boolean enabledViewGONE = (mDirtyFlags & 10L) != 0L ? ViewDataBinding.safeUnbox(enabled) : false;
 
         if ((mDirtyFlags & 10L) != 0L) {
-            qd.d0_2.z0(this.primaryText, enabledViewGONE);
+            ViewBindingAdapters.setVisible(this.primaryText, enabledViewGONE);
         }
 
         // Mask 12 is title bit 4 plus full bit 8, so a flag change alone leaves the text
         // untouched.
         if ((mDirtyFlags & 12L) != 0L) {
-            TextBindingAdapter.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
     }
 

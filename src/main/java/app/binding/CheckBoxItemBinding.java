@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * written back into it. The subtitle has no view field here; the subclass keeps that view.
  */
 public abstract class CheckBoxItemBinding extends LayoutDataBinding {
-    public androidx.lifecycle.u_2<Boolean> checked;
+    public androidx.lifecycle.MutableLiveData<Boolean> checked;
     public Drawable iconDrawable;
     public String subtitle;
     public String title;
@@ -32,7 +32,7 @@ public abstract class CheckBoxItemBinding extends LayoutDataBinding {
 
     public abstract void setIconDrawable(Drawable iconDrawable);
 
-    public abstract void setChecked(androidx.lifecycle.u_2<Boolean> checked);
+    public abstract void setChecked(androidx.lifecycle.MutableLiveData<Boolean> checked);
 
     public abstract void setSubtitle(String subtitle);
 

@@ -9,38 +9,37 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.h_2;
-import androidx.databinding.library.R$id;
-import androidx.lifecycle.u_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapter;
-import compat.DrawableCompat;
-import jp.co.toyota_finance.ts3.R;
-import theme.ImageBindingAdapter;
+import app.binding.adapter.ImageBindingAdapter;
+import jp.fenroro.R;
 
 public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
     // Writes the check box state back into the checked live data
-    public h_2 checkedandroidChecked;
+    public InverseBindingListener checkedandroidChecked;
     // Bit 1: checked, bit 2: iconDrawable, bit 4: subtitle, bit 8: title, bit 16: rebind everything
     public long mDirtyFlags;
     public final AppCompatTextView mboundView3;
 
-    public CheckBoxItemBindingImpl(e_2 eComponent, View view) {
-        this(eComponent, view, ViewDataBinding.o(eComponent, view, 5, null, null));
+    public CheckBoxItemBindingImpl(DataBindingComponent eComponent, View view) {
+        this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 5, null, null));
     }
 
-    private CheckBoxItemBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+    private CheckBoxItemBindingImpl(DataBindingComponent eComponent, View view, Object[] objArr) {
         super(eComponent, view, 1, (AppCompatCheckBox) objArr[4], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2]);
-        this.checkedandroidChecked = new h_2() {
+        this.checkedandroidChecked = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 boolean isChecked = CheckBoxItemBindingImpl.this.checkBox.isChecked();
-                u_2<Boolean> checkedLiveData = CheckBoxItemBindingImpl.this.checked;
+                MutableLiveData<Boolean> checkedLiveData = CheckBoxItemBindingImpl.this.checked;
                 // With no live data set, a tap changes only the box and nothing else.
                 if (checkedLiveData != null) {
-                    checkedLiveData.j(Boolean.valueOf(isChecked));
+                    checkedLiveData.setValue(Boolean.valueOf(isChecked));
                 }
             }
         };
@@ -54,34 +53,34 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         this.mboundView3 = appCompatTextView;
         appCompatTextView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeChecked((u_2<Boolean>) obj, i2);
+            return onChangeChecked((MutableLiveData<Boolean>) obj, i2);
         }
         return false;
     }
 
-    private boolean onChangeChecked(u_2<Boolean> checkedLiveData, int i) {
+    private boolean onChangeChecked(MutableLiveData<Boolean> checkedLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -97,20 +96,20 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public void setChecked(u_2<Boolean> checkedLiveData) {
+    public void setChecked(MutableLiveData<Boolean> checkedLiveData) {
         // Slot 0 must match the id that p() routes to onChangeChecked.
-        w(0, checkedLiveData);
+        updateLiveDataRegistration(0, checkedLiveData);
         this.checked = checkedLiveData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(25);
-        s();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -119,8 +118,8 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(38);
-        s();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
@@ -129,12 +128,12 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        c(52);
-        s();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -146,7 +145,7 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         String str2 = this.subtitle;
         boolean isChecked = false;
         String str3 = this.title;
-        u_2<Boolean> checkedLiveData = this.checked;
+        MutableLiveData<Boolean> checkedLiveData = this.checked;
         long iconDirty = dirtyFlags & 18;
         long subtitleDirty = dirtyFlags & 20;
         long titleDirty = dirtyFlags & 24;
@@ -154,17 +153,17 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         // with bit 16.
         long checkedDirty = dirtyFlags & 17;
         if (checkedDirty != 0) {
-            isChecked = ViewDataBinding.u(checkedLiveData != null ? checkedLiveData.d() : null);
+            isChecked = ViewDataBinding.safeUnbox(checkedLiveData != null ? checkedLiveData.getValue() : null);
         }
         if (checkedDirty != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
         }
         // Only a full rebind sets the red and black selectors and attaches the write-back
         // listener. Later passes leave them in place.
         if ((dirtyFlags & 16) != 0) {
             CheckBox checkBox = this.checkBox;
-            ImageBindingAdapter.setThemedButtonDrawable(checkBox, DrawableCompat.getDrawable(checkBox.getContext(), R.drawable.selector_check_box_red_28dp), DrawableCompat.getDrawable(this.checkBox.getContext(), R.drawable.selector_check_box_black_28dp));
-            CheckBoxBindingAdapter.setListeners(this.checkBox, null, this.checkedandroidChecked);
+            ImageBindingAdapter.setButtonDrawables(checkBox, AppCompatResources.getDrawable(checkBox.getContext(), R.drawable.selector_check_box_red_28dp), AppCompatResources.getDrawable(this.checkBox.getContext(), R.drawable.selector_check_box_black_28dp));
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedandroidChecked);
         }
         if (iconDirty != 0) {
             if (this.icon != null) {
@@ -175,10 +174,10 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
             }
         }
         if (subtitleDirty != 0) {
-            TextBindingAdapter.setText(this.mboundView3, str2);
+            TextViewBindingAdapter.setText(this.mboundView3, str2);
         }
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str3);
         }
     }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextAdapter;
-import app.res.DrawableLoader;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Binding for a layout with a title, two containers and four included login option items. Each
@@ -59,23 +59,15 @@ public class LoginSettingBinding extends StatusBinding {
         this.dirtyFlags = -1L;
 
         // Linking each included binding back lets its rebind requests go through this binding.
-        if (this.firstItem != null) {
-            this.firstItem.mContainingBinding = this;
-        }
-        if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
-        }
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
         // Clears the tag that mapBindings used to locate this view.
         this.firstContainer.setTag(null);
         this.titleView.setTag(null);
-        if (this.thirdItem != null) {
-            this.thirdItem.mContainingBinding = this;
-        }
+        setContainedBinding(this.thirdItem);
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[2]).setTag(null);
-        if (this.fourthItem != null) {
-            this.fourthItem.mContainingBinding = this;
-        }
+        setContainedBinding(this.fourthItem);
         this.secondContainer.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -94,10 +86,10 @@ public class LoginSettingBinding extends StatusBinding {
         }
 
         // Fields are read into locals once, so the whole pass works with the same references.
-        u_2<java.lang.Boolean> liveData4 = this.fourthVisible;
-        u_2<java.lang.Boolean> liveData2 = this.secondVisible;
-        u_2<java.lang.Boolean> liveData3 = this.thirdVisible;
-        u_2<java.lang.Boolean> liveData1 = this.firstVisible;
+        MutableLiveData<java.lang.Boolean> liveData4 = this.fourthVisible;
+        MutableLiveData<java.lang.Boolean> liveData2 = this.secondVisible;
+        MutableLiveData<java.lang.Boolean> liveData3 = this.thirdVisible;
+        MutableLiveData<java.lang.Boolean> liveData1 = this.firstVisible;
         LiveData<java.lang.Boolean> liveData5 = this.fifthVisible;
         java.lang.String title = this.title;
         LiveData<java.lang.Boolean> liveData6 = this.sixthVisible;
@@ -178,25 +170,25 @@ public class LoginSettingBinding extends StatusBinding {
         if ((dirtyFlags & 2048L) != 0) {
 
             // These values come from resources, so they are gated by the full-rebind bit alone.
-            this.firstItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.selector_ic_auto_login));
+            this.firstItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.selector_ic_auto_login));
 
             this.firstItem.setSubtitle(getRoot().getResources().getString(R.string.log01_0000_auto_login_message));
 
             this.firstItem.setTitle(getRoot().getResources().getString(R.string.log01_0000_auto_login_title));
 
-            this.secondItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.selector_ic_biometrics_login));
+            this.secondItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.selector_ic_biometrics_login));
 
             this.secondItem.setSubtitle(getRoot().getResources().getString(R.string.log01_0000_biometrics_message));
 
             this.secondItem.setTitle(getRoot().getResources().getString(R.string.log01_0000_biometrics_title));
 
-            this.thirdItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.selector_ic_manual_login));
+            this.thirdItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.selector_ic_manual_login));
 
             this.thirdItem.setSubtitle(getRoot().getResources().getString(R.string.log01_0000_manual_message));
 
             this.thirdItem.setTitle(getRoot().getResources().getString(R.string.log01_0000_manual_title));
 
-            this.fourthItem.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.selector_ic_pass_code_login));
+            this.fourthItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.selector_ic_pass_code_login));
 
             this.fourthItem.setSubtitle(getRoot().getResources().getString(R.string.log01_0000_pass_code_message));
 
@@ -217,7 +209,7 @@ public class LoginSettingBinding extends StatusBinding {
 
         // 3072 = 2048 | 1024: full rebind or setTitle.
         if ((dirtyFlags & 3072L) != 0) {
-            TextAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 2050L) != 0) {
             this.thirdItem.setChecked(liveData4);
@@ -282,23 +274,23 @@ public class LoginSettingBinding extends StatusBinding {
             case 0:
                 return onChangeSecondItem((IncludedStatusBinding) object, fieldId);
             case 1:
-                return onChangeFourthVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFourthVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeSecondVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeSecondVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
                 return onChangeFourthItem((IncludedStatusBinding) object, fieldId);
             case 4:
-                return onChangeThirdVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeThirdVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeFirstVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFirstVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6:
                 return onChangeFirstItem((IncludedStatusBinding) object, fieldId);
             case 7:
                 return onChangeThirdItem((IncludedStatusBinding) object, fieldId);
             case 8:
-                return onChangeFifthVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFifthVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9:
-                return onChangeSixthVisible((u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeSixthVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -314,7 +306,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeFourthVisible(u_2<java.lang.Boolean> FourthVisible, int fieldId) {
+    private boolean onChangeFourthVisible(MutableLiveData<java.lang.Boolean> FourthVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -324,7 +316,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeSecondVisible(u_2<java.lang.Boolean> SecondVisible, int fieldId) {
+    private boolean onChangeSecondVisible(MutableLiveData<java.lang.Boolean> SecondVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -344,7 +336,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeThirdVisible(u_2<java.lang.Boolean> ThirdVisible, int fieldId) {
+    private boolean onChangeThirdVisible(MutableLiveData<java.lang.Boolean> ThirdVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16;
@@ -354,7 +346,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeFirstVisible(u_2<java.lang.Boolean> FirstVisible, int fieldId) {
+    private boolean onChangeFirstVisible(MutableLiveData<java.lang.Boolean> FirstVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32;
@@ -384,7 +376,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeFifthVisible(u_2<java.lang.Boolean> FifthVisible, int fieldId) {
+    private boolean onChangeFifthVisible(MutableLiveData<java.lang.Boolean> FifthVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256;
@@ -394,7 +386,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeSixthVisible(u_2<java.lang.Boolean> SixthVisible, int fieldId) {
+    private boolean onChangeSixthVisible(MutableLiveData<java.lang.Boolean> SixthVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 512;
@@ -405,7 +397,7 @@ public class LoginSettingBinding extends StatusBinding {
     }
 
     @Override
-    public void setBiometricsEnabled(u_2<java.lang.Boolean> biometricsEnabled) {
+    public void setSecondVisible(MutableLiveData<java.lang.Boolean> biometricsEnabled) {
         // Slot 2 must agree with case 2 in onFieldChange and with bit 4 below. Registering again
         // moves the observer off any previous LiveData.
         this.updateLiveDataRegistration(2, biometricsEnabled);
@@ -430,7 +422,7 @@ public class LoginSettingBinding extends StatusBinding {
     }
 
     @Override
-    public void setManualEnabled(u_2<java.lang.Boolean> manualEnabled) {
+    public void setFifthVisible(MutableLiveData<java.lang.Boolean> manualEnabled) {
         this.updateLiveDataRegistration(8, manualEnabled);
         this.fifthVisible = manualEnabled;
 
@@ -443,7 +435,7 @@ public class LoginSettingBinding extends StatusBinding {
     }
 
     @Override
-    public void setPassCodeEnabled(u_2<java.lang.Boolean> passCodeEnabled) {
+    public void setSixthVisible(MutableLiveData<java.lang.Boolean> passCodeEnabled) {
         this.updateLiveDataRegistration(9, passCodeEnabled);
         this.sixthVisible = passCodeEnabled;
 
@@ -467,7 +459,7 @@ public class LoginSettingBinding extends StatusBinding {
     }
 
     @Override
-    public void setAutoLoginEnabled(u_2<java.lang.Boolean> autoLoginEnabled) {
+    public void setThirdVisible(MutableLiveData<java.lang.Boolean> autoLoginEnabled) {
         this.updateLiveDataRegistration(4, autoLoginEnabled);
         this.thirdVisible = autoLoginEnabled;
 
@@ -480,7 +472,7 @@ public class LoginSettingBinding extends StatusBinding {
     }
 
     @Override
-    public void setPassCodeVisible(u_2<java.lang.Boolean> passCodeVisible) {
+    public void setFirstVisible(MutableLiveData<java.lang.Boolean> passCodeVisible) {
         this.updateLiveDataRegistration(5, passCodeVisible);
         this.firstVisible = passCodeVisible;
         synchronized (this) {
@@ -491,7 +483,7 @@ public class LoginSettingBinding extends StatusBinding {
     }
 
     @Override
-    public void setBiometricsVisible(u_2<java.lang.Boolean> biometricsVisible) {
+    public void setFourthVisible(MutableLiveData<java.lang.Boolean> biometricsVisible) {
         this.updateLiveDataRegistration(1, biometricsVisible);
         this.fourthVisible = biometricsVisible;
 

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.view.CommonToolbar;
 
 /**
@@ -30,21 +29,22 @@ public class LoginSettingToolbarBinding extends ToolbarBinding {
 
     public LoginSettingToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 3, INCLUDES, null);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, null));
+    }
+
+    private LoginSettingToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // A local field count of 1 lets slot 0 observe the included binding.
         super(bindingComponent, view, 1, (StatusBinding) views[2], (CommonToolbar) views[1]);
-        if (loginSettings != null) {
-            loginSettings.k = this;
-        }
+        setContainedBinding(loginSettings);
         ((LinearLayoutCompat) views[0]).setTag(null);
         toolbar.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -60,11 +60,11 @@ public class LoginSettingToolbarBinding extends ToolbarBinding {
         }
 
         // The included binding's f() runs on every pass, whatever bits are set.
-        loginSettings.f();
+        loginSettings.executePendingBindings();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeLoginSettings((StatusBinding) object, fieldId);
@@ -90,37 +90,37 @@ public class LoginSettingToolbarBinding extends ToolbarBinding {
      * Pending work in the included binding also counts as pending here.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
             }
         }
-        if (loginSettings.j()) {
+        if (loginSettings.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Resets this binding to a full rebind and calls l() on the included one before s().
+     * Resets this binding to a full rebind and calls invalidateAll() on the included one before requestRebind().
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x2L;
         }
-        loginSettings.l();
-        s();
+        loginSettings.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Gives the included binding the same lifecycle owner.
      */
     @Override
-    public void v(LifecycleOwner owner) {
-        super.v(owner);
-        loginSettings.v(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        loginSettings.setLifecycleOwner(owner);
     }
 
 }

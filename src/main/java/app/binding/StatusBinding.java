@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base for a layout with four CheckBoxItemBinding rows, a title, a divider and two containers. The
@@ -40,18 +40,18 @@ public abstract class StatusBinding extends LayoutDataBinding {
      * Each field holds the value last given to its matching abstract setter. There are six
      * visibility sources beside four item bindings.
      */
-    public u_2<Boolean> firstVisible;
-    public abstract void setFirstVisible(u_2<Boolean> firstVisible);
+    public MutableLiveData<Boolean> firstVisible;
+    public abstract void setFirstVisible(MutableLiveData<Boolean> firstVisible);
     public String title;
     public abstract void setTitle(String title);
-    public u_2<Boolean> secondVisible;
-    public abstract void setSecondVisible(u_2<Boolean> secondVisible);
-    public u_2<Boolean> thirdVisible;
-    public abstract void setThirdVisible(u_2<Boolean> thirdVisible);
-    public u_2<Boolean> fourthVisible;
-    public abstract void setFourthVisible(u_2<Boolean> fourthVisible);
-    public u_2<Boolean> fifthVisible;
-    public abstract void setFifthVisible(u_2<Boolean> fifthVisible);
-    public u_2<Boolean> sixthVisible;
-    public abstract void setSixthVisible(u_2<Boolean> sixthVisible);
+    public MutableLiveData<Boolean> secondVisible;
+    public abstract void setSecondVisible(MutableLiveData<Boolean> secondVisible);
+    public MutableLiveData<Boolean> thirdVisible;
+    public abstract void setThirdVisible(MutableLiveData<Boolean> thirdVisible);
+    public MutableLiveData<Boolean> fourthVisible;
+    public abstract void setFourthVisible(MutableLiveData<Boolean> fourthVisible);
+    public MutableLiveData<Boolean> fifthVisible;
+    public abstract void setFifthVisible(MutableLiveData<Boolean> fifthVisible);
+    public MutableLiveData<Boolean> sixthVisible;
+    public abstract void setSixthVisible(MutableLiveData<Boolean> sixthVisible);
 }

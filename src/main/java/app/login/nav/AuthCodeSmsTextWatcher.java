@@ -43,7 +43,7 @@ public final class AuthCodeSmsTextWatcher implements TextWatcher {
         AuthCodeSmsFragment owner = fragment;
         
         Editable text = input.getText();
-        TextView errorView = owner.getBinding().authValidationError;
+        TextView errorView = owner.getBinding().errorText;
         String errorMsg;
         
         // バリデーション処理
@@ -64,7 +64,7 @@ public final class AuthCodeSmsTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(field2, "this");
         AppCompatEditText input2 = field2;
         AuthCodeSmsFragment owner2 = fragment;
-        CharSequence errorText = owner2.getBinding().authValidationError.getText();
+        CharSequence errorText = owner2.getBinding().errorText.getText();
         Intrinsics.checkNotNullExpressionValue(errorText, "binding.authValidationError.text");
         
         int bg;
@@ -84,14 +84,14 @@ public final class AuthCodeSmsTextWatcher implements TextWatcher {
         // ボタン状態の更新
         AuthCodeSmsFragment owner3 = fragment;
         AuthCodeSmsFragmentBinding binding = owner3.getBinding();
-        Button btn = binding.nextButton;
-        CharSequence err = binding.authValidationError.getText();
+        Button btn = binding.submitButton;
+        CharSequence err = binding.errorText.getText();
         Intrinsics.checkNotNullExpressionValue(err, "authValidationError.text");
         
-        // nextButton is enabled only when no error is shown and codeEditText is not blank.
+        // submitButton is enabled only when no error is shown and codeInput is not blank.
         boolean valid = (err.length() == 0);
         if (valid) {
-            Editable ed = binding.codeEditText.getText();
+            Editable ed = binding.codeInput.getText();
             valid = (ed != null && !StringsKt.isBlank(ed)) ? true : false;
         } else {
             valid = false;

@@ -43,7 +43,7 @@ public final class AuthCodeTextWatcher implements TextWatcher {
         AuthCodeInputFragment owner = fragment;
         
         Editable text = input.getText();
-        TextView errorView = owner.getBinding().authValidationError;
+        TextView errorView = owner.getBinding().spareText2;
         String errorMsg;
         
         // バリデーション処理
@@ -65,7 +65,7 @@ public final class AuthCodeTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(field2, "this");
         AppCompatEditText input2 = field2;
         AuthCodeInputFragment owner2 = fragment;
-        CharSequence errorText = owner2.getBinding().authValidationError.getText();
+        CharSequence errorText = owner2.getBinding().spareText2.getText();
         Intrinsics.checkNotNullExpressionValue(errorText, "binding.authValidationError.text");
         
         int bg;
@@ -85,11 +85,11 @@ public final class AuthCodeTextWatcher implements TextWatcher {
         // ボタン状態の更新
         AuthCodeInputFragment owner3 = fragment;
         AuthCodeInputLayoutBinding binding = owner3.getBinding();
-        Button btn = binding.backButton;
-        CharSequence err = binding.authValidationError.getText();
+        Button btn = binding.nextButton;
+        CharSequence err = binding.spareText2.getText();
         Intrinsics.checkNotNullExpressionValue(err, "authValidationError.text");
         
-        // backButton is enabled only when no error is shown and codeEditText is not blank.
+        // nextButton is enabled only when no error is shown and codeEditText is not blank.
         boolean valid = (err.length() == 0);
         if (valid) {
             Editable ed = binding.codeEditText.getText();

@@ -5,5 +5,5 @@ import jp.fenroro.model.request.RequestBffAuthCodeCheck
 /**
  * This suspends until the repository call returns, and its exceptions reach the caller.
  */
-internal suspend fun AuthCodeInputViewModel.callBffAuthCodeCheck(authCode: String) =
+suspend fun AuthCodeInputViewModel.callBffAuthCodeCheck(authCode: String) =
     repository.callBffApiAuthCodeCheck(RequestBffAuthCodeCheck(authCode))

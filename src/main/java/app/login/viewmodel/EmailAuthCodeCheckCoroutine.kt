@@ -13,5 +13,5 @@ class EmailAuthCodeCheckCoroutine(
     /**
      * Sends authCode as given through the owner's repository and returns its result unchanged.
      */
-    internal suspend fun check() = owner.repository.callBffApiLoginEmailCodeCheck(RequestBffLoginEmailAuthCodeCheck(authCode))
+    suspend fun check() = owner.repository.callBffApiLoginEmailCodeCheck(RequestBffLoginEmailAuthCodeCheck(authCode))
 }
