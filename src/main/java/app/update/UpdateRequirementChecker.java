@@ -2,13 +2,10 @@ package app.update;
 
 import jp.fenroro.model.entity.staticcontents.UpdateInfoResponse;
 
-import ma.k_2;
-import ma.q_2;
+import java.util.List;
 
-import na.p_2;
-import na.x_2;
-
-import pd.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * アップデートが必要かどうかをチェックします。
@@ -32,43 +29,29 @@ public final class UpdateRequirementChecker {
             final var currentVersion = "4.0.1";
 
             // 現在のバージョンは先頭3桁までを比較に使います。
-            final var track1 = v_2.M(
-                    x_2.D(x_2.S(v_2.M(currentVersion, new String[]{"."}, false, 0, 6), 3), ".", null, null, 0, null,
-                            null, 62),
-                    new String[]{"."}, false, 0, 6);
+            final List<String> track1 = StringsKt.split(
+                    CollectionsKt.joinToString(CollectionsKt.take(StringsKt.split(currentVersion, new String[]{"."}, false, 0), 3), ".", "", "", -1, "...",
+                            null),
+                    new String[]{"."}, false, 0);
             // Example: required "4.1" splits to ["4","1"]. It is compared with ["4","0","1"] index
             // by index: 4 equals 4, then 0 is less than 1, so an update is required.
-            final var track2 = v_2.M(updateInfo.getRequiredVersion(), new String[]{"."}, false, 0, 6);
-            final var iterator = track2.iterator();
-
+            final List<String> track2 = StringsKt.split(updateInfo.getRequiredVersion(), new String[]{"."}, false, 0);
             int index = 0;
-            while (iterator.hasNext()) {
-                final String s = (String) iterator.next();
-                final int nextIndex = index + 1;
-                if (index < 0) {
-                    p_2.i();
-                    throw null;
-                }
-
-                Object createFailure;
+            for (final String s : track2) {
+                Throwable failure = null;
                 try {
-                    k_2.a_2 companion = k_2.m;
-                    if (Integer.parseInt((String) track1.get(index)) > Integer.parseInt(s))
+                    if (Integer.parseInt(track1.get(index)) > Integer.parseInt(s))
                         return false;
-                    if (Integer.parseInt((String) track1.get(index)) < Integer.parseInt(s))
+                    if (Integer.parseInt(track1.get(index)) < Integer.parseInt(s))
                         return true;
-                    createFailure = q_2.a;
-                    k_2.a_2 companion1 = k_2.m;
                 } catch (Throwable e) {
-                    k_2.a_2 companion = k_2.m;
-                    createFailure = k9.p_2.c(e);
+                    failure = e;
                 }
 
                 // 比較できなかった桁が 0 より大きければアップデートが必要です。
-                Throwable it1 = k_2.a(createFailure);
-                if (it1 != null && Integer.parseInt(s) > 0)
+                if (failure != null && Integer.parseInt(s) > 0)
                     return true;
-                index = nextIndex;
+                index++;
             }
         }
         // Also reached when every compared component is equal.
