@@ -21,6 +21,20 @@ public final class IntermediateServerViewModel extends MallApiViewModel {
     }
 
     /**
+     * Asks the intermediate server for the measurements recorded under this device, login and
+     * card (the same identifiers the sent measurements carry); the call stores the result in the
+     * data store's measurementResult.
+     */
+    public final void getMeasurementResult() {
+        String sessionId = getDataStore().contents01.getValue() != null ? getDataStore().contents01.getValue().getSessionId() : "";
+        String controlNo = getDataStore().contents04.getValue() != null ? getDataStore().contents04.getValue().getControlNo() : "";
+        RequestGetMeasurementResult request = new RequestGetMeasurementResult(
+                "4.0.1", SaveData.UUID.INSTANCE.read(), SaveData.LoginId.INSTANCE.read(), sessionId, controlNo);
+        callApi(new ApiCall[]{new IntermediateServerCall(ApiType.POST_MEASUREMENT_RESULT,
+                new MeasurementResultSuspendLambda(this, request))}, "", true, true);
+    }
+
+    /**
      * The constructor rejects null for every field, but the public fields can later be set to
      * null.
      */

@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import api.call.ApiType
@@ -9,7 +9,9 @@ import api.call.BffCall
 import api.call.MallApiCall
 import api.call.MallApiViewModel
 
+import app.analytics.AnalyticsTracker
 import app.externalurl.MenuParentModel
+import app.screens.AppSettingsMenuScreen
 
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.MallDataStore
@@ -41,17 +43,35 @@ class MenuViewModel(
         const val DEFAULT_STATE = 0
     }
 
-    val mutableState = u_2<MenuParentModel>()
+    val mutableState = MutableLiveData<MenuParentModel>()
     /**
      * Read-only view of mutableState for observers.
      */
     val state: LiveData<MenuParentModel> = mutableState
 
 
+    /** The group that the menu top selected; the menu list shows its items. */
+    val selectedMenu: MutableLiveData<MenuParentModel> get() = mutableState
+
+    /** The menu top's destinations, the same events as [destination]. */
+    val navigation get() = destination
+
+    /** Failures of [tapButton], the same events as [error]. */
+    val errorEvent get() = error
+
+    /** The data store that the menu screens share. */
+    val sharedData: MallDataStore get() = dataStore
+
     /**
-     * Reading before assignment throws UninitializedPropertyAccessException.
+     * The card whose menu is loaded; null when nothing is loaded or after logout, so the next tab
+     * selection calls the menu API again.
      */
-    lateinit var contents: Contents04
+    var contents: Contents04? = null
+
+    /** The same cache as [contents]. */
+    var cachedData: Contents04?
+        get() = contents
+        set(value) { contents = value }
 
     fun logout() {
         // API02 and the BFF logout go out together as one batch tagged "LOGOUT".
@@ -68,6 +88,11 @@ class MenuViewModel(
             false
         )
         Logger.log ("メニュー：ログアウト")
+    }
+
+    /** The toolbar's back on the menu list: only the analytics event, the fragment goes back. */
+    fun onClickBackButton() {
+        AnalyticsTracker.INSTANCE.sendEvent(AppSettingsMenuScreen.MenuTapButton.MenuBackButton())
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** アプリの設定 */
 sealed class AppSettingsMenuScreen(
@@ -9,23 +10,24 @@ sealed class AppSettingsMenuScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "060000_メニュー_アプリの設定",
-    shopCode   = when (AppMode.currentMode) {
+    screenTitle = "060000_メニュー_アプリの設定",
+    typeCode   = when (AppModeHelper.currentMode()) {
         /**
          * shopCode is read from AppMode.currentMode each time an instance is built, so a mode
          * switch affects only buttons created afterwards. This when has no else branch, so adding
          * a Mode value will not compile until it is mapped here.
          */
-        AppMode.Mode.TEN_SUNDAY -> "MN"
+        Brand.TS -> "MN"
         /**
          * LUX menu screens use "MNLX"; the other menu screens use the same pair.
          */
-        AppMode.Mode.LUX        -> "MNLX"
+        Brand.LEXUS -> "MNLX"
     },
-    screenName = title,
-    description = subtitle,
-    event      = event,
-    nextEvent  = nextEvent,
+    variant    = title,
+    detail     = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ──────────
@@ -35,14 +37,14 @@ sealed class AppSettingsMenuScreen(
     ) : AppSettingsMenuScreen(
         title     = "ボタン_タップ",
         subtitle  = label,
-        event     = FanshipEvent(title = "tap"),
+        event     = FanshipEvent(key = "tap"),
         nextEvent = event,
     ) {
 
         // 戻るボタン
         class MenuBackButton : MenuTapButton(
             label     = "戻るボタン",
-            event     = FanshipEvent(title = "back")
+            event     = FanshipEvent(key = "back")
         )
 
         // ログアウト
@@ -60,7 +62,7 @@ sealed class AppSettingsMenuScreen(
             event : String?,
         ) : MenuTapButton(
             label = title,
-            event = event?.let { FanshipEvent(title = it) },
+            event = event?.let { FanshipEvent(key = it) },
         )
     }
 }

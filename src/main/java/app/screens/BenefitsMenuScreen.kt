@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** 優待・特典 */
 sealed class BenefitsMenuScreen(
@@ -9,24 +10,24 @@ sealed class BenefitsMenuScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "040000_メニュー_優待_特典",
-    shopCode   = when (AppMode.currentMode) {
+    screenTitle = "040000_メニュー_優待_特典",
+    typeCode   = when (AppModeHelper.currentMode()) {
         /**
          * Same mode mapping as the other menu screens. Without an else branch, a new Mode value
          * will not compile here.
          */
-        AppMode.Mode.TEN_SUNDAY -> "MN"
+        Brand.TS -> "MN"
         /**
          * For titled buttons, a null event string leaves nextEvent null, so only the "tap" event
          * is sent.
          */
-        AppMode.Mode.LUX        -> "MNLX"
+        Brand.LEXUS -> "MNLX"
     },
-    screenName = title,
-    description = subtitle,
-    comment    = FanshipEvent(title = "benefits"),
-    event      = event,
-    nextEvent  = nextEvent,
+    variant    = title,
+    detail     = subtitle,
+    screenEvent = FanshipEvent(key = "benefits"),
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
     // ── タップボタンセットクラス ──────
     sealed class BenefitsTapButton(
@@ -35,13 +36,13 @@ sealed class BenefitsMenuScreen(
     ) : BenefitsMenuScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event = FanshipEvent(title = "tap"),
+        event = FanshipEvent(key = "tap"),
         nextEvent  = event,
     ) {
         // ────────── 戻るボタン ──────────
         class BenefitsBackButton : BenefitsTapButton(
             label      = "戻るボタン",
-            event = FanshipEvent(title = "back")
+            event = FanshipEvent(key = "back")
         )
 
         // ── ボタンセットクラス（タイトルボタン）───────────────────
@@ -50,7 +51,7 @@ sealed class BenefitsMenuScreen(
             event : String?,
         ) : BenefitsTapButton(
             label = title,
-            event = event?.let { FanshipEvent(title = it) },
+            event = event?.let { FanshipEvent(key = it) },
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** お客さま情報の照会_変更 */
 sealed class CustomerInfoViewChangeScreen(
@@ -9,23 +10,24 @@ sealed class CustomerInfoViewChangeScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "010000_メニュー_お客さま情報の照会_変更",
-    shopCode   = when (AppMode.currentMode) {
+    screenTitle = "010000_メニュー_お客さま情報の照会_変更",
+    typeCode   = when (AppModeHelper.currentMode()) {
         /**
          * shopCode is taken from the current mode at construction; a Mode value with no branch
          * here will not compile.
          */
-        AppMode.Mode.TEN_SUNDAY -> "MN"
+        Brand.TS -> "MN"
         /**
          * A titled button given a null event string sends only "tap", with the title as its
          * description.
          */
-        AppMode.Mode.LUX        -> "MNLX"
+        Brand.LEXUS -> "MNLX"
     },
-    screenName = title,
-    description = subtitle,
-    event      = event,
-    nextEvent  = nextEvent,
+    variant    = title,
+    detail     = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ──────────────────────────────
@@ -35,14 +37,14 @@ sealed class CustomerInfoViewChangeScreen(
     ) : CustomerInfoViewChangeScreen(
         title     = "ボタン_タップ",
         subtitle  = label,
-        event     = FanshipEvent(title = "tap"),
+        event     = FanshipEvent(key = "tap"),
         nextEvent = event,
     ) {
 
         // 戻るボタン
         class CustomerInfoBackButton : CustomerInfoTapButton(
             label     = "戻るボタン",
-            event     = FanshipEvent(title = "back")
+            event     = FanshipEvent(key = "back")
         )
 
         // ── ボタンセットクラス（タイトルボタン）───────────────────
@@ -51,7 +53,7 @@ sealed class CustomerInfoViewChangeScreen(
             event   : String?,
         ) : CustomerInfoTapButton(
             label   = title,
-            event   = event?.let { FanshipEvent(title = it) },
+            event   = event?.let { FanshipEvent(key = it) },
         )
     }
 }

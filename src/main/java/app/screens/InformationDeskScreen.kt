@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 // インフォメーションデスク
 sealed class InformationDeskScreen(
@@ -10,13 +11,13 @@ sealed class InformationDeskScreen(
     secondEvent: FanshipEvent? = null
 ) :
     AppScreen(
-        "030000_インフォメーションデスク", screenType = when (AppModeHelper.currentMode()) {
+        "030000_インフォメーションデスク", when (AppModeHelper.currentMode()) {
             /**
              * This `when` has no else, so a new AppMode value will not compile until it gets a
              * screen type here.
              */
-            AppMode.REALM -> "IN"
-            AppMode.PREMIUM -> "INLX"
+            Brand.TS -> "IN"
+            Brand.LEXUS -> "INLX"
         }, title, name, null, firstEvent, secondEvent
     ) {
 

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 // お問い合わせ画面
 sealed class InquiryScreen(
@@ -10,13 +11,13 @@ sealed class InquiryScreen(
     secondEvent: FanshipEvent? = null
 ) :
     AppScreen(
-        "000000_お問い合わせ", screenType = when (AppModeHelper.currentMode()) {
+        "000000_お問い合わせ", when (AppModeHelper.currentMode()) {
             /**
              * The mode is read each time an instance is constructed, so the type follows the mode
              * current at that moment.
              */
-            AppMode.REALM -> "IN"
-            AppMode.PREMIUM -> "INLX"
+            Brand.TS -> "IN"
+            Brand.LEXUS -> "INLX"
         }, title, name, null, firstEvent, secondEvent
     ) {
 

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** リボ/分割 */
 sealed class InstallmentPaymentMenuScreen(
@@ -9,21 +10,21 @@ sealed class InstallmentPaymentMenuScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "130000_メニュー_お支払い方法_リボ_分割",
-    shopCode   = when (AppMode.currentMode) {
+    screenTitle = "130000_メニュー_お支払い方法_リボ_分割",
+    typeCode   = when (AppModeHelper.currentMode()) {
         /**
          * The mode mapping matches the other menu screens. With no else branch, a new Mode value
          * fails to compile until it is added.
          */
-        AppMode.Mode.TEN_SUNDAY -> "MN"
+        Brand.TS -> "MN"
         /**
          * The back button sends "back" as nextEvent. Titled buttons with a null event string send
          * only "tap".
          */
-        AppMode.Mode.LUX        -> "MNLX"
+        Brand.LEXUS -> "MNLX"
     },
     screenName  = title,
-    description = subtitle,
+    detail     = subtitle,
     event       = event,
     nextEvent   = nextEvent,
 ) {
@@ -35,14 +36,14 @@ sealed class InstallmentPaymentMenuScreen(
     ) : InstallmentPaymentMenuScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event      = FanshipEvent(title = "tap"),
+        event      = FanshipEvent(key = "tap"),
         nextEvent  = event,
     ) {
 
         // 戻るボタン
         class InstallmentBackButton : InstallmentTapButton(
             label    = "戻るボタン",
-            event    = FanshipEvent(title = "back"),
+            event    = FanshipEvent(key = "back"),
         )
 
         // ── ボタンセットクラス（タイトルボタン）───────────────────
@@ -51,7 +52,7 @@ sealed class InstallmentPaymentMenuScreen(
             event   : String?,
         ) : InstallmentTapButton(
             label   = title,
-            event   = event?.let { FanshipEvent(title = it) },
+            event   = event?.let { FanshipEvent(key = it) },
         )
     }
 }

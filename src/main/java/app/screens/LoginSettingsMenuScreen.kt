@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** ログイン設定 */
 sealed class LoginSettingsMenuScreen(
@@ -9,24 +10,25 @@ sealed class LoginSettingsMenuScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "060100_メニュー_ログイン設定",
-    shopCode   = when (AppMode.currentMode) {
+    screenTitle = "060100_メニュー_ログイン設定",
+    typeCode   = when (AppModeHelper.currentMode()) {
         /**
          * The button events ("autologin", "biometrics", "passcode", "idpass", "back") repeat
          * LoginSettingScreen's. This screen tells them apart through its pageCode and its
          * mode-dependent shopCode, rather than "LOG".
          */
-        AppMode.Mode.TEN_SUNDAY -> "MN"
+        Brand.TS -> "MN"
         /**
          * Unlike LoginSettingScreen, no comment event is passed here. The mode is read when each
          * button is constructed.
          */
-        AppMode.Mode.LUX        -> "MNLX"
+        Brand.LEXUS -> "MNLX"
     },
-    screenName = title,
-    description = subtitle,
-    event      = event,
-    nextEvent  = nextEvent,
+    variant    = title,
+    detail     = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ──────────────────
@@ -36,38 +38,38 @@ sealed class LoginSettingsMenuScreen(
     ) : LoginSettingsMenuScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event      = FanshipEvent(title = "tap"),
+        event      = FanshipEvent(key = "tap"),
         nextEvent  = event,
     ) {
 
         // 戻るボタン
         class LoginMenuBackButton : LoginMenuTapButton(
             label     = "戻るボタン",
-            event     = FanshipEvent(title = "back")
+            event     = FanshipEvent(key = "back")
         )
 
         // オートログイン
         class AutoLoginMenuButton : LoginMenuTapButton(
             label     = "オートログイン",
-            event     = FanshipEvent(title = "autologin")
+            event     = FanshipEvent(key = "autologin")
         )
 
         // 生体認証でログイン
         class BiometricMenuButton : LoginMenuTapButton(
             label     = "生体認証でログイン",
-            event     = FanshipEvent(title = "biometrics")
+            event     = FanshipEvent(key = "biometrics")
         )
 
         // パスコードでログイン
         class PasscodeMenuButton: LoginMenuTapButton(
             label     = "パスコードでログイン",
-            event     = FanshipEvent(title = "passcode")
+            event     = FanshipEvent(key = "passcode")
         )
 
         // ID・パスワードでログイン
         class IdPassMenuButton : LoginMenuTapButton(
             label     = "ID・パスワードでログイン",
-            event     = FanshipEvent(title = "idpass")
+            event     = FanshipEvent(key = "idpass")
         )
     }
 

@@ -29,10 +29,10 @@ public final class LicenceEventHandler extends Lambda implements Function1<WebEv
             fragment.getViewModel().setProgressState(BaseViewModel.ProgressState.SHOW);
         } else if (it instanceof WebEvent.GoBack) {
             fragment.getViewModel().setProgressState(BaseViewModel.ProgressState.HIDE);
-        } else if (it instanceof WebEvent.BrowserEvent) {
+        } else if (it instanceof WebEvent.Browser) {
             // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW for
             // this URI.
-            fragment.startActivity(new Intent("android.intent.action.VIEW", ((WebEvent.BrowserEvent) it).uri));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", ((WebEvent.Browser) it).getUri()));
         }
         return Unit.INSTANCE;
     }

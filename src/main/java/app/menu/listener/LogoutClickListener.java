@@ -32,7 +32,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         if (view != null && !DisplayFormats.clickLocked) {
             DisplayFormats.clickLocked = true;
             // Lock further clicks until the delayed reset runs
-            new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.instance, 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
 
             // view must be an AppCompatButton, or the cast throws ClassCastException.
             AppCompatButton button = (AppCompatButton) view;

@@ -3,7 +3,8 @@ package app.menu.listener;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.NavigationFinder;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.analytics.AnalyticsTracker;
@@ -24,7 +25,7 @@ import app.screens.CardSwitchMenuScreen;
 import app.screens.CustomerInfoViewChangeScreen;
 import app.screens.InstallmentPaymentMenuScreen;
 import app.screens.TermsMenuScreen;
-import screens.TrackingEvent;
+import app.screens.AppScreen;
 
 /**
  * Handles a menu tap. It first runs the item's navigation, then sends an analytics event chosen by
@@ -67,15 +68,15 @@ public final class MenuActionHandler extends Lambda implements Function1<MenuIte
                 }
                 case 1540:
                     if (!id.equals("04")) break;
-                    NavigationFinder.findNavController(fragment)
+                    NavHostFragment.findNavController(fragment)
                             .navigate(new ActionOnlyNavDirections(R.id.action_to_licence));
             }
         }
 
         // Analytics runs for every item after navigation, including unmatched IDs.
-        String screenCode = FanshipService.Companion.toScreenCode(it.getName());
+        String screenCode = FanshipService.Companion.toServiceCode(it.getName());
         String parentName = it.getParentName();
-        TrackingEvent obj;
+        AppScreen obj;
 
         // Parent names are compared with localized string resources. A parent that matches none of
         // them sends no event.

@@ -2,26 +2,25 @@ package app.menu.listener;
 
 import jp.fenroro.ui.menu.fragment.MenuTopFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 /**
  * Error callback that shows a dialog over the fragment. The message is the throwable's toString,
  * so it includes the class name and the message.
  */
-public final class MenuTopErrorHandler extends Lambda implements Function1 {
+public final class MenuTopErrorHandler extends Lambda implements Function1<Throwable, Unit> {
   public final MenuTopFragment fragment;
 
   @Override
-  public Object invoke(Object obj) {
-    Throwable th = (Throwable) obj;
+  public Unit invoke(Throwable th) {
     // A null throwable fails here, before any dialog is built.
     Intrinsics.checkNotNullParameter(th, "it");
     DialogBuilder.Builder builder = new DialogBuilder.Builder();

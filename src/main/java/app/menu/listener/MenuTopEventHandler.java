@@ -18,24 +18,23 @@ import app.screens.MenuTopScreen;
 
 import fragment.BaseFragmentKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a menu item. Web items start a transition, parent items become the selected
  * menu, and every item is sent to analytics.
  */
-public final class MenuTopEventHandler extends Lambda implements Function1 {
+public final class MenuTopEventHandler extends Lambda implements Function1<MenuItem2, Unit> {
   public final MenuTopFragment fragment;
 
   @Override
-  public Object invoke(Object obj) {
-    MenuItem2 menuItem = (MenuItem2) obj;
+  public Unit invoke(MenuItem2 menuItem) {
     Intrinsics.checkNotNullParameter(menuItem, "it");
     if (menuItem instanceof MenuChildWebModel) {
       BaseFragmentKt.startTransition$default(this.fragment, ((MenuChildWebModel) menuItem).transitionType, null, false, true, null, 22, null);
@@ -45,11 +44,11 @@ public final class MenuTopEventHandler extends Lambda implements Function1 {
       // Throws NullPointerException if the fragment returns no view model, before selectedMenu is
       // touched.
       Objects.requireNonNull(viewModel);
-      viewModel.selectedMenu.setValue(parentModel);
+      viewModel.getSelectedMenu().setValue(parentModel);
       this.fragment.getViewModel().tapButton(0);
     }
     // Runs for every item type, after any transition or selection above.
-    String displayName = FanshipService.Companion.toDisplayName(menuItem.getName());
+    String displayName = FanshipService.Companion.toServiceCode(menuItem.getName());
     AnalyticsTracker.INSTANCE.sendEvent(new MenuTopScreen.MenuTopButton.MenuTopTitledButton(menuItem.getName(), displayName));
     return Unit.INSTANCE;
   }

@@ -4,28 +4,27 @@ import jp.fenroro.R;
 import jp.fenroro.ui.menu.fragment.MenuListFragment;
 import jp.fenroro.ui.menu.fragment.MenuTopFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives a target class. Only MenuListFragment triggers navigation; any other
  * class is silently ignored.
  */
-public final class MenuTopNavigateToList extends Lambda implements Function1 {
+public final class MenuTopNavigateToList extends Lambda implements Function1<Class<?>, Unit> {
   public final MenuTopFragment fragment;
 
   @Override
-  public Object invoke(Object obj) {
-    Class cls = (Class) obj;
+  public Unit invoke(Class<?> cls) {
     Intrinsics.checkNotNullParameter(cls, "it");
     // Compares for exact class equality, so a subclass of MenuListFragment does not match.
     if (Intrinsics.areEqual((Object) cls, (Object) MenuListFragment.class)) {
-      androidx.activity.m_2.w(this.fragment).navigate(R.id.action_menuTopFragment_to_menuListFragment, null, null);
+      androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_menuTopFragment_to_menuListFragment, null, null);
     }
     return Unit.INSTANCE;
   }

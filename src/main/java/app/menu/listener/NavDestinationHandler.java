@@ -1,9 +1,10 @@
 package app.menu.listener;
 
-import androidx.activity.NavigationFinder;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 
-import base.AppDirections;
+import app.base.NavDirections;
 import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.LoginFragment;
 import jp.fenroro.ui.login.fragment.LoginSettingFragment;
@@ -29,12 +30,12 @@ public final class NavDestinationHandler extends Lambda implements Function1<Cla
     public Unit invoke(Class<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (Intrinsics.areEqual(it, LoginSettingFragment.class)) {
-            NavigationFinder.findNavController(fragment).navigate(R.id.action_menu_to_login_setting, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_menu_to_login_setting, null, null);
         } else if (Intrinsics.areEqual(it, LoginFragment.class)) {
             Logger.INSTANCE.log("navDestination:LoginFragmentの場合");
             // Uses the controller of the activity's nav_host_fragment, not the fragment's own.
-            NavController nav = NavigationFinder.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
-            AppDirections.LogoutActionToLogin action = new AppDirections.LogoutActionToLogin(null);
+            NavController nav = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+            NavDirections.LogoutActionToLogin action = new NavDirections.LogoutActionToLogin();
             // The login ID from the activity's launch intent, if present, is passed as "id".
             // Without it the action carries no id.
             String idKey = fragment.requireActivity().getIntent().getStringExtra("KEY_LOGIN_ID");

@@ -3,6 +3,8 @@ package app.menu.mapping;
 import android.net.Uri;
 
 import app.web.event.MallType;
+import app.web.event.Result;
+import jp.fenroro.view.CommonToolbar;
 import app.web.event.SecCertificationInfo;
 import app.externalurl.MenuChildNativeModel;
 import app.externalurl.MenuChildWebModel;
@@ -55,15 +57,15 @@ public final class MenuItemMapper {
                         showActionTarget = new ActionTarget.WebViewArgsBuilder(
                                 new WebType.Mall(url,
                                         new SecCertificationInfo(webTitle, webUrl),
-                                        "0", MallType.Premium.INSTANCE, false, 16, null));
+                                        "0", MallType.Premium.INSTANCE, false));
                     }
                     break;
                 }
                 case 51: {
                     if (linkType.equals("3")) {
                         showActionTarget = new ActionTarget.WebViewArgsBuilder(
-                                new WebType.Cms(null,
-                                        url == null ? "" : url, null, null, 13, null));
+                                new WebType.Cms("",
+                                        url == null ? "" : url, CommonToolbar.ToolbarType.CLOSE, Result.Failure.INSTANCE));
                     }
                     break;
                 }
@@ -79,7 +81,7 @@ public final class MenuItemMapper {
                         showActionTarget = new ActionTarget.WebViewArgsBuilder(
                                 new WebType.Anchor(url,
                                         new SecCertificationInfo(webTitle, webUrl),
-                                        "0", MallType.Official.INSTANCE, false, 16, null));
+                                        "0", MallType.Official.INSTANCE, false));
                     }
                     break;
                 }
@@ -97,7 +99,7 @@ public final class MenuItemMapper {
                         showActionTarget = new ActionTarget.WebViewArgsBuilder(
                                 new WebType.Mall(urlHolder,
                                         new SecCertificationInfo(webTitle, webUrl),
-                                        "0", MallType.Trial.INSTANCE, false, 16, null));
+                                        "0", MallType.Trial.INSTANCE, false));
                     }
                     break;
                 default:

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import jp.fenroro.R
-import jp.fenroro.databinding.FragmentLicenceWebviewBinding
+import binding.LicenceWebviewBinding
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.view.CommonToolbar
 import app.menu.listener.LicenceEventHandler
-import observer.LiveDataObserver
+import observer.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.TabInnerFragment
 import app.web.event.Result
@@ -38,8 +38,8 @@ class LicenceWebViewFragment : TabInnerFragment() {
         // The licence page is a bundled asset, so it loads without any network access.
         val licenceUrl = "file:///android_asset/licenses.html"
         // The result is fixed to Success because this page produces no outcome to report.
-        this.type = WebType.Cms(title, licenceUrl, result = success)
-        val binding = FragmentLicenceWebviewBinding.inflate(inflater, container, false).apply {
+        this.type = WebType.Cms(title, licenceUrl, cmsType = success)
+        val binding = LicenceWebviewBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -50,15 +50,15 @@ class LicenceWebViewFragment : TabInnerFragment() {
         // Licence actions go to LicenceEventHandler instead of WebActionManager, and they are tied
         // to the view lifecycle.
         actionHandler.actions.observe(this.viewLifecycleOwner,
-            LiveDataObserver(LicenceEventHandler(this)))
+            EventObserver(LicenceEventHandler(this)))
 
-        dataBinding = binding
+        viewDataBinding = binding
         binding.container.addView(webView)
 
         // The tab wrapper view is returned, not binding.root itself.
         return inflateInnerView(inflater, container, binding.root)
     }
 
-    override fun getTabTitle(): String = getString(R.string.mn07_0200_app_settings_licence)
-    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.CLOSE
+    override val tabTitle: String get() = getString(R.string.mn07_0200_app_settings_licence)
+    override val toolbarDisplay: CommonToolbar.ToolbarType get() = CommonToolbar.ToolbarType.CLOSE
 }

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.TabInnerFragment
-import databinding.FragmentMenuListBinding
-import event.LiveDataObserver
+import app.binding.BaseListButtonBinding
+import observer.EventObserver
 import jp.fenroro.R
 import jp.iridge.popinfo.sdk.Popinfo
 import jp.fenroro.model.datastore.SaveData
@@ -18,8 +18,10 @@ import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.intermediate_server.IntermediateServerResponse
 import jp.fenroro.view.CommonToolbar
 import app.menu.listener.NavDestinationHandler
-import logger.Logger
-import app.ui.binding.FragmentStateObserver
+import logging.Logger
+import app.ui.binding.MenuListStateObserver
+import app.menu.listener.LogoutClickListener
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.brand.Brand
 import app.menu.MenuViewModel
@@ -28,10 +30,12 @@ class MenuListFragment : TabInnerFragment() {
 
     override val viewModel: MenuViewModel by sharedViewModel()
 
-    private var awaitingResponse = false
+    /** Set while the push switch is put back after a failed change, so that change is not sent again. */
+    @JvmField
+    var awaitingResponse = false
 
-    override fun onLogout(call: String) {
-        super.onLogout(call)
+    override fun onApiCallFinished(call: String) {
+        super.onApiCallFinished(call)
         // Only a call of "LOGOUT" clears cached menu data, resets the mode to LEXUS, clears the
         // saved auto-login flags and switches tabs; any other value gets only the base handling.
         if (call == "LOGOUT") {
@@ -42,26 +46,26 @@ class MenuListFragment : TabInnerFragment() {
             SaveData.IsAutoLogin.clear()
             SaveData.AutoLogin.clear()
             SaveData.TopBillingAmountVisibleFlag.clear()
-            viewModel.switchTab(1)
+            viewModel.tapButton(1)
         }
     }
 
     /**
      * Empty title while the state holds no item.
      */
-    override fun getTitle(): String = viewModel.state.value?.name.orEmpty()
+    override val tabTitle: String get() = viewModel.state.value?.name.orEmpty()
 
-    val binding: FragmentMenuListBinding
-        get() = baseBinding as FragmentMenuListBinding
+    val binding: BaseListButtonBinding
+        get() = viewDataBinding as BaseListButtonBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FragmentMenuListBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = BaseListButtonBinding
         .inflate(inflater, container, false)
         .also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.itemsState = viewModel
-            // baseBinding must be assigned here, before let runs, because the binding getter casts
-            // baseBinding and would fail if it were still unset.
-            baseBinding = it
+            it.setItemsState(viewModel)
+            // viewDataBinding must be assigned here, before let runs, because the binding getter casts
+            // viewDataBinding and would fail if it were still unset.
+            viewDataBinding = it
         }.let {
             inflateInnerView(
                 inflater,
@@ -111,7 +115,7 @@ class MenuListFragment : TabInnerFragment() {
         // hidden tab records no screen view.
         val parent = parentFragment?.parentFragment
         if (parent != null && !parent.isHidden) {
-            AnalyticsTracker.trackScreen(menuId)
+            AnalyticsTracker.INSTANCE.trackScreen(menuId)
         }
         // Only ever set to visible here; nothing in this method hides the button again.
         if (menuId == MenuId.MENU_APP_SETTINGS) {
@@ -128,10 +132,13 @@ class MenuListFragment : TabInnerFragment() {
             isNestedScrollingEnabled = false
         }
 
-        binding.actionButton.setOnClickListener { showDialogLogOutConfirm() }
-        viewModel.destination.observe(viewLifecycleOwner, LiveDataObserver(NavDestinationHandler(this)))
-        viewModel.state.observe(viewLifecycleOwner, FragmentStateObserver(this, 2))
-        getToolbar().setBackButtonListener { viewModel.onClickBackButton() }
+        binding.actionButton.setOnClickListener(LogoutClickListener(this))
+        viewModel.destination.observe(viewLifecycleOwner, EventObserver(NavDestinationHandler(this)))
+        viewModel.state.observe(viewLifecycleOwner, MenuListStateObserver(this))
+        toolbar.backButtonListener = View.OnClickListener {
+            viewModel.onClickBackButton()
+            findNavController().navigateUp()
+        }
     }
 
     override fun onReset() {
@@ -167,7 +174,7 @@ class MenuListFragment : TabInnerFragment() {
             else -> return
         }
 
-        AnalyticsTracker.trackScreen(menuId)
+        AnalyticsTracker.INSTANCE.trackScreen(menuId)
     }
 
     override fun onResponse(response: BaseResponse) {
@@ -184,7 +191,6 @@ class MenuListFragment : TabInnerFragment() {
         }
     }
 
-    override fun getToolbarType(): CommonToolbar.ToolbarType {
-        return CommonToolbar.ToolbarType.BACK
-    }
+    override val toolbarDisplay: CommonToolbar.ToolbarType
+        get() = CommonToolbar.ToolbarType.BACK
 }

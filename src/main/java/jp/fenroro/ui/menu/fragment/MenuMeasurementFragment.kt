@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.TabInnerFragment
-import databinding.FragmentMeasurementBinding
+import app.binding.MeasurementBinding
 import jp.fenroro.R
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.intermediate_server.MeasurementResultResponse
@@ -23,8 +23,8 @@ class MenuMeasurementFragment : TabInnerFragment() {
     //endregion
 
     // 共通のDataBindingを測定画面の型で取得
-    val binding: FragmentMeasurementBinding
-        get() = dataBinding as FragmentMeasurementBinding
+    val binding: MeasurementBinding
+        get() = viewDataBinding as MeasurementBinding
 
     // region ライフサイクル
 
@@ -36,13 +36,13 @@ class MenuMeasurementFragment : TabInnerFragment() {
 
         // Sets the view's lifecycle as owner so bound data stops updating once the view is
         // destroyed, even while the fragment itself lives on the back stack.
-        dataBinding = FragmentMeasurementBinding.inflate(inflater, container, false).apply {
+        viewDataBinding = MeasurementBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 
         // Runs on every view creation, so the result is requested again each time this screen's
         // view is rebuilt.
-        getViewModel().getMeasurementResult()
+        viewModel.getMeasurementResult()
 
         // binding casts dataBinding, so it is only valid after the assignment above.
         return inflateInnerView(inflater, container, binding.root)
@@ -51,7 +51,7 @@ class MenuMeasurementFragment : TabInnerFragment() {
     /**
      * 測定結果のログ出力と一覧表示
      */
-    override fun showMeasurementResult(response: BaseResponse) {
+    override fun onResponse(response: BaseResponse) {
 
         // Other response types leave the header texts unchanged, but the list below is still
         // rebuilt.
@@ -75,7 +75,7 @@ class MenuMeasurementFragment : TabInnerFragment() {
 
         // The list is read from the data store, not from this response; a null result or missing
         // measurementInfo gives an empty list.
-        val result = getViewModel().dataStore.measurementResult.value
+        val result = viewModel.dataStore.measurementResult.value
 
         // リスト切り替え
         val measurementInfo: ArrayList<IntermediateServerViewModel.MeasurementItem> =
@@ -91,17 +91,17 @@ class MenuMeasurementFragment : TabInnerFragment() {
     /**
      * ToolBarのタイトル
      */
-    override fun getTitle(): String = getString(R.string.mn99_0000_menu_measurement_title)
+    override val tabTitle: String get() = getString(R.string.mn99_0000_menu_measurement_title)
 
     /**
      * ToolBarのアイコン
      */
-    override fun getToolbarType(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.BACK
+    override val toolbarDisplay: CommonToolbar.ToolbarType get() = CommonToolbar.ToolbarType.BACK
 
     /**
      * TabInnerFragment 要オーバーライド
      */
-    override fun getViewModel(): IntermediateServerViewModel = measurementViewModel
+    override val viewModel: IntermediateServerViewModel get() = measurementViewModel
     // endregion
 
 }

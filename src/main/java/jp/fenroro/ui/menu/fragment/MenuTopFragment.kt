@@ -10,9 +10,9 @@ import api.call.ApiCallState
 import api.call.ApiType
 import api.call.MallApiCall
 import app.base.TabInnerFragment
-import event.LiveDataObserver
+import observer.EventObserver
 import jp.fenroro.R
-import jp.fenroro.databinding.FragmentMenuTopBinding
+import app.binding.ListBinding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents04
 import jp.fenroro.model.entity.Contents20
@@ -20,11 +20,11 @@ import jp.fenroro.model.entity.MallResponse
 import jp.fenroro.view.CommonToolbar
 import app.menu.listener.MenuTopErrorHandler
 import app.menu.listener.MenuTopNavigateToList
-import log.Logger
+import logging.Logger
 import app.menu.mapping.MenuItemMapper
 import app.menu.MenuInformationSuspendLambda
 import app.menu.MenuViewModel
-import app.ui.binding.FragmentStateObserver
+import app.ui.binding.MenuTopStateObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -45,10 +45,10 @@ class MenuTopFragment : TabInnerFragment() {
      */
     override val viewModel: MenuViewModel by activityViewModel()
 
-    private val service = inject<MenuItemMapper>()
+    val menuItemMapper = inject<MenuItemMapper>()
 
-    override fun onFailure(state: ApiCallState.Failure) {
-        super.onFailure(state)
+    override fun onApiError(state: ApiCallState.Failure) {
+        super.onApiError(state)
         when (state.callName) {
             "MENU" -> {
                 // Clearing the cache here makes the next tab selection call the menu API again.
@@ -58,7 +58,7 @@ class MenuTopFragment : TabInnerFragment() {
         }
     }
 
-    override fun handleResponse(response: BaseResponse) {
+    override fun onResponse(response: BaseResponse) {
         if (response is MallResponse) {
             when (val contents = response.contents) {
                 is Contents20 -> {
@@ -72,16 +72,16 @@ class MenuTopFragment : TabInnerFragment() {
     }
 
     /** viewBinding */
-    val binding: FragmentMenuTopBinding
-        get() = dataBinding as FragmentMenuTopBinding
+    val binding: ListBinding
+        get() = viewDataBinding as ListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        // dataBinding must be set before binding is read, because the getter casts it.
-        dataBinding = FragmentMenuTopBinding.inflate(inflater, container, false).apply {
+        // viewDataBinding must be set before binding is read, because the getter casts it.
+        viewDataBinding = ListBinding.inflate(inflater, container, false).apply {
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@MenuTopFragment.viewModel
+            setAdapter(this@MenuTopFragment.viewModel)
         }
         binding.recyclerView.apply {
             adapter = SimpleRecyclerAdapter<Any>()
@@ -91,7 +91,7 @@ class MenuTopFragment : TabInnerFragment() {
         binding.emptyText.text = "4.0.1"
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        viewModel.dataStore.contents20.observe(viewLifecycleOwner, FragmentStateObserver(this, 3))
+        viewModel.dataStore.contents20.observe(viewLifecycleOwner, MenuTopStateObserver(this))
         return inflateInnerView(inflater, container, binding.root)
     }
 
@@ -99,12 +99,12 @@ class MenuTopFragment : TabInnerFragment() {
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.navigation.observe(viewLifecycleOwner, LiveDataObserver(MenuTopNavigateToList(this)))
-        viewModel.errorEvent.observe(viewLifecycleOwner, LiveDataObserver(MenuTopErrorHandler(this)))
+        viewModel.navigation.observe(viewLifecycleOwner, EventObserver(MenuTopNavigateToList(this)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(MenuTopErrorHandler(this)))
     }
 
-    override fun onTabSelectedAndTrack() {
-        super.onTabSelectedAndTrack()
+    override fun onReset() {
+        super.onReset()
         with(viewModel) {
             // "!= true" is met both when nothing is cached (null) and when the cache belongs to
             // another card number pair. In either case the menu is reloaded.
@@ -115,20 +115,18 @@ class MenuTopFragment : TabInnerFragment() {
             ) {
                 Logger.log("")
                 callApi(
-                    arrayOf(MallApiCall(ApiType.API20, MenuInformationSuspendLambda(viewModel, null))),
+                    arrayOf(MallApiCall(ApiType.API20, MenuInformationSuspendLambda(viewModel))),
                     "MENU",
-                    showErrorDialog = false
+                    showError = false
                 )
             }
         }
 
     }
 
-    override fun getTabTitle(): String {
-        return getString(R.string.mn00_0000_toolbar_title)
-    }
+    override val tabTitle: String
+        get() = getString(R.string.mn00_0000_toolbar_title)
 
-    override fun getToolbarDisplay(): CommonToolbar.ToolbarType {
-        return CommonToolbar.ToolbarType.NON
-    }
+    override val toolbarDisplay: CommonToolbar.ToolbarType
+        get() = CommonToolbar.ToolbarType.NON
 }
