@@ -21,10 +21,8 @@ import jp.fenroro.model.entity.Contents04;
 
 import app.screens.AppScreen;
 import app.screens.FooterScreen;
-import app.billing.CoachMarkFragment;
-import newsinfo.NewsInfoFragment;
 
-import http.HttpMethods;
+import org.koin.java.KoinJavaComponent;
 import support.ParamMapNormalizer;
 
 import kotlin.Lazy;
@@ -34,7 +32,6 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import logging.Logger;
-import util.ListUtils;
 
 /**
  * Sends screen views, events and user properties to Firebase Analytics and, where mapped, matching
@@ -46,7 +43,7 @@ public final class AnalyticsTracker {
 
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
-    public final void logApiCall(ParamMapNormalizer params) {
+    public static void logApiCall(ParamMapNormalizer params) {
         Logger.Companion.log("sendApiLog : " + params.buildParams());
         // Each parameter becomes its own event. The key is used both as the event name and as the
         // single parameter name, and only the value is cut to 100 characters.
@@ -62,11 +59,11 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void sendEvent(AppScreen event) {
+    public static void sendEvent(AppScreen event) {
         // The Firebase event is sent only for a non-blank screen title.
-        if (!StringsKt.isBlank(event.screenTitle)) {
+        if (!StringsKt.isBlank(event.getScreenTitle())) {
             // 40 max length.
-            String prefix = event.buildPrefix();
+            String prefix = event.eventName();
             // Firebase event names and parameter names allow at most 40 characters. Longer names
             // are cut to their first 40.
             if (prefix.length() > 40) {
@@ -78,7 +75,7 @@ public final class AnalyticsTracker {
                 describe = describe.substring(0, 40);
             }
             // 100 max length.
-            String v = truncate(event.detail);
+            String v = truncate(event.getDetail());
 
             Logger.Companion.log("sendEvent : " + prefix + " : " + describe + " : " + v);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
@@ -87,19 +84,29 @@ public final class AnalyticsTracker {
             firebaseAnalytics.logEvent(prefix, bundle.getBundle());
         }
 
-        // The POPinfo half runs whether or not the Firebase half above did; it only needs
-        // non-empty lazy parts.
-        List parts = ListUtils.emptyToNull((List) event.lazyParts.getValue());
-        if (parts == null) {
+        // The POPinfo half runs whether or not the Firebase half above did. Its event name is the
+        // keys of the screen's events joined with dots, screen first: "footer.tap.home".
+        List<FanshipEvent> events = event.getEvents();
+        if (events.isEmpty()) {
             return;
         }
-
-        // POPinfo...
-        String eventName = PopinfoHelper.findValue(parts, PopinfoKeyB.key);
-        String firstKey = PopinfoHelper.findValue(parts, ScopeAwareInterceptor.key);
-        String secondKey = PopinfoHelper.findValue(parts, ScopeHolder.key);
-        String firstValue = PopinfoHelper.findValue(parts, PopinfoKeyE.key);
-        String secondValue = PopinfoHelper.findValue(parts, SafetyNetListener.key);
+        StringBuilder name = new StringBuilder();
+        List<PopinfoEventItem> list = new ArrayList<>();
+        for (FanshipEvent fanship : events) {
+            if (name.length() > 0) {
+                name.append('.');
+            }
+            name.append(fanship.getKey());
+            // At most two items go with the event: the first two pairs of the events, in order.
+            // A pair is added only when both its key and value are non-blank.
+            for (Pair<String, String> pair : Arrays.asList(fanship.getValue1(), fanship.getValue2())) {
+                if (pair != null && list.size() < 2
+                        && !StringsKt.isBlank(pair.getFirst()) && !StringsKt.isBlank(pair.getSecond())) {
+                    list.add(new PopinfoEventItem(pair.getFirst(), pair.getSecond()));
+                }
+            }
+        }
+        String eventName = name.toString();
 
         // The whole name must match, so it needs at least two dots with word characters before
         // each: "a.b.c" and "a.b." pass, "a.b" does not. Anything else drops the POPinfo event,
@@ -108,37 +115,23 @@ public final class AnalyticsTracker {
             return;
         }
 
-        List<PopinfoEventItem> list = new ArrayList<>();
+        Logger.Companion.log("Event：" + eventName + " " + (list.isEmpty() ? null : list));
 
-        // A pair is added only when both its key and value are non-blank, so the list holds zero,
-        // one or two items, first pair before second.
-        if (!StringsKt.isBlank(firstKey) && !StringsKt.isBlank(firstValue)) {
-            list.add(new PopinfoEventItem(firstKey, firstValue));
-        }
-
-        if (!StringsKt.isBlank(secondKey) && !StringsKt.isBlank(secondValue)) {
-            list.add(new PopinfoEventItem(secondKey, secondValue));
-        }
-
-        // The regex above checks the raw event name, not this converted key.
-        String eventKey = PopinfoHelper.INSTANCE.toEventName(eventName);
-        Logger.Companion.log("Event：" + eventKey + " " + ListUtils.emptyToNull(list));
-
-        Popinfo.trackEvent((Context) PopinfoHelper.context.getValue(), eventKey, ListUtils.emptyToNull(list));
+        Popinfo.trackEvent(getContext(), eventName, (list.isEmpty() ? null : list));
     }
 
-    public final void trackFragment(Fragment fragment) {
+    public static void trackFragment(Fragment fragment) {
         // The simple class name must equal one of the names matched in sendScreen, or nothing is
         // sent.
         String name = fragment.getClass().getSimpleName();
         sendScreen(name, "");
     }
 
-    public final void trackScreen(SafeArgsMarker screenName) {
+    public static void trackScreen(MenuId screenName) {
         sendScreen(screenName.getName(), "");
     }
 
-    public final void sendScreen(String screenName, String modeSuffix) {
+    public static void sendScreen(String screenName, String modeSuffix) {
         // Screens are matched by exact class or marker name and the first matching branch wins.
         // Renaming a class changes the string it is matched against, and any unmatched name sends
         // nothing at all.
@@ -146,35 +139,35 @@ public final class AnalyticsTracker {
         FirebaseScreenName screen;
 
         if (Intrinsics.areEqual(screenName, "PermissionsCheckFragment")) {
-            screen = new FirebaseScreenName("010000_アプリ使用情報許諾", "PER", null, 4, null);
+            screen = new FirebaseScreenName("010000_アプリ使用情報許諾", "PER", null);
         } else if (Intrinsics.areEqual(screenName, "TermsFragment")) {
-            screen = new FirebaseScreenName("000000_規約_アプリ利用規約", "TER", new FanshipEvent("check", null, null, 6, null));
+            screen = new FirebaseScreenName("000000_規約_アプリ利用規約", "TER", new FanshipEvent("check", null, null));
         } else if (Intrinsics.areEqual(screenName, "FirstFragment")) {
-            screen = new FirebaseScreenName("000000_初回起動", "WEL", new FanshipEvent("logincheck", null, null, 6, null));
+            screen = new FirebaseScreenName("000000_初回起動", "WEL", new FanshipEvent("logincheck", null, null));
         } else if (Intrinsics.areEqual(screenName, "PasscodeInputFragment")) {
-            screen = new FirebaseScreenName("000000_パスコード_入力", "LP", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.CARD_IO.getName())) {
-            screen = new FirebaseScreenName("030000_初回ログイン_カード読み込み", "REG", new FanshipEvent("camera", null, null, 6, null));
+            screen = new FirebaseScreenName("000000_パスコード_入力", "LP", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.CARD_IO.getName())) {
+            screen = new FirebaseScreenName("030000_初回ログイン_カード読み込み", "REG", new FanshipEvent("camera", null, null));
         } else if (Intrinsics.areEqual(screenName, "SignUp03Fragment")) {
-            screen = new FirebaseScreenName("030100_初回ログイン_カメラへのアクセス許可", "REG", null, 4, null);
+            screen = new FirebaseScreenName("030100_初回ログイン_カメラへのアクセス許可", "REG", null);
         } else if (Intrinsics.areEqual(screenName, "LoginFragment")) {
             // The "check" value is the saved-login-ID flag as text, "true" or "false".
             String valueOf = String.valueOf(SaveData.IsSaveLoginId.INSTANCE.read().booleanValue());
-            screen = new FirebaseScreenName("000000_ログイン_ID・PW入力", "LOG", new FanshipEvent("login", new Pair<>("check", valueOf), null, 4, null));
+            screen = new FirebaseScreenName("000000_ログイン_ID・PW入力", "LOG", new FanshipEvent("login", new Pair<>("check", valueOf), null));
         } else if (Intrinsics.areEqual(screenName, "LoginSettingFragment")) {
-            screen = new FirebaseScreenName("010000_ログイン_ログイン設定", "LOG", new FanshipEvent("loginsetting", null, null, 6, null));
+            screen = new FirebaseScreenName("010000_ログイン_ログイン設定", "LOG", new FanshipEvent("loginsetting", null, null));
         } else if (Intrinsics.areEqual(screenName, "CardSelectFragment")) {
-            screen = new FirebaseScreenName("020000_ログイン_カード選択", "LOG", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.LOGIN_ANIMATION.getName())) {
-            screen = new FirebaseScreenName("050000_ローディング画面_ログイン前", "LOG", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.INPUT_AUTH_CODE.getName())) {
-            screen = new FirebaseScreenName("060000_認証コード入力画面", "LOG", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.SMS_INPUT_AUTH_CODE.getName())) {
-            screen = new FirebaseScreenName("180000_SMS認証入力画面", "LOG", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.FAILURE_INPUT_AUTH_CODE.getName())) {
-            screen = new FirebaseScreenName("070000_認証コード入力失敗画面", "LOG", null, 4, null);
+            screen = new FirebaseScreenName("020000_ログイン_カード選択", "LOG", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.LOGIN_ANIMATION.getName())) {
+            screen = new FirebaseScreenName("050000_ローディング画面_ログイン前", "LOG", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.INPUT_AUTH_CODE.getName())) {
+            screen = new FirebaseScreenName("060000_認証コード入力画面", "LOG", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.SMS_INPUT_AUTH_CODE.getName())) {
+            screen = new FirebaseScreenName("180000_SMS認証入力画面", "LOG", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.FAILURE_INPUT_AUTH_CODE.getName())) {
+            screen = new FirebaseScreenName("070000_認証コード入力失敗画面", "LOG", null);
         } else if (Intrinsics.areEqual(screenName, "HomeFragment")) {
-            Contents04 value = (Contents04) ((MallDataStore) FirebaseScreenName.dataStore.getValue()).getContents04().getValue();
+            Contents04 value = (Contents04) dataStore.getContents04().getValue();
             String cardName = null;
             if (value != null) {
                 StringBuilder s = new StringBuilder();
@@ -196,77 +189,77 @@ public final class AnalyticsTracker {
             String valueOf = String.valueOf(cardName);
             screen = new FirebaseScreenName(
                     "000000_請求_トップ", companion.applyModeSuffix("TS", true),
-                    new FanshipEvent("home", new Pair<>("card", valueOf), null, 4, null));
+                    new FanshipEvent("home", new Pair<>("card", valueOf), null));
         } else if (Intrinsics.areEqual(screenName, "Point00Fragment")) {
-            screen = new FirebaseScreenName("060000_ポイント_トップ", companion.applyModeSuffix("TS", true), new FanshipEvent("point", null, null, 6, null));
+            screen = new FirebaseScreenName("060000_ポイント_トップ", companion.applyModeSuffix("TS", true), new FanshipEvent("point", null, null));
         } else if (Intrinsics.areEqual(screenName, "Point01Fragment")) {
-            screen = new FirebaseScreenName("060100_ポイント_失効予定ポイント明細", companion.applyModeSuffix("TS", true), new FanshipEvent("soonexpire", null, null, 6, null));
+            screen = new FirebaseScreenName("060100_ポイント_失効予定ポイント明細", companion.applyModeSuffix("TS", true), new FanshipEvent("soonexpire", null, null));
         } else if (Intrinsics.areEqual(screenName, "Point02Fragment")) {
-            screen = new FirebaseScreenName("060200_ポイント_獲得履歴", companion.applyModeSuffix("TS", true), new FanshipEvent("totalpoint", null, null, 6, null));
+            screen = new FirebaseScreenName("060200_ポイント_獲得履歴", companion.applyModeSuffix("TS", true), new FanshipEvent("totalpoint", null, null));
         } else if (Intrinsics.areEqual(screenName, "CombinedBillingRootFragment")) {
-            screen = new FirebaseScreenName("090000_合算請求_トップ", companion.applyModeSuffix("TS", true), null, 4, null);
+            screen = new FirebaseScreenName("090000_合算請求_トップ", companion.applyModeSuffix("TS", true), null);
         } else if (Intrinsics.areEqual(screenName, "NewsWebViewFragment")) {
-            screen = new FirebaseScreenName("100000_ポップアップお知らせ詳細", "TS", null, 4, null);
+            screen = new FirebaseScreenName("100000_ポップアップお知らせ詳細", "TS", null);
         } else if (Intrinsics.areEqual(screenName, "FavoriteFragment")) {
             screen = new FirebaseScreenName(
                     "000000_販売店情報_帰属店・お気に入り店_一覧", companion.applyModeSuffix("SH", false),
-                    new FanshipEvent("dealer", null, null, 6, null));
+                    new FanshipEvent("dealer", null, null));
         } else if (Intrinsics.areEqual(screenName, "NewsPushFragment")) {
-            screen = new FirebaseScreenName("000000_プッシュ通知_一覧", "PU", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.NORMAL_TRANSITION_PUSH.getName())) {
+            screen = new FirebaseScreenName("000000_プッシュ通知_一覧", "PU", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.NORMAL_TRANSITION_PUSH.getName())) {
             // The trailing underscore is part of the name; nothing is appended to it here except
             // the caller's mode suffix.
-            screen = new FirebaseScreenName("010000_プッシュ通知_詳細_", "PU", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MODAL_TRANSITION_PUSH.getName())) {
-            screen = new FirebaseScreenName("020000_プッシュ通知_モーダル詳細_", "PU", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, NewsInfoFragment.class.getSimpleName())) {
-            screen = new FirebaseScreenName("000000_お知らせ_一覧", "IF", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.NEWS_INFO_DETAIL.getName())) {
-            screen = new FirebaseScreenName("010000_お知らせ_詳細_", "IF", null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.CO00_0000.getName())) {
-            screen = new FirebaseScreenName("000000_コーチマーク_契約請求_カレンダー切替", companion.applyModeSuffix("CO", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.CO01_0000.getName())) {
-            screen = new FirebaseScreenName("010000_コーチマーク_契約請求_カレンダースワイプ", companion.applyModeSuffix("CO", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.CO02_0000.getName())) {
-            screen = new FirebaseScreenName("020000_コーチマーク_契約請求_金額非表示", companion.applyModeSuffix("CO", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.CO03_0000.getName())) {
-            screen = new FirebaseScreenName("030000_コーチマーク_契約請求_カード切替", companion.applyModeSuffix("CO", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, CoachMarkFragment.class.getSimpleName())) {
-            screen = new FirebaseScreenName("000000_コーチマーク_合算請求_カレンダー", "CT", null, 4, null);
+            screen = new FirebaseScreenName("010000_プッシュ通知_詳細_", "PU", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.MODAL_TRANSITION_PUSH.getName())) {
+            screen = new FirebaseScreenName("020000_プッシュ通知_モーダル詳細_", "PU", null);
+        } else if (Intrinsics.areEqual(screenName, "NewsInfoFragment")) {
+            screen = new FirebaseScreenName("000000_お知らせ_一覧", "IF", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.NEWS_INFO_DETAIL.getName())) {
+            screen = new FirebaseScreenName("010000_お知らせ_詳細_", "IF", null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.CO00_0000.getName())) {
+            screen = new FirebaseScreenName("000000_コーチマーク_契約請求_カレンダー切替", companion.applyModeSuffix("CO", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.CO01_0000.getName())) {
+            screen = new FirebaseScreenName("010000_コーチマーク_契約請求_カレンダースワイプ", companion.applyModeSuffix("CO", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.CO02_0000.getName())) {
+            screen = new FirebaseScreenName("020000_コーチマーク_契約請求_金額非表示", companion.applyModeSuffix("CO", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.CO03_0000.getName())) {
+            screen = new FirebaseScreenName("030000_コーチマーク_契約請求_カード切替", companion.applyModeSuffix("CO", false), null);
+        } else if (Intrinsics.areEqual(screenName, "CoachMarkFragment")) {
+            screen = new FirebaseScreenName("000000_コーチマーク_合算請求_カレンダー", "CT", null);
         } else if (Intrinsics.areEqual(screenName, "MenuTopFragment")) {
             screen = new FirebaseScreenName(
                     "000000_メニュー_トップ", companion.applyModeSuffix("MN", false),
-                    new FanshipEvent("menu", null, null, 6, null));
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_CUSTOMER_SUPPORT.getName())) {
-            screen = new FirebaseScreenName("010000_メニュー_お客さま情報の照会_変更", companion.applyModeSuffix("MN", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_METHOD_PAYMENT.getName())) {
-            screen = new FirebaseScreenName("130000_メニュー_お支払い方法_リボ_分割", companion.applyModeSuffix("MN", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_SWITCH_CARDS_APPLICATION.getName())) {
-            screen = new FirebaseScreenName("140000_メニュー_カード切替_各種お申し込み", companion.applyModeSuffix("MN", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_COURTESY_PRIVILEGE.getName())) {
+                    new FanshipEvent("menu", null, null));
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_CUSTOMER_SUPPORT.getName())) {
+            screen = new FirebaseScreenName("010000_メニュー_お客さま情報の照会_変更", companion.applyModeSuffix("MN", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_METHOD_PAYMENT.getName())) {
+            screen = new FirebaseScreenName("130000_メニュー_お支払い方法_リボ_分割", companion.applyModeSuffix("MN", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_SWITCH_CARDS_APPLICATION.getName())) {
+            screen = new FirebaseScreenName("140000_メニュー_カード切替_各種お申し込み", companion.applyModeSuffix("MN", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_COURTESY_PRIVILEGE.getName())) {
             screen = new FirebaseScreenName(
                     "040000_メニュー_優待・特典", companion.applyModeSuffix("MN", false),
-                    new FanshipEvent("benefits", null, null, 6, null));
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_APP_SETTINGS.getName())) {
-            screen = new FirebaseScreenName("060000_メニュー_アプリの設定", companion.applyModeSuffix("MN", false), null, 4, null);
+                    new FanshipEvent("benefits", null, null));
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_APP_SETTINGS.getName())) {
+            screen = new FirebaseScreenName("060000_メニュー_アプリの設定", companion.applyModeSuffix("MN", false), null);
         } else if (Intrinsics.areEqual(screenName, "MenuLoginSettingFragment")) {
-            screen = new FirebaseScreenName("060100_メニュー_ログイン設定", companion.applyModeSuffix("MN", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_PASSCODE_REGISTRATION_1.getName()) || Intrinsics.areEqual(screenName, "PasscodeRegistFragment")) {
-            screen = new FirebaseScreenName("060101_メニュー_パスコード登録_1回目", companion.applyModeSuffix("MN", false), null, 4, null);
+            screen = new FirebaseScreenName("060100_メニュー_ログイン設定", companion.applyModeSuffix("MN", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_PASSCODE_REGISTRATION_1.getName()) || Intrinsics.areEqual(screenName, "PasscodeRegistFragment")) {
+            screen = new FirebaseScreenName("060101_メニュー_パスコード登録_1回目", companion.applyModeSuffix("MN", false), null);
         } else if (Intrinsics.areEqual(screenName, "MenuPasscodeRegistReInputFragment") || Intrinsics.areEqual(screenName, "PasscodeRegistReInputFragment")) {
-            screen = new FirebaseScreenName("060102_メニュー_パスコード登録_2回目", companion.applyModeSuffix("MN", false), null, 4, null);
+            screen = new FirebaseScreenName("060102_メニュー_パスコード登録_2回目", companion.applyModeSuffix("MN", false), null);
         } else if (Intrinsics.areEqual(screenName, "MenuPasscodeChangeFragment")) {
-            screen = new FirebaseScreenName("060104_メニュー_パスコード変更_1回目", companion.applyModeSuffix("MN", false), null, 4, null);
+            screen = new FirebaseScreenName("060104_メニュー_パスコード変更_1回目", companion.applyModeSuffix("MN", false), null);
         } else if (Intrinsics.areEqual(screenName, "MenuPasscodeChangeReInputFragment")) {
-            screen = new FirebaseScreenName("060105_メニュー_パスコード変更_2回目", companion.applyModeSuffix("MN", false), null, 4, null);
-        } else if (Intrinsics.areEqual(screenName, SafeArgsMarker.MENU_TERMS.getName())) {
-            screen = new FirebaseScreenName("070000_メニュー_規約", companion.applyModeSuffix("MN", false), null, 4, null);
+            screen = new FirebaseScreenName("060105_メニュー_パスコード変更_2回目", companion.applyModeSuffix("MN", false), null);
+        } else if (Intrinsics.areEqual(screenName, MenuId.MENU_TERMS.getName())) {
+            screen = new FirebaseScreenName("070000_メニュー_規約", companion.applyModeSuffix("MN", false), null);
         } else if (Intrinsics.areEqual(screenName, "LicenceWebViewFragment")) {
-            screen = new FirebaseScreenName("070200_メニュー_ライセンス", companion.applyModeSuffix("MN", false), null, 4, null);
+            screen = new FirebaseScreenName("070200_メニュー_ライセンス", companion.applyModeSuffix("MN", false), null);
         } else if (Intrinsics.areEqual(screenName, "ZennerexTopMenuFragment")) {
-            screen = new FirebaseScreenName("000000_ココイコ_トップ", "KI", null, 4, null);
+            screen = new FirebaseScreenName("000000_ココイコ_トップ", "KI", null);
         } else if (Intrinsics.areEqual(screenName, "ZennerexShopStoresFragment")) {
-            screen = new FirebaseScreenName("010000_ココイコ_ショップ詳細", "KI", null, 4, null);
+            screen = new FirebaseScreenName("010000_ココイコ_ショップ詳細", "KI", null);
         } else {
             screen = null;
         }
@@ -276,7 +269,7 @@ public final class AnalyticsTracker {
         }
     }
 
-    private void sendScreen(FirebaseScreenName event, String modeSuffix) {
+    private static void sendScreen(FirebaseScreenName event, String modeSuffix) {
         // The mode suffix goes after the name, and the 100-character cut applies to the combined
         // text.
         String v = INSTANCE.truncate(event.getTag() + event.getName() + modeSuffix);
@@ -347,17 +340,14 @@ public final class AnalyticsTracker {
                     }
                 }
 
-                // The Fanship key is converted with toEventName before it reaches POPinfo, the
-                // same way sendEvent converts its event name.
-                String eventKey = PopinfoHelper.INSTANCE.toEventName(key);
-                Logger.Companion.log("Screen：" + eventKey + " " + ListUtils.emptyToNull(parts));
+                Logger.Companion.log("Screen：" + key + " " + (parts.isEmpty() ? null : parts));
 
-                Popinfo.trackEvent((Context) PopinfoHelper.context.getValue(), eventKey, ListUtils.emptyToNull(parts));
+                Popinfo.trackEvent(getContext(), key, (parts.isEmpty() ? null : parts));
             }
         }
     }
 
-    public final void sendUserProperties(Context context) {
+    public static void sendUserProperties(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         Contents04 value = (Contents04) dataStore.getContents04().getValue();
@@ -411,11 +401,11 @@ public final class AnalyticsTracker {
      * This is resolved once, when the class is initialised. The context below is resolved lazily
      * on first use.
      */
-    public static final MallDataStore dataStore = (MallDataStore) HttpMethods.resolve(MallDataStore.class, null, null, 6);
+    public static final MallDataStore dataStore = KoinJavaComponent.get(MallDataStore.class);
 
-    public static final Lazy context = HttpMethods.lazyResolve(Context.class, null, null, 6);
+    public static final Lazy<Context> context = KoinJavaComponent.inject(Context.class);
 
-    public final void sendWebScreen(String url) {
+    public static void sendWebScreen(String url) {
         // URLs containing any of these fragments are not tracked
         String[] fragments = ignoredUrlFragments;
         int length = fragments.length;
@@ -437,7 +427,7 @@ public final class AnalyticsTracker {
         currentScreen = v;
     }
 
-    public final Context getContext() {
+    public static Context getContext() {
         return (Context) context.getValue();
     }
 
@@ -445,7 +435,7 @@ public final class AnalyticsTracker {
      * Cuts to the first 100 chars, so a 130-char string keeps chars 0 to 99 and a string of 100 or
      * fewer comes back unchanged.
      */
-    public final String truncate(String str) {
+    public static String truncate(String str) {
         if (str.length() > 100) {
             str = str.substring(0, 100);
         }
@@ -454,7 +444,7 @@ public final class AnalyticsTracker {
 
     public static final String[] ignoredUrlFragments = {"licenses.html", "https://"};  // fragments for urls
 
-    public final void onMenuItemSelected(MenuItem item) {
+    public static void onMenuItemSelected(MenuItem item) {
         FooterScreen.FooterTapButton footerTapButton;
 
         String str = "";

@@ -1,16 +1,16 @@
 package app.screens;
 
+import app.brand.Brand;
+
 /**
  * アプリのモードを取得するヘルパークラス
  */
 public final class AppModeHelper {
     /**
      * アプリのモードを取得
-     * @return モードの序数
+     * @return モード
      */
-    public static int currentMode() {
-        // Returns the ordinal of the stored mode, so reordering its enum constants changes the
-        // result.
-        return AppScreen.getMallDataStore().getMode().ordinal();
+    public static Brand currentMode() {
+        return AppScreen.getMallDataStore().getMode();
     }
 }

@@ -1,8 +1,8 @@
 package app.screens
 
 import app.analytics.FanshipEvent
-import di.lazyResolve
 import jp.fenroro.model.datastore.MallDataStore
+import org.koin.java.KoinJavaComponent
 
 abstract class AppScreen(val screenTitle: String,
                          val typeCode: String,
@@ -36,6 +36,7 @@ abstract class AppScreen(val screenTitle: String,
     }
 
     companion object {
-        val mallDataStore: MallDataStore by lazyResolve(MallDataStore::class.java)
+        @JvmStatic
+        val mallDataStore: MallDataStore by KoinJavaComponent.inject(MallDataStore::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 // ポイント有効期限
 sealed class PointExpiryScreen(
@@ -10,9 +11,9 @@ sealed class PointExpiryScreen(
     secondEvent: FanshipEvent? = null
 ) :
     AppScreen(
-        "060100_ポイント_失効予定ポイント明細", screenType = when (AppModeHelper.currentMode()) {
-            AppMode.REALM -> "TS"
-            AppMode.PREMIUM -> "LX"
+        "060100_ポイント_失効予定ポイント明細", when (AppModeHelper.currentMode()) {
+            Brand.TS -> "TS"
+            Brand.LEXUS -> "LX"
         }, title, name, FanshipEvent("soonexpire"), firstEvent, secondEvent
     ) {
 

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 sealed class PointHistoryScreen(
     screenName: String,
@@ -8,31 +9,31 @@ sealed class PointHistoryScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "060200_ポイント_獲得履歴",
-    eventCategory = when (AppModeHelper.currentMode) {
+    screenTitle = "060200_ポイント_獲得履歴",
+    typeCode = when (AppModeHelper.currentMode()) {
         /**
          * The category is read from the mode when each instance is built. This `when` has no else,
          * so a new mode needs a branch.
          */
-        AppModeHelper.TS -> "TS"
-        AppModeHelper.LX -> "LX"
+        Brand.TS -> "TS"
+        Brand.LEXUS -> "LX"
     },
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = FanshipEvent("totalpoint"),
-    subEvent = subEvent,
-    params = params
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = FanshipEvent("totalpoint"),
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class PointHistoryButton(buttonName: String, event: FanshipEvent? = null) : PointHistoryScreen(
         screenName = "ボタン_タップ",
         serviceName = buttonName,
-        subEvent = FanshipEvent(action = "tap"),
+        subEvent = FanshipEvent("tap"),
         params = event
     ) {
         /**
          * The "back" params event matches the back buttons on the other screens.
          */
-        class PointHistoryBackButton : PointHistoryButton("戻るボタン", event = FanshipEvent(action = "back"))
+        class PointHistoryBackButton : PointHistoryButton("戻るボタン", event = FanshipEvent("back"))
         class SelectYearButton : PointHistoryButton("選択年ボタン")
     }
 }
