@@ -53,7 +53,7 @@ class ProxyActivity : AppCompatActivity() {
      * Opens the main screen and closes this proxy.
      */
     private fun finishSplash() {
-        MainActivity.start(this)
+        MainActivity.startMain(this)
         // Finishing removes this proxy from the back stack, so Back from MainActivity does not
         // return here.
         finish()
