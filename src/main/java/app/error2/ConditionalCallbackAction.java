@@ -1,20 +1,16 @@
 package app.error2;
 
-import ma.q_2;
-
-import xa.a_2;
-
-import ya.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the retry callback and, when requested, navigates back afterwards.
  */
-public final class ConditionalCallbackAction extends i_2 implements a_2<q_2> {
+public final class ConditionalCallbackAction implements Function0<Unit> {
     public final ErrorDialogHandler this$0;
     public final boolean $refresh;
 
     public ConditionalCallbackAction(ErrorDialogHandler errorDialogHandler, boolean z) {
-        super(0);
         this.this$0 = errorDialogHandler;
         this.$refresh = z;
     }
@@ -24,14 +20,14 @@ public final class ConditionalCallbackAction extends i_2 implements a_2<q_2> {
      * was requested, even if onRetry is null.
      */
     @Override
-    public q_2 invoke() {
-        a_2<q_2> function0 = this.this$0.onRetry;
+    public Unit invoke() {
+        Function0<Unit> function0 = this.this$0.getOnRetry();
         if (function0 != null) {
             function0.invoke();
         }
         if (this.$refresh) {
             this.this$0.navigateBack();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

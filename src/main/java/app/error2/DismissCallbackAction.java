@@ -1,19 +1,15 @@
 package app.error2;
 
-import ma.q_2;
-
-import xa.a_2;
-
-import ya.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the retry callback, if one is set.
  */
-public final class DismissCallbackAction extends i_2 implements a_2<q_2> {
+public final class DismissCallbackAction implements Function0<Unit> {
     public final ErrorDialogHandler this$0;
 
     public DismissCallbackAction(ErrorDialogHandler errorDialogHandler) {
-        super(0);
         this.this$0 = errorDialogHandler;
     }
 
@@ -21,11 +17,11 @@ public final class DismissCallbackAction extends i_2 implements a_2<q_2> {
      * Unlike ConditionalCallbackAction this never navigates. With onRetry unset, it does nothing.
      */
     @Override
-    public q_2 invoke() {
-        a_2<q_2> function0 = this.this$0.onRetry;
+    public Unit invoke() {
+        Function0<Unit> function0 = this.this$0.getOnRetry();
         if (function0 != null) {
             function0.invoke();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.error2
 
-import androidx.activity.m_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import api.call.ApiCall
 import api.call.ApiCallState
 import api.call.MallApiViewModel
-import app.ui.progress.BaseFragment2
-import d.d_2
-import http.HttpMethods
+import app.ui.progress.BaseFragment
 import app.dialog.DialogBuilder
 import java.net.SocketTimeoutException
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
 import jp.fenroro.model.datastore.MallDataStore
 import logging.Logger
 import nested.NestedFragment
-import network.ConnectionException
+import org.koin.java.KoinJavaComponent
+import retrofit2.HttpException
 
 /**
  * APIエラー共通処理
@@ -27,14 +27,14 @@ class ErrorDialogHandler {
      * Exactly one of baseFragment and targetActivity is non-null, chosen by the constructor used.
      * resolveString and navigateBack both depend on this.
      */
-    private val baseFragment: BaseFragment2?
-    private val targetActivity: d_2?
+    @JvmField val baseFragment: BaseFragment?
+    @JvmField val targetActivity: AppCompatActivity?
     private val fragmentManager: FragmentManager
     private val viewModel: MallApiViewModel
     var onRetry: (() -> Unit)? = null
 
     // BaseFragment
-    constructor(baseFragment: BaseFragment2, viewModel: MallApiViewModel) {
+    constructor(baseFragment: BaseFragment, viewModel: MallApiViewModel) {
         this.baseFragment = baseFragment
         this.targetActivity = null
         // Dialogs are shown on the fragment's child manager, so they belong to this fragment
@@ -44,7 +44,7 @@ class ErrorDialogHandler {
     }
 
     // 汎用 Activity
-    constructor(activity: d_2, viewModel: MallApiViewModel) {
+    constructor(activity: AppCompatActivity, viewModel: MallApiViewModel) {
         this.baseFragment = null
         this.targetActivity = activity
         this.fragmentManager = activity.supportFragmentManager
@@ -54,7 +54,7 @@ class ErrorDialogHandler {
     /**
      * Resolved lazily and read only when a session-out code arrives.
      */
-    private val mallDataStore: Lazy<MallDataStore> = HttpMethods.lazyResolve(MallDataStore::class.java)
+    private val mallDataStore: Lazy<MallDataStore> = KoinJavaComponent.inject(MallDataStore::class.java)
 
     fun handleApiError(failure: ApiCallState.Failure) {
         Logger.debug("ApiError:$failure")
@@ -69,7 +69,7 @@ class ErrorDialogHandler {
                 // 共通: ネットワークエラー（閉じる・リトライ）
                 if (failure.callName != "SPLASH" && failure.callName != "SPLASH_POPUP_READ") {
                     val calls = failure.calls
-                    val dismissWhenBack = failure.dismissWhenBack
+                    val dismissWhenBack = failure.isErrorDialogDismissWhenBack
                     val callName = failure.callName
                     DialogBuilder.Builder().apply {
                         titleResId = R.string.dialog_title_network_error
@@ -87,7 +87,7 @@ class ErrorDialogHandler {
                         // so a repeated failure shows this dialog again.
                         negativeAction = {
                             viewModel.callApi(
-                                *calls.toTypedArray(),
+                                calls.toTypedArray(),
                                 callName = callName,
                                 dismissWhenBack = dismissWhenBack
                             )
@@ -97,14 +97,14 @@ class ErrorDialogHandler {
                     showNetworkErrorDialog(failure.calls, failure.callName)
                 }
             }
-            is ConnectionException -> {
-                val code: Int = error.code
+            is HttpException -> {
+                val code: Int = error.code()
 
                 // 共通：サーバーエラー
                 if (failure.callName == "SPLASH" || failure.callName == "SPLASH_POPUP_READ") {
                     showNetworkErrorDialog(failure.calls, failure.callName)
                 } else {
-                    val dismissWhenBack = failure.dismissWhenBack
+                    val dismissWhenBack = failure.isErrorDialogDismissWhenBack
                     // API Error（その他）
                     showErrorDialog(
                         title = resolveString(R.string.dialog_title_error),
@@ -133,11 +133,9 @@ class ErrorDialogHandler {
 
                 } else if (failure.callName == "SPLASH" || failure.callName == "SPLASH_POPUP_READ") {
                     // スプラッシュダイアログ
-                    val splash = failure.callName == "SPLASH"
                     DialogBuilder.Builder().apply {
                         titleResId = R.string.dialog_title_network_error
                         messageResId = R.string.dialog_message_error_cms_default
-                        this.splash = splash
                         positiveAction = DismissCallbackAction(this@ErrorDialogHandler)
                     }.build().show(fragmentManager)
 
@@ -148,7 +146,7 @@ class ErrorDialogHandler {
                             error.code
                         ),
                         message = error.message,
-                        dismissWhenBack = failure.dismissWhenBack
+                        dismissWhenBack = failure.isErrorDialogDismissWhenBack
                     )
                 }
             }
@@ -157,7 +155,7 @@ class ErrorDialogHandler {
                 showErrorDialog(
                     title = resolveString(R.string.zennerex_error_title_3650),
                     message = resolveString(R.string.zennerex_error_message_3650),
-                    dismissWhenBack = failure.dismissWhenBack
+                    dismissWhenBack = failure.isErrorDialogDismissWhenBack
                 )
             }
             else -> {
@@ -169,7 +167,7 @@ class ErrorDialogHandler {
                     showErrorDialog(
                         title = resolveString(R.string.dialog_title_error),
                         message = resolveString(R.string.dialog_message_error_unexpected),
-                        dismissWhenBack = failure.dismissWhenBack
+                        dismissWhenBack = failure.isErrorDialogDismissWhenBack
                     )
                 }
             }
@@ -181,31 +179,31 @@ class ErrorDialogHandler {
         if (baseFragment == null) {
             targetActivity?.finish()
         } else if (baseFragment is NestedFragment) {
-            baseFragment.parentFragmentManager.S()
+            baseFragment.parentFragmentManager.popBackStack()
         } else {
-            val navigator = m_2.w(baseFragment)
-            val ret = navigator.p()
-            // The fallbacks below run only when p() returns false.
+            val navigator = NavHostFragment.findNavController(baseFragment)
+            val ret = navigator.navigateUp()
+            // The fallbacks below run only when navigateUp() returns false.
             if (!ret) {
                 val activity = baseFragment.requireActivity()
                 // The cast throws if the activity has no NavHostFragment under nav_host_fragment.
                 val navHost =
                     activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-                if (!navHost.childFragmentManager.T()) {
+                if (!navHost.childFragmentManager.popBackStackImmediate()) {
                     if (activity is MainActivity) {
                         // 内側のナビゲーションで戻る。取得できなければ元のナビゲーションで戻る
                         runCatching {
-                            m_2.v(baseFragment.requireActivity(), R.id.nav_host_inner)
+                            Navigation.findNavController(activity, R.id.nav_host_inner)
                         }.onSuccess {
-                            m_2.v(activity, R.id.nav_host_inner).p()
+                            Navigation.findNavController(activity, R.id.nav_host_inner).navigateUp()
                         }.onFailure {
                             Logger.error("$it")
-                            m_2.w(baseFragment).p()
+                            NavHostFragment.findNavController(baseFragment).navigateUp()
                         }
 
                     } else if (activity is ModalActivity) {
-                        // The modal is finished only when p() returns false.
-                        if (!m_2.v(activity, R.id.nav_host_fragment).p()) {
+                        // The modal is finished only when navigateUp() returns false.
+                        if (!Navigation.findNavController(activity, R.id.nav_host_fragment).navigateUp()) {
                             activity.finish()
                         }
                     }
@@ -243,7 +241,7 @@ class ErrorDialogHandler {
             messageResId = R.string.dialog_message_error_network
             positiveResId = R.string.dialog_button_retry
             positiveAction = {
-                viewModel.callApi(*calls.toTypedArray(), callName = callName)
+                viewModel.callApi(calls.toTypedArray(), callName = callName)
             }
         }.build().show(fragmentManager)
     }

@@ -15,8 +15,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // Only the back key's release is consumed and fires the close callback, once per press;
         // every other event, including the back key's down, returns false.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            if (this$0.onCloseCallback != null) {
-                this$0.onCloseCallback.invoke();
+            if (this$0.getOnCloseCallback() != null) {
+                this$0.getOnCloseCallback().invoke();
             }
             handled = true;
         }

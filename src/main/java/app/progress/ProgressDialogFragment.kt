@@ -6,9 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 
-import dialog.ThemedDialog
-
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 
 class ProgressDialogFragment : DialogFragment() {
 
@@ -21,7 +19,7 @@ class ProgressDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back and outside taps never dismiss it.
         isCancelable = false
-        val dialog = ThemedDialog(activity, R.style.TransparentDialogTheme)
+        val dialog = Dialog(requireContext(), R.style.TransparentDialogTheme)
         dialog.setContentView(R.layout.dialog_common_progress)
 
         // The close button shows only when a callback is set.

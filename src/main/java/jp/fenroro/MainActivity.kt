@@ -9,18 +9,17 @@ import androidx.navigation.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.squareup.moshi.Moshi
 import java.io.Serializable
-import jp.co.toyota_finance.ts3.R
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.entity.Contents01
 import jp.fenroro.model.entity.Contents03
 import jp.fenroro.model.entity.Contents04
 import jp.fenroro.model.entity.Contents21
 import logging.Logger
-import nav.MainNavGraphDirections
+import app.base.NavDirections
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
-import util.Event
+import event.Event
 
 class MainActivity : AppCompatActivity() {
 
@@ -85,9 +84,9 @@ class MainActivity : AppCompatActivity() {
             Logger.d("起動：$isShowLogin")
             if (isShowLogin) {
                 // ログイン画面へ
-                MainNavGraphDirections.actionToLogin().apply {
+                NavDirections.toLogin().apply {
                     intent.getStringExtra(KEY_USER_ID)?.let { userId ->
-                        arguments.put("id", userId)
+                        setId(userId)
                     }
                 }.also { directions ->
                     findNavController(R.id.nav_host_fragment).navigate(directions)

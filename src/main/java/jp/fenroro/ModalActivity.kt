@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.binding.ConstraintBaseBinding
-import jp.co.toyota_finance.ts3.R
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
@@ -27,7 +26,7 @@ class ModalActivity : AppCompatActivity() {
         isMenu: Boolean
     ) {
         findNavController(R.id.nav_host_fragment).apply {
-            val navGraph = navInflater.inflate(R.navigation.webview_nav_graph).apply {
+            val navGraph = navInflater.inflate(R.xml.webview_nav_graph).apply {
                 // The start destination must be set before setGraph, because setting the graph
                 // navigates to it.
                 setStartDestination(startDestination)
@@ -69,7 +68,7 @@ class ModalActivity : AppCompatActivity() {
                 is ModalType.Zennerex -> {
                     findNavController(R.id.nav_host_fragment).apply {
                         // The zennerex graph is set without any start arguments.
-                        graph = navInflater.inflate(R.navigation.zennerex_navigation)
+                        graph = navInflater.inflate(R.xml.zennerex_navigation)
                     }
                 }
                 else -> Unit

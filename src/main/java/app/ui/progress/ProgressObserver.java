@@ -12,18 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
-
 import logging.Logger;
 
 // ローディングの表示/非表示を切り替える
-public final class ProgressObserver extends Lambda implements Function1 {
-    public final BaseFragment2 owner;
+public final class ProgressObserver implements Function1<BaseViewModel.ProgressState, Unit> {
+    public final BaseFragment owner;
 
     // ローディングの表示/非表示を切り替える
     @Override
-    public Object invoke(Object p0) {
-        BaseViewModel.ProgressState progressState = (BaseViewModel.ProgressState) p0;
+    public Unit invoke(BaseViewModel.ProgressState progressState) {
         Intrinsics.checkNotNullParameter(progressState, "it");
 
         Logger logger = Logger.INSTANCE;
@@ -41,10 +38,9 @@ public final class ProgressObserver extends Lambda implements Function1 {
                     // executed at once below. A quick second SHOW then sees the dialog added and
                     // does not add it twice.
                     if (!progressDialog.isAdded()) {
-                        progressDialog.x(childFragmentManager, ProgressDialogFragment.class.getSimpleName());
+                        progressDialog.show(childFragmentManager, ProgressDialogFragment.class.getSimpleName());
                         // Run the pending transaction right away
-                        childFragmentManager.w(true);
-                        childFragmentManager.D();
+                        childFragmentManager.executePendingTransactions();
                     }
                 }
             } else if (this.owner.suppressNextHide) {
@@ -52,16 +48,14 @@ public final class ProgressObserver extends Lambda implements Function1 {
             } else {
                 ProgressDialogFragment progressDialog = this.owner.getProgressDialog();
                 if (progressDialog.isAdded()) {
-                    progressDialog.u(false, false, false);
+                    progressDialog.dismiss();
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public ProgressObserver(BaseFragment2 baseFragment2) {
-        // Arity 1 matches the single ProgressState argument of invoke.
-        super(1);
-        this.owner = baseFragment2;
+    public ProgressObserver(BaseFragment baseFragment) {
+        this.owner = baseFragment;
     }
 }
