@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.zennerex.PageHandler;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import ui.listener.ClickRelay;
 
 /**
@@ -124,12 +124,13 @@ public class EyeCatchBinding extends ViewPagerBinding implements ClickRelay.Clic
             this.nextButton.setOnClickListener(this.nextClickListener);
         }
 
+        // The back button follows leftVisible (canGoBack), the forward button rightVisible.
         if ((dirtyFlags & 0b1001) != 0L) {
-            this.prevButton.setVisibility(prevButtonVISIBILITY);
+            this.nextButton.setVisibility(prevButtonVISIBILITY);
         }
 
         if ((dirtyFlags & 0b1010) != 0L) {
-            this.nextButton.setVisibility(boolL);
+            this.prevButton.setVisibility(boolL);
         }
     }
 
@@ -182,13 +183,13 @@ public class EyeCatchBinding extends ViewPagerBinding implements ClickRelay.Clic
                 // rebind. executeBindings never tests bit 0b100.
                 PageHandler paramsA = this.tutorialState;
                 if (paramsA != null) {
-                    paramsA.onPrevClick();
+                    paramsA.previousPage();
                 }
                 break;
             case 2:
                 PageHandler paramsB = this.tutorialState;
                 if (paramsB != null) {
-                    paramsB.onNextClick();
+                    paramsB.nextPage();
                 }
                 break;
         }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import dialog.MessageDialog;
 import app.externalurl.FavoriteModel;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.favorite.fragment.FavoriteFragment;
 
 /**

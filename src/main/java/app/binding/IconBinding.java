@@ -15,14 +15,14 @@ public class IconBinding extends BadgeBinding  {
     public long dirtyFlags = -1;
 
     public IconBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2
-                , null, null);
-
+    private IconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (ImageView) bindings[1]);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.icon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

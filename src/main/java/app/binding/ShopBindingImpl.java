@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.fenroro.model.entity.zennerex.Shop;
 
@@ -17,12 +18,12 @@ public class ShopBindingImpl extends ShopBinding2  {
     public final AppCompatTextView mboundView1;
     public final AppCompatTextView mboundView2;
 
-    public ShopBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ShopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 matches slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ShopBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 );
         ((LinearLayout) bindings[0]).setTag(null);
@@ -32,11 +33,11 @@ public class ShopBindingImpl extends ShopBinding2  {
         this.mboundView2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,20 +47,20 @@ public class ShopBindingImpl extends ShopBinding2  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -79,8 +80,8 @@ public class ShopBindingImpl extends ShopBinding2  {
         if ((dirtyFlagsLocal) != 0) {
             // The condition goes to slot 1 and the term to slot 2. The order of the reads above
             // does not matter.
-            t0.c_2.b(this.mboundView1, shopPointCondition);
-            t0.c_2.b(this.mboundView2, shopPointTerm);
+            TextViewBindingAdapter.setText(this.mboundView1, shopPointCondition);
+            TextViewBindingAdapter.setText(this.mboundView2, shopPointTerm);
         }
     }
 
@@ -93,7 +94,7 @@ public class ShopBindingImpl extends ShopBinding2  {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        c(33);
-        s();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 }

@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
 
 import app.zennerex.ShopLinkMovementMethod;
 import app.zennerex.StoreAdapter;
 import jp.fenroro.model.entity.zennerex.Shop;
-import qd.d0_2;
-import t0.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ShopIntroBinding extends BaseShopBinding {
 
@@ -21,26 +19,26 @@ public class ShopIntroBinding extends BaseShopBinding {
     public long mDirtyFlags;
 
 
-    public ShopIntroBinding(e_2 bindingComponent, View root) {
+    public ShopIntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root layout and 1 is the intro text.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
 
-    private ShopIntroBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ShopIntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         AppCompatTextView textView = (AppCompatTextView) bindings[1];
         this.introText = textView;
         textView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -48,17 +46,17 @@ public class ShopIntroBinding extends BaseShopBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 4 is the full-rebind bit; flag 1 marks the shop and flag 2 the listener.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,8 +67,8 @@ public class ShopIntroBinding extends BaseShopBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(33);
-        s();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
 
@@ -80,13 +78,13 @@ public class ShopIntroBinding extends BaseShopBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(36);
-        s();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         String introduce;
         synchronized (this) {
@@ -110,13 +108,13 @@ public class ShopIntroBinding extends BaseShopBinding {
         }
         long listenerChanged = dirtyFlags & 6;
         if (shopChanged != 0) {
-            c_2.b(this.introText, introduce);
+            TextViewBindingAdapter.setText(this.introText, introduce);
         }
         // A new ShopLinkMovementMethod is built on each listener change, and a null listener is
         // passed in unchanged.
         if (listenerChanged != 0) {
             TextView textView = this.introText;
-            d0_2.n(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             textView.setMovementMethod(new ShopLinkMovementMethod(storeActionListener));
         }
     }

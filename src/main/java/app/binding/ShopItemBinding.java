@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.ImageLoader;
 import jp.fenroro.model.entity.zennerex.Shop;
 
@@ -56,7 +56,7 @@ public class ShopItemBinding extends ShopBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             ImageLoader.loadImage(this.image, shopBannerUrl, null);
-            TextAdapter.setText(this.nameText, shopShopName);
+            TextViewBindingAdapter.setText(this.nameText, shopShopName);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class ShopNameDividerBindingImpl extends ShopNameDividerBinding  {
 
@@ -24,11 +24,11 @@ public class ShopNameDividerBindingImpl extends ShopNameDividerBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ShopNameDividerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, ID_MAP));
+    public ShopNameDividerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ID_MAP));
     }
 
-    private ShopNameDividerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShopNameDividerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The divider (slot 2) is passed before the shop name (slot 1) to match the superclass
             // order.
             super(bindingComponent, root, 0
@@ -38,11 +38,11 @@ public class ShopNameDividerBindingImpl extends ShopNameDividerBinding  {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public class ShopNameDividerBindingImpl extends ShopNameDividerBinding  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class ShopNameDividerBindingImpl extends ShopNameDividerBinding  {
      * With no variables, applying only clears the flag that l() set to 1.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Store into nameText and addressText. addressText shows the memo. Bit 0x1 means setStore
@@ -72,9 +72,9 @@ public class StoreMemoBinding
         // TextUtils.isEmpty treats null and "" alike. A memo of null or "" sets addressText to
         // GONE, while "abc" sets it to VISIBLE. The text is set either way.
         if ((dirtyFlags & 0x3l) != 0) {
-            TextBindingAdapter.setText(this.addressText, storeValueMemo);
+            TextViewBindingAdapter.setText(this.addressText, storeValueMemo);
             this.addressText.setVisibility(storeValueMemoEmptyViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.nameText, storeValueShopName);
+            TextViewBindingAdapter.setText(this.nameText, storeValueShopName);
         }
     }
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text view. The bits are 0x1 text and 0x2 full rebind.
@@ -39,7 +39,7 @@ public class TitleTextBinding extends BaseTextBinding {
         // Either bit sets the text, so both a new value and a full rebind reach the view. A null
         // text is handed to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.textView, text);
+                TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.zennerex.PageHandler;
+import jp.fenroro.R;
 
 /**
  * Base for a pager with left and right arrows. Arrow visibility comes in as live data. The
@@ -31,6 +34,10 @@ public abstract class ViewPagerBinding extends LayoutDataBinding {
         this.pager = viewPager;
         this.leftArrow = imageView;
         this.rightArrow = imageView2;
+    }
+
+    public static ViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_eye_catch, root, attachToRoot, null);
     }
 
     public abstract void setTutorialState(PageHandler pageHandler);

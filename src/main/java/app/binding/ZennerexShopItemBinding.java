@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Arrays;
 
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickRelay;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.zennerex.Shop;
 import app.zennerex.TopMenuAdapter;
-import resources.DrawableResources;
-import app.login.nav.AppUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds one Shop row. Row clicks go through ClickRelay with source id 1 to onItemClick, which
@@ -52,7 +52,7 @@ public class ZennerexShopItemBinding extends ShopItemBinding3 implements ClickRe
       // 0 observed local fields, so onFieldChange always returns false.
       super(bindingComponent, root, 0, (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[6], (ImageView)bindings[11], (View)bindings[10]);
       this.dirtyFlags = -1L;
-      this.skeletonShopImage.setTag((Object)null);
+      this.shopImage.setTag((Object)null);
       this.shopNameText.setTag((Object)null);
       this.shopAddressText.setTag((Object)null);
       this.mboundView0 = (LinearLayout)bindings[0];
@@ -120,12 +120,12 @@ public class ZennerexShopItemBinding extends ShopItemBinding3 implements ClickRe
       }
 
       if ((flags & 5L) != 0L) {
-         ImageView shopImage = this.skeletonShopImage;
+         ImageView shopImage = this.shopImage;
          // With a null shop the URL is null; the no-image drawable is always passed along.
-         AppUtils.loadImage(shopImage, bannerUrl, DrawableResources.getDrawable(shopImage.getContext(), R.drawable.zennerex_no_image));
+         ImageLoader.loadImage(shopImage, bannerUrl, AppCompatResources.getDrawable(shopImage.getContext(), R.drawable.zennerex_no_image));
          // shopNameText carries the point, pointText the category, shopNameText2 the shop name,
          // and shopAddressText the expiry date.
-         TextBindingAdapter.setText(this.shopNameText, point);
+         TextViewBindingAdapter.setText(this.shopNameText, point);
          TextView expireDateView = this.shopAddressText;
          // A null expiry date leaves the view's current text unchanged.
          if (entryExpireDate != null) {
@@ -133,8 +133,8 @@ public class ZennerexShopItemBinding extends ShopItemBinding3 implements ClickRe
             expireDateView.setText((CharSequence)String.format("%sまで有効", Arrays.copyOf((Object[])(new Object[]{entryExpireDate}), 1)));
          }
 
-         TextBindingAdapter.setText(this.pointText, category);
-         TextBindingAdapter.setText(this.shopNameText2, shopName);
+         TextViewBindingAdapter.setText(this.pointText, category);
+         TextViewBindingAdapter.setText(this.shopNameText2, shopName);
          this.mboundView5.setVisibility(entryVisibility);
       }
 

@@ -2,24 +2,24 @@ package app.zennerex;
 
 import android.os.Bundle;
 
-import e1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Uses the same stores_id key as ShopStoresFragmentArgs.
  */
-public class ActionToShopStores implements t_2 {
+public class ActionToShopStores implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionToShopStores(int i, StoreIdProvider storeIdProvider) {
+    public ActionToShopStores(int i) {
         this.arguments.put("stores_id", Integer.valueOf(i));
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("stores_id")) {
             bundle.putInt("stores_id", ((Integer) this.arguments.get("stores_id")).intValue());
@@ -28,7 +28,7 @@ public class ActionToShopStores implements t_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_to_shop_stores;
     }
 
@@ -52,14 +52,14 @@ public class ActionToShopStores implements t_2 {
     public int hashCode() {
         // Combines the stores id and the action id. Example: storesId 5 gives 36 times 31, which
         // is 1116, plus the action id.
-        return ((31 + getStoresId()) * 31) + b();
+        return ((31 + getStoresId()) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ActionToShopStores(actionId=");
-        sb.append(b());
+        sb.append(getActionId());
         sb.append("){");
         sb.append("storesId=");
         sb.append(getStoresId());

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.m_2
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.progress.BaseFragment
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 
 abstract class BackHandlingFragment : BaseFragment() {
 

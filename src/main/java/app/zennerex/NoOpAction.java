@@ -1,15 +1,13 @@
 package app.zennerex;
 
-import ma.q_2;
-
-import xa.a_2;
-
-import ya.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that does nothing, so the single INSTANCE can be shared.
  */
-public final class NoOpAction extends i_2 implements a_2<q_2> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -17,7 +15,7 @@ public final class NoOpAction extends i_2 implements a_2<q_2> {
     }
 
     @Override
-    public q_2 invoke() {
-        return q_2.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -8,21 +8,21 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands URL span taps to the listener; other clickable spans handle the click themselves.
  */
 public final class ShopLinkMovementMethod extends LinkMovementMethod {
-    public final StoreActions.StoreActionListener linkListener;
+    public final StoreAdapter.StoreActionListener linkListener;
 
-    public ShopLinkMovementMethod(StoreActions.StoreActionListener storeActionListener) {
+    public ShopLinkMovementMethod(StoreAdapter.StoreActionListener storeActionListener) {
         this.linkListener = storeActionListener;
     }
 
     @Override
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-        d0_2.n(textView, "widget");
+        Intrinsics.checkNotNullParameter(textView, "widget");
         URLSpan urlSpan = null;
         Integer actionCode = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());
         // Only down (0) and up (1) are handled here. Moves, cancels and null events go straight to
@@ -53,10 +53,10 @@ public final class ShopLinkMovementMethod extends LinkMovementMethod {
                         urlSpan = (URLSpan) clickableSpan;
                     }
                     if (urlSpan != null) {
-                        StoreActions.StoreActionListener storeActionListener = this.linkListener;
+                        StoreAdapter.StoreActionListener storeActionListener = this.linkListener;
                         if (storeActionListener != null) {
                             String url = urlSpan.getURL();
-                            d0_2.m(url, "this.url");
+                            Intrinsics.checkNotNullExpressionValue(url, "this.url");
                             storeActionListener.onLinkClick(url);
                         }
                     } else {

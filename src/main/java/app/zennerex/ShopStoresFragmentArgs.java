@@ -2,11 +2,11 @@ package app.zennerex;
 
 import android.os.Bundle;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class ShopStoresFragmentArgs implements f_2 {
+public class ShopStoresFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -6,7 +6,7 @@ import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.zennerex.Shop;
 import jp.fenroro.model.repository.ZennerexApiRepositoryInterface;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both repository and dataStore are required. Each instance creates its own shop holder, which
@@ -18,8 +18,8 @@ public final class ShopStoresViewModel extends ZennerexBaseViewModel {
 
     public ShopStoresViewModel(ZennerexApiRepositoryInterface zennerexApiRepositoryInterface, MallDataStore mallDataStore) {
         super(mallDataStore);
-        d0_2.n(zennerexApiRepositoryInterface, "repository");
-        d0_2.n(mallDataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(zennerexApiRepositoryInterface, "repository");
+        Intrinsics.checkNotNullParameter(mallDataStore, "dataStore");
         this.repository = zennerexApiRepositoryInterface;
     }
 }

@@ -14,7 +14,7 @@ import app.binding.ShopBinding2
 import app.binding.ShopItemBinding2
 import app.binding.SingleItemBinding
 import app.binding.StoreInfoBinding
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.entity.zennerex.Shop
 import jp.fenroro.model.entity.zennerex.Store
 
@@ -35,7 +35,7 @@ class StoreAdapter(
         fun onStoreInfoClick()
         fun onLinkClick(url: String)
     }
-    var items: List<Prefectures> = ArrayList()
+    var items: MutableList<Prefectures> = ArrayList()
     var shopData: LiveData<Shop>? = null
 
     /**
@@ -126,33 +126,33 @@ class StoreAdapter(
             is ShopViewHolder.Header -> {
                 // shopData?.value is null until shopData is set and holds a value, so the binding
                 // then receives null.
-                holder.binding.shop = shopData?.value
+                holder.binding.setShop(shopData?.value)
             }
             is ShopViewHolder.Point -> {
-                holder.binding.shop = shopData?.value
-                holder.binding.pointInfo = listener
+                holder.binding.setShop(shopData?.value)
+                holder.binding.setPointInfo(listener)
             }
             is ShopViewHolder.Description -> {
                 // static content, nothing to bind
             }
             is ShopViewHolder.PointGrant -> {
-                holder.binding.shop = shopData?.value
+                holder.binding.setShop(shopData?.value)
             }
             is ShopViewHolder.TargetPrefecture -> {
                 // 3 is the same offset used in getItemViewType; change both together.
                 val item = items[position - 3]
-                holder.binding.text = item.prefectureName
+                holder.binding.setText(item.prefectureName)
             }
             is ShopViewHolder.TargetStore -> {
                 val item = items[position - 3]
-                holder.binding.store = item.store
+                holder.binding.setStore(item.store)
             }
             is ShopViewHolder.StoreInfo -> {
-                holder.binding.shop = shopData?.value
-                holder.binding.linkListener = listener
+                holder.binding.setShop(shopData?.value)
+                holder.binding.setLinkListener(listener)
             }
             is ShopViewHolder.Footer -> {
-                holder.binding.item = listener
+                holder.binding.setItem(listener)
             }
         }
     }

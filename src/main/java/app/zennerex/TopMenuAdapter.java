@@ -3,7 +3,7 @@ package app.zennerex;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShopItemBinding3;
@@ -11,12 +11,12 @@ import app.binding.ShopItemBinding3;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.zennerex.Shop;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopMenuAdapter extends RecyclerView.e_2 {
+public final class TopMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final OnShopClickListener listener;
     /**
      * Starts empty, so the list shows no rows until shops are added.
@@ -27,42 +27,40 @@ public final class TopMenuAdapter extends RecyclerView.e_2 {
         void onShopClick(Shop shop);
     }
 
-    public static final class ShopViewHolder extends RecyclerView.b0_2 {
+    public static final class ShopViewHolder extends RecyclerView.ViewHolder {
         public ShopItemBinding3 binding;
 
         public ShopViewHolder(ShopItemBinding3 shopItemBinding3) {
-            super(shopItemBinding3.e_4);
-            d0_2.n(shopItemBinding3, "binding");
+            super(shopItemBinding3.getRoot());
+            Intrinsics.checkNotNullParameter(shopItemBinding3, "binding");
             this.binding = shopItemBinding3;
         }
     }
 
     public TopMenuAdapter(OnShopClickListener onShopClickListener) {
-        d0_2.n(onShopClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onShopClickListener, "listener");
         this.listener = onShopClickListener;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.shops.size();
     }
 
     @Override
-    public void g(RecyclerView.b0_2 b0_2, int i) {
-        d0_2.n(b0_2, "holder");
-        ShopViewHolder shopViewHolder = (ShopViewHolder) b0_2;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ShopViewHolder shopViewHolder = (ShopViewHolder) holder;
         shopViewHolder.binding.setShop(this.shops.get(i));
         shopViewHolder.binding.setViewModel(this.listener);
     }
 
     @Override
-    public RecyclerView.b0_2 i(ViewGroup viewGroup, int i) {
-        d0_2.n(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int bindingIndex = ShopItemBinding3.DEFAULT_INDEX;
-        androidx.databinding.d_2 component = androidx.databinding.g_2.a;
-        ShopItemBinding3 inflate = (ShopItemBinding3) ViewDataBinding.k(from, R.layout.adapter_zennerex_top_menu, viewGroup, false, null);
-        d0_2.m(inflate, "inflate(layoutInflater, parent, false)");
+        ShopItemBinding3 inflate = DataBindingUtil.inflate(from, R.layout.adapter_zennerex_top_menu, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new ShopViewHolder(inflate);
     }
 }

@@ -5,12 +5,12 @@ import api.call.MallApiViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.zennerex.UserTokenEntity;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ZennerexBaseViewModel extends MallApiViewModel {
     public ZennerexBaseViewModel(MallDataStore mallDataStore) {
         super(mallDataStore);
-        d0_2.n(mallDataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(mallDataStore, "dataStore");
     }
 
     /**

@@ -2,9 +2,7 @@ package app.ui.binding;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
-
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -30,8 +28,7 @@ public class FavoriteFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(FavoriteType.class) || Serializable.class.isAssignableFrom(FavoriteType.class)) {
         favoriteType = (FavoriteType) bundle.get("favorite_type");
       } else {
-        throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(FavoriteType.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(FavoriteType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       if (favoriteType == null) {
         throw new IllegalArgumentException("Argument \"favorite_type\" is marked as non-null but was passed a null value.");
@@ -78,6 +75,6 @@ public class FavoriteFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return c_2.b("FavoriteFragmentArgs{favoriteType=").append(getFavoriteType()).append("}").toString();
+    return "FavoriteFragmentArgs{favoriteType=" + getFavoriteType() + "}";
   }
 }

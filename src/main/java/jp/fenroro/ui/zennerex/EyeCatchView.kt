@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
-import jp.co.toyota_finance.ts3.R
-import jp.fenroro.databinding.ViewEyeCatchBinding
+import jp.fenroro.R
+import app.binding.ViewPagerBinding
 import app.zennerex.EyeCatchPagerAdapter
 import app.zennerex.PageHandler
 
@@ -42,28 +42,28 @@ class EyeCatchView(context: Context, attr: AttributeSet?) : FrameLayout(context,
      * still null while this initializer runs. Forward starts as true, which presumes the adapter
      * has more than one page.
      */
-    private var _binding: ViewEyeCatchBinding? = ViewEyeCatchBinding.inflate(
+    private var _binding: ViewPagerBinding? = ViewPagerBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
     ).also {
         canGoBack.value = false
-        it.leftVisible = canGoBack
+        it.setLeftVisible(canGoBack)
         canGoForward.value = true
-        it.rightVisible = canGoForward
-        it.tutorialState = this
+        it.setRightVisible(canGoForward)
+        it.setTutorialState(this)
         it.pager.adapter = adapter
         it.pager.addOnPageChangeListener(pageListener)
     }
-    private val binding: ViewEyeCatchBinding
+    private val binding: ViewPagerBinding
         get() = _binding!!
     /**
      * This must be declared after _binding so that binding is already set. Only two indicators
      * exist, so for any position above 1 none is highlighted.
      */
     private val indicators = arrayOf<ImageView>(
-        binding.leftIndicator,
-        binding.rightIndicator
+        binding.leftArrow,
+        binding.rightArrow
     )
 
     private fun setCurrentItem(position: Int) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.navArgs
 import app.dialog.DialogBuilder
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.databinding.FragmentZennerexShopStoresBinding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.zennerex.EntryEntity

@@ -3,7 +3,7 @@ package jp.fenroro.ui.base.model
 /**
  * お気に入り登録の種類
  */
-internal enum class FavoriteType {
+enum class FavoriteType {
     /** 店舗のお気に入り登録 */
     STORE,
     /** 所属店舗登録 */

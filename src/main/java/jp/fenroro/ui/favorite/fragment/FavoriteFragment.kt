@@ -10,7 +10,7 @@ import api.call.ApiCall
 import api.call.ApiType
 import api.call.MallApiCall
 import app.base.TabInnerFragment
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.databinding.FragmentSh000000Binding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents11
