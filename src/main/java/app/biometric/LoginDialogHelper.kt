@@ -2,8 +2,8 @@ package app.biometric
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import jp.co.toyota_finance.ts3.R
 import app.dialog.DialogBuilder
+import jp.fenroro.R
 
 /**
  * ログイン関連のダイアログを表示する
@@ -59,18 +59,18 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
         message?.let { builder.messageResId = it }
 
         getNegativeButtonLabel(dialogType)?.let { resId ->
-            builder.negativeButtonResId = resId
-            builder.negativeButtonListener = { owner?.onDialogDismissed(dialogType) }
+            builder.positiveResId = resId
+            builder.positiveAction = { owner?.onDialogDismissed(dialogType) }
         }
         getPositiveButtonLabel(dialogType)?.let { resId ->
-            builder.positiveButtonResId = resId
-            builder.positiveButtonListener = { owner?.onBiometricError(dialogType) }
+            builder.negativeResId = resId
+            builder.negativeAction = { owner?.onBiometricError(dialogType) }
         }
 
         builder.build().show(fragment)
     }
 
-    fun showMessageDialog(
+    fun showCustomDialog(
         fragment: Fragment,
         dialogType: DialogType,
         title: String?,
@@ -82,19 +82,20 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
         message?.let { builder.message = it }
 
         getNegativeButtonLabel(dialogType)?.let { resId ->
-            builder.negativeResId = resId
-            builder.negativeAction = { owner?.onDialogDismissed(dialogType) }
+            builder.positiveResId = resId
+            builder.positiveAction = { owner?.onDialogDismissed(dialogType) }
         }
         getPositiveButtonLabel(dialogType)?.let { resId ->
-            builder.positiveResId = resId
-            builder.positiveAction = { owner?.onBiometricError(dialogType) }
+            builder.negativeResId = resId
+            builder.negativeAction = { owner?.onBiometricError(dialogType) }
         }
 
         builder.build().show(fragment)
     }
 
     /**
-     * 不要なときは null を返す
+     * 不要なときは null を返す。The dialog's second choice; it is shown as DialogBuilder's negative
+     * button, since the "negative" label below is the dialog's main button, shown as its positive.
      *
      * @param dialogType: ダイアログNo
      */
