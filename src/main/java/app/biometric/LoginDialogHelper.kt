@@ -60,11 +60,11 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
 
         getNegativeButtonLabel(dialogType)?.let { resId ->
             builder.positiveResId = resId
-            builder.positiveAction = { owner?.onDialogDismissed(dialogType) }
+            builder.positiveAction = { owner?.onBiometricError(dialogType) }
         }
         getPositiveButtonLabel(dialogType)?.let { resId ->
             builder.negativeResId = resId
-            builder.negativeAction = { owner?.onBiometricError(dialogType) }
+            builder.negativeAction = { owner?.onDialogDismissed(dialogType) }
         }
 
         builder.build().show(fragment)
@@ -83,19 +83,19 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
 
         getNegativeButtonLabel(dialogType)?.let { resId ->
             builder.positiveResId = resId
-            builder.positiveAction = { owner?.onDialogDismissed(dialogType) }
+            builder.positiveAction = { owner?.onBiometricError(dialogType) }
         }
         getPositiveButtonLabel(dialogType)?.let { resId ->
             builder.negativeResId = resId
-            builder.negativeAction = { owner?.onBiometricError(dialogType) }
+            builder.negativeAction = { owner?.onDialogDismissed(dialogType) }
         }
 
         builder.build().show(fragment)
     }
 
     /**
-     * 不要なときは null を返す。The dialog's second choice; it is shown as DialogBuilder's negative
-     * button, since the "negative" label below is the dialog's main button, shown as its positive.
+     * 不要なときは null を返す。The dialog's second choice, shown as DialogBuilder's negative button;
+     * the "negative" label below is the dialog's main button, shown as its positive one.
      *
      * @param dialogType: ダイアログNo
      */
@@ -160,9 +160,10 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
     }
 
     interface ResultListener {
+        // The dialog's second choice (getPositiveButtonLabel)
         fun onDialogDismissed(type: DialogType)
 
-        // getPositiveButtonLabel のボタン押下時
+        // The dialog's main button (getNegativeButtonLabel); every screen handles its dialogs here
         fun onBiometricError(type: DialogType)
     }
 

@@ -8,22 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.activity.m_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import api.call.ApiCallState
 import app.error2.ApiErrorCode
 import app.error2.BffApiException
 import app.error2.ResultCode
 import app.externalurl.ExternalUrlModel
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.TabRootFragment
 import jp.fenroro.base.BaseViewModel
-import jp.fenroro.databinding.FragmentAuthCodeInputBinding
+import app.binding.AuthCodeInputLayoutBinding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.bff.BffAuthCodeCheckResponse
 import jp.fenroro.model.entity.bff.BffResponse
 import jp.fenroro.model.entity.bff.BffSendAuthCodeResponse
 import kotlinx.coroutines.launch
-import livedata.LiveDataObserver
+import observer.EventObserver
 import logging.Logger
 import app.login.nav.AuthCodeNavigationHandler
 import app.login.nav.AuthCodeTextWatcher
@@ -33,8 +34,8 @@ import loginui.MaskTransformation
 import app.login.viewmodel.AsyncLoginViewModel
 import app.login.viewmodel.AuthCodeInputFetchMessageCoroutine
 import app.login.viewmodel.AuthCodeInputViewModel
-import navigation.NavGraphDirections
-import network.ConnectionException
+import app.base.NavDirections
+import retrofit2.HttpException as ConnectionException
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuthCodeInputFragment :
@@ -42,18 +43,19 @@ class AuthCodeInputFragment :
     LoginDialogHelper.ResultListener {
     private val authCodeViewModelDelegate = viewModel<AuthCodeInputViewModel>()
     private val loginViewModelDelegate = viewModel<AsyncLoginViewModel>()
-    private val maskTransformation = MaskTransformation()
+    @JvmField
+    val maskTransformation = MaskTransformation()
     private var textWatcher: TextWatcher? = null
 
     /** バインディング */
-    private val binding
-        get() = dataBinding as FragmentAuthCodeInputBinding
+    val binding
+        get() = dataBinding as AuthCodeInputLayoutBinding
 
     /** ビューモデル */
     override val viewModel: BaseViewModel
         get() = loginViewModelDelegate.value
 
-    override val authCodeViewModel: AuthCodeInputViewModel
+    val authCodeViewModel: AuthCodeInputViewModel
         get() = authCodeViewModelDelegate.value
 
     override fun onCreateView(
@@ -61,13 +63,13 @@ class AuthCodeInputFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View =
-        FragmentAuthCodeInputBinding
+        AuthCodeInputLayoutBinding
             .inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
                 // The layout binds the auth-code view model, while the inherited viewModel
                 // property returns the login view model.
-                viewModel = authCodeViewModel
-                fragment = this@AuthCodeInputFragment
+                setViewModel(authCodeViewModel)
+                setFragment(this@AuthCodeInputFragment)
                 codeEditText.transformationMethod = maskTransformation
                 dataBinding = this
             }.root
@@ -106,15 +108,15 @@ class AuthCodeInputFragment :
             /**
              * - ハードウェアキーバックボタンの無効化(Enable無効化：コールバックを呼び出さない)
              */
-            binding.toolbar.onBackButtonPressed()
+            binding.toolbar.performBackClick()
         }
         with(authCodeViewModel) {
             // Submit and resend start disabled, with no error and a blank hint, until the
             // send-mail response arrives.
-            mutableSubmitEnabled.j(false)
-            mutableResendEnabled.j(false)
-            mutableErrorVisible.j(false)
-            mutableCodeHint.j("")
+            mutableSubmitEnabled.value = false
+            mutableResendEnabled.value = false
+            mutableErrorVisible.value = false
+            mutableCodeHint.value = ""
 
             // 認証コードメールを送信する
             callBffSendAuthEmail()
@@ -123,16 +125,16 @@ class AuthCodeInputFragment :
                 // The message text is fetched only when a non-blank URL is configured. Any
                 // exception while reading the URL or starting the fetch is logged, not thrown, so
                 // the screen still opens.
-                mallDataStore.getExternalUrlModel(ExternalUrlModel.TransitionType.AuthCodeMessage)?.url?.takeIf {
+                dataStore.getExternalUrlModel(ExternalUrlModel.TransitionType.AuthCodeMessage)?.url?.takeIf {
                     it.isNotBlank()
                 }?.let {
-                    m_2.G(this).launch(block = AuthCodeInputFetchMessageCoroutine(it, this, null))
+                    viewModelScope.launch { AuthCodeInputFetchMessageCoroutine(this, it, authCodeViewModel).fetchMessage() }
                 }
             }.onFailure { Logger.logError(it.toString()) }
         }
         // Navigation events are observed with the view lifecycle, so none are delivered after the
         // view is destroyed.
-        authCodeViewModel.destination.e(viewLifecycleOwner, LiveDataObserver(AuthCodeNavigationHandler(this)))
+        authCodeViewModel.destination.observe(viewLifecycleOwner, EventObserver<Class<*>> { AuthCodeNavigationHandler(this).invoke(it) })
     }
 
     override fun onApiResponse(response: BaseResponse) {
@@ -148,7 +150,7 @@ class AuthCodeInputFragment :
                     // If no address is returned, the hint keeps the blank value set in
                     // onViewCreated.
                     it.otpMailAddress?.let { mailAddress ->
-                        authCodeViewModel.mutableCodeHint.j(mailAddress)
+                        authCodeViewModel.mutableCodeHint.value = mailAddress
                     }
                 }
 
@@ -165,7 +167,7 @@ class AuthCodeInputFragment :
         val type = LoginDialogHelper.DialogType.LOG_DLG_ERR016
         when (val e = state.error) {
             is BffApiException -> {
-                val resultCode = ResultCode.getById(e.resultCode)
+                val resultCode = ResultCode.fromCode(e.resultCd)
                 // Only the first error entry is used; a null or empty list gives a null code,
                 // which falls to the else branch of the code match.
                 val errorCode = e.errors?.getOrNull(0)?.errorCode
@@ -192,7 +194,7 @@ class AuthCodeInputFragment :
                                 return
                             }
 
-                            when (ApiErrorCode.getByKey(errorCode)) {
+                            when (ApiErrorCode.fromCode(errorCode)) {
                                 ApiErrorCode.E2001 -> {
                                     showApiErrorDialog(this, message, type)
                                     return
@@ -249,7 +251,7 @@ class AuthCodeInputFragment :
                                 return
                             }
 
-                            when (ApiErrorCode.getByKey(errorCode)) {
+                            when (ApiErrorCode.fromCode(errorCode)) {
                                 ApiErrorCode.E2001 -> {
                                     LoginDialogHelper(this@AuthCodeInputFragment).showCustomDialog(
                                         this@AuthCodeInputFragment,
@@ -359,11 +361,11 @@ class AuthCodeInputFragment :
             }
 
             5 -> {
-                m_2.w(this).o(NavGraphDirections.actionToLogin())
+                NavHostFragment.findNavController(this).navigate(NavDirections.toLogin())
             }
 
             8 -> {
-                m_2.w(this).o(NavGraphDirections.actionToLogin())
+                NavHostFragment.findNavController(this).navigate(NavDirections.toLogin())
             }
 
             7 -> {

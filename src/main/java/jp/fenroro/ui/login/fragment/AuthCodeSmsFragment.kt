@@ -15,22 +15,23 @@ import app.error2.BffApiException
 import app.error2.ResultCode
 import app.login.nav.AuthCodeSmsNavigationHandler
 import app.login.nav.AuthCodeSmsTextWatcher
+import app.binding.AuthCodeSmsFragmentBinding
+import app.login.viewmodel.SmsFetchMessageCoroutine
 import app.ui.progress.BaseFragment
-import dialog.InformationClickListener
+import loginui.MaskTransformation
 import app.biometric.LoginDialogHelper
 import app.externalurl.ExternalUrlModel
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.TabRootFragment
-import jp.fenroro.databinding.FragmentAuthCodeSmsBinding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.bff.BffLoginEmailAuthCodeCheckResponse
 import jp.fenroro.model.entity.bff.BffResponse
 import jp.fenroro.model.entity.bff.BffSmsSendAuthCodeResponse
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.AppNavDirections
-import network.ConnectionException
-import observer.ObserverHelper
+import app.base.NavDirections
+import observer.EventObserver
+import retrofit2.HttpException as ConnectionException
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.login.viewmodel.AuthCodeSmsViewModel
 
@@ -67,28 +68,29 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
     /**
      * The cast is valid only after onCreateView has assigned viewBinding.
      */
-    val binding: FragmentAuthCodeSmsBinding get() = viewBinding as FragmentAuthCodeSmsBinding
+    val binding: AuthCodeSmsFragmentBinding get() = viewBinding as AuthCodeSmsFragmentBinding
 
     /**
      * 認証コード入力欄の表示変換
      */
-    private val transformation: InformationClickListener = InformationClickListener()
+    @JvmField
+    val transformation = MaskTransformation()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentAuthCodeSmsBinding.inflate(
+        val binding = AuthCodeSmsFragmentBinding.inflate(
             inflater,
             container,
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AuthCodeSmsFragment.viewModel
-            fragment = this@AuthCodeSmsFragment
+            setViewModel(this@AuthCodeSmsFragment.viewModel)
+            setFragment(this@AuthCodeSmsFragment)
             // The input shows through this transformation, not as plain typed text.
-            editText.transformationMethod = transformation
+            codeInput.transformationMethod = transformation
         }
         viewBinding = binding
         return binding.root
@@ -109,31 +111,29 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             false
-        ) { binding.toolbar.clickBackButton() }
+        ) { binding.toolbar.performBackClick() }
 
         viewModel.apply {
             // Submit, resend and the error state are reset before the send call, so stale state
             // from an earlier view does not stay visible.
-            mutableSubmitEnabled.j(false)
-            mutableResendEnabled.j(false)
-            mutableErrorVisible.j(false)
+            mutableSubmitEnabled.value = false
+            mutableResendEnabled.value = false
+            mutableErrorVisible.value = false
             val bffSmsSendAuthCode = dataStore.bffSmsSendAuthCode
             if (bffSmsSendAuthCode != null) {
                 // A cached number shows at once as the hint. A null number gives an empty hint.
                 // The send response may replace it later.
-                mutableCodeHint.j(bffSmsSendAuthCode.phoneTelNo ?: "")
+                mutableCodeHint.value = bffSmsSendAuthCode.phoneTelNo ?: ""
             }
             callBffSmsSendAuthCode()
 
-            destination.e(
+            destination.observe(
                 viewLifecycleOwner,
-                ObserverHelper(
-                    AuthCodeSmsNavigationHandler(this@AuthCodeSmsFragment)
-                )
+                EventObserver<Class<*>> { AuthCodeSmsNavigationHandler(this@AuthCodeSmsFragment).invoke(it) }
             )
         }
         // SMS認証コード
-        binding.editText.apply {
+        binding.codeInput.apply {
             addTextChangedListener(AuthCodeSmsTextWatcher(this, this@AuthCodeSmsFragment))
         }
 
@@ -144,7 +144,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
 
             urlModel?.url?.let { url ->
                 if (url.isNotBlank()) {
-                    viewModel.viewModelScope.launch { viewModel.loadAuthCodeMessage(url) }
+                    viewModel.viewModelScope.launch { SmsFetchMessageCoroutine(this, url, viewModel).fetchMessage() }
                 }
             }
         }.onFailure {
@@ -156,7 +156,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
         when (val apiErrorException = result.error) {
             // BFF サーバーエラー
             is BffApiException -> {
-                val resultCode = ResultCode.fromCode(apiErrorException.resultCode)
+                val resultCode = ResultCode.fromCode(apiErrorException.resultCd)
                 // Only the first entry of errors decides the code. A null list passes null to
                 // fromCode, and anything unmapped ends up as index 0.
                 val errorCode = ApiErrorCode.fromCode(apiErrorException.errors?.get(0)?.errorCode)
@@ -302,7 +302,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
             // 1AAC16: ログインSMS認証コード送信API
             is BffSmsSendAuthCodeResponse -> {
                 // A null phone number keeps the hint already shown.
-                bffResponse.phoneTelNo?.let { viewModel.mutableCodeHint.j(it) }
+                bffResponse.phoneTelNo?.let { viewModel.mutableCodeHint.value = it }
             }
             // 1AAC17: ログインメアド登録認証コードチェックAPI
             is BffLoginEmailAuthCodeCheckResponse ->
@@ -320,13 +320,13 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
      */
     override fun onBiometricError(dialogType: LoginDialogHelper.DialogType) {
         when (dialogType) {
-            LoginDialogHelper.DialogType.LOG_DLG_ERR042,
-            LoginDialogHelper.DialogType.LOG_DLG_ERR046 ->
+            LoginDialogHelper.DialogType.LOG_DLG_ERR032,
+            LoginDialogHelper.DialogType.LOG_DLG_ERR035 ->
                 Logger.debug("ログイン：何もしない")
-            LoginDialogHelper.DialogType.LOG_DLG_ERR043,
-            LoginDialogHelper.DialogType.LOG_DLG_ERR047 ->
+            LoginDialogHelper.DialogType.LOG_DLG_ERR033,
+            LoginDialogHelper.DialogType.LOG_DLG_ERR036 ->
                 findNavController()
-                    .navigate(AppNavDirections.toLogin())
+                    .navigate(NavDirections.toLogin())
             else -> Logger.debug("ログイン：ありえない" + dialogType.toString())
         }
     }

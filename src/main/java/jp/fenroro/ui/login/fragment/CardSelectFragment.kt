@@ -231,7 +231,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
         // Only ADDCARD is expected here; any other type is just logged.
         when (type) {
             // カード追加ボタンが押されている場合、ログインに戻す
-            LoginDialogHelper.DialogType.ADDCARD -> viewModel.navigate(
+            LoginDialogHelper.DialogType.LOG_DLG_ERR018 -> viewModel.navigate(
                 LoginFragment::class.java
             )
             else -> Logger.log("ありえない")

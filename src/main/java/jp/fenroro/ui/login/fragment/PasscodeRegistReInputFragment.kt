@@ -128,13 +128,13 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
 
     override fun onBiometricError(type: LoginDialogHelper.DialogType) {
         when (type) {
-            LoginDialogHelper.DialogType.CANCEL -> {
+            LoginDialogHelper.DialogType.LOG_DLG_ERR018 -> {
                 loginViewModel.navigate(LoginFragment::class.java)
             }
-            LoginDialogHelper.DialogType.RETRY -> {
+            LoginDialogHelper.DialogType.LOG_DLG_WAR003 -> {
                 binding.toolbar.onBackPressed()
             }
-            LoginDialogHelper.DialogType.RENEW -> {
+            LoginDialogHelper.DialogType.LOG_DLG_INF001 -> {
                 Logger.log("")
                 val apiType = ApiType.API04
                 // Without a loaded card list, RENEW does nothing.
