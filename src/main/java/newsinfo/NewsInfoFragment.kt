@@ -1,15 +1,17 @@
 package newsinfo
 
 import app.analytics.AnalyticsTracker
-import analyticsevent.AnalyticsEvents
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import api.call.ApiCallState
-import contract.CancelCode
-import databinding.FragmentNewsInfoBinding
+import app.base.TabInnerFragment2.TabInnerListener
+import app.binding.FrameBinding
+import app.content.ContentItem
+import app.screens.NoticeListScreen
+import app.version.CancelStatus
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.entity.Contents04
 import jp.fenroro.ui.news.fragment.NewsFragment
@@ -18,11 +20,9 @@ import jp.fenroro.ui.web.WebType
 import logging.Logger
 import app.ui.progress.ActionTarget
 import navigation.navigateTo
-import newsmodel.ContentItem
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tab.TabNavigator.TabInnerListener
 import app.campaign.BaseWebFragment
-import webevent.MallConfig
+import app.web.event.MallType
 import app.web.event.WebEvent
 
 class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
@@ -65,10 +65,10 @@ class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
                 // A null URL is ignored. Otherwise the link opens in a separate web view as a Mall
                 // page of type Other.
                 event.url?.let { url ->
-                    AnalyticsTracker.sendEvent(AnalyticsEvents.NoticeListButton.NoticeUrlButton(url))
+                    AnalyticsTracker.sendEvent(NoticeListScreen.NoticeListButton.NoticeUrlButton(url))
                     navigateTo(
                         ActionTarget.WebViewArgsBuilder(
-                            WebType.Mall(url, null, "0", MallConfig.MallType.Other)
+                            WebType.Mall(url, null, "0", MallType.Other)
                         )
                     )
                 }
@@ -77,7 +77,7 @@ class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
                 viewModel.logout(event.callName)
             }
             else -> {
-                actionManager.onEvent(event) {
+                getActionManager().handleAction(event) {
                     // The progress indicator shows only while the callback passes true.
                     viewModel.setProgressState(
                         when (it) {
@@ -92,32 +92,32 @@ class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
 
     fun updateContentState() {
         val contentItem = viewModel
-        val state: Contents04? = contentItem.contractStore.getContents04().value
+        val state: Contents04? = contentItem.contractStore.contents04.value
         // c04cd is null when Contents04 has not been set yet.
-        val c04cd = state?.let { CancelCode.from(it.cancelCode) }
+        val c04cd = state?.let { CancelStatus.from(it.cancelCode) }
 
         if (c04cd != null) {
             contentItem.isWebViewHidden.value =
                 when (c04cd) {
-                    CancelCode.None -> false
-                    CancelCode.ContractCanceled, CancelCode.TerminationCanceled, CancelCode.Canceled -> true
+                    CancelStatus.None -> false
+                    CancelStatus.CancelEnabled, CancelStatus.SwitchOver, CancelStatus.Canceled -> true
                 }
         }
 
         // A null Contents04 also stops here, so the web view is neither attached nor loaded and
-        // isWebViewHidden keeps its earlier value. Only CancelCode.None goes on.
-        if (c04cd != CancelCode.None) return
+        // isWebViewHidden keeps its earlier value. Only CancelStatus.None goes on.
+        if (c04cd != CancelStatus.None) return
         // binding is assigned in onCreateView, so this runs only after the view exists.
-        val container = (binding as FragmentNewsInfoBinding).container
-        attachWebView(container)
+        val container = (binding as FrameBinding).frameContainer
+        attachWebView(this, container)
         if (isSkipReload()) return
         startWebView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentNewsInfoBinding.inflate(inflater, container, false).apply {
+        return FrameBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@NewsInfoFragment.viewModel
+            setData(this@NewsInfoFragment.viewModel)
             binding = this
         }.root
     }

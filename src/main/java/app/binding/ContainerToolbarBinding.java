@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -17,12 +19,13 @@ public abstract class ContainerToolbarBinding extends LayoutDataBinding {
 
     public final RadioButton radioLeft;
 
+    public final RadioButton radioRight;
+
     public final CommonToolbar toolbar;
 
 
     /**
-     * Arguments are positional and must match the subclass call. radioRight and radioLeft share a
-     * type, so swapping them still compiles.
+     * Arguments are positional and must match the subclass call.
      */
     public ContainerToolbarBinding(
             Object component,
@@ -36,6 +39,11 @@ public abstract class ContainerToolbarBinding extends LayoutDataBinding {
         super(component, mainView, arg);
         this.radioGroup = radioGroup;
         this.radioLeft = radioLeft;
+        this.radioRight = radioRight;
         this.toolbar = toolbar;
+    }
+
+    public static ContainerToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_news, root, attachToRoot, null);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.view.CommonToolbar;
 
 public class ContainerToolbarBindingImpl extends ContainerToolbarBinding  {
@@ -30,27 +30,27 @@ public class ContainerToolbarBindingImpl extends ContainerToolbarBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ContainerToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, ID_MAP));
+    public ContainerToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ID_MAP));
     }
 
-    private ContainerToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Casts are passed in superclass parameter order, not slot order.
             super(bindingComponent, root, 0
                 , (FragmentContainerView) bindings[5]
                 , (RadioGroup) bindings[2]
-                , (RadioButton) bindings[3]
                 , (RadioButton) bindings[4]
+                , (RadioButton) bindings[3]
                 , (CommonToolbar) bindings[1]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class ContainerToolbarBindingImpl extends ContainerToolbarBinding  {
      * With no bound variables, a single bit (value 1) is enough to mark this binding dirty.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class ContainerToolbarBindingImpl extends ContainerToolbarBinding  {
      * No expressions depend on variables, so applying only clears the flags.
      */
     @Override
-    public void e() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

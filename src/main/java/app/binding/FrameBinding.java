@@ -1,11 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import content.ContentItem;
+import app.content.ContentItem;
 
 public abstract class FrameBinding extends LayoutDataBinding {
 
@@ -31,4 +33,8 @@ public abstract class FrameBinding extends LayoutDataBinding {
     }
 
     public abstract void setData(ContentItem data);
+
+    public static FrameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_news_info, root, attachToRoot, null);
+    }
 }

@@ -6,13 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
 
 import app.content.ContentItem;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class ProgressBinding2 extends FrameBinding {
 
@@ -26,14 +24,14 @@ public class ProgressBinding2 extends FrameBinding {
     }
 
 
-    public ProgressBinding2(e_2 bindingComponent, View root) {
+    public ProgressBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the frame, 1 is the progress text, and 2 is the progress view from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, ProgressBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ProgressBinding2.sViewsWithIds));
     }
 
 
-    private ProgressBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private ProgressBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Local field count 1 covers the visibility LiveData registered in e().
         super(bindingComponent, view, 1, (FrameLayout) bindings[0], (View) bindings[2]);
         this.mDirtyFlags = -1;
@@ -41,11 +39,11 @@ public class ProgressBinding2 extends FrameBinding {
         AppCompatTextView textView = (AppCompatTextView) bindings[1];
         this.progressText = textView;
         textView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    private boolean onChangeDataProgressVisibility(u_2 progressVisibility, int fieldId) {
+    private boolean onChangeDataProgressVisibility(LiveData<Boolean> progressVisibility, int fieldId) {
         // Only field id 0 marks the binding dirty; all other ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -58,7 +56,7 @@ public class ProgressBinding2 extends FrameBinding {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -66,23 +64,23 @@ public class ProgressBinding2 extends FrameBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 4 is the full-rebind bit, since 1 is the visibility change and 2 is setData;
             // mask 7 in e() covers all three.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is the observed progress visibility
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeDataProgressVisibility((u_2) object, fieldId);
+        return onChangeDataProgressVisibility((LiveData<Boolean>) object, fieldId);
     }
 
 
@@ -92,13 +90,13 @@ public class ProgressBinding2 extends FrameBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         int visibility;
         synchronized (this) {
@@ -108,11 +106,11 @@ public class ProgressBinding2 extends FrameBinding {
         ContentItem contentItem = this.data;
         long changed = 7 & dirtyFlags;
         if (changed != 0) {
-            LiveData progressVisibility = contentItem != null ? contentItem.progressVisibility : null;
-            // Index 0 matches the only local field id p() accepts; null is passed when there is no
+            LiveData<Boolean> progressVisibility = contentItem != null ? contentItem.isWebViewHidden() : null;
+            // Index 0 matches the only local field id onFieldChange accepts; null is passed when there is no
             // item.
-            w(0, progressVisibility);
-            boolean visible = ViewDataBinding.u(progressVisibility != null ? (Boolean) progressVisibility.d() : null);
+            updateLiveDataRegistration(0, progressVisibility);
+            boolean visible = ViewDataBinding.safeUnbox(progressVisibility != null ? progressVisibility.getValue() : null);
             if (changed != 0) {
                 dirtyFlags |= visible ? 16L : 8L;
             }

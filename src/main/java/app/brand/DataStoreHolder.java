@@ -2,9 +2,11 @@ package app.brand;
 
 import jp.fenroro.model.datastore.MallDataStore;
 
+import org.koin.java.KoinJavaComponent;
+
 public final class DataStoreHolder {
     /**
      * Looked up once, when the holder is constructed.
      */
-    public final MallDataStore dataStore = (MallDataStore) fe.f_2.c(MallDataStore.class, null, null, 6);
+    public final MallDataStore dataStore = KoinJavaComponent.get(MallDataStore.class);
 }

@@ -7,9 +7,10 @@ import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback;
 import jp.iridge.popinfo.sdk.data.PopinfoMessage;
 
 import app.analytics.AnalyticsTracker;
-import app.events.TrackingEvent;
+import app.screens.PushListScreen;
+import logging.Logger;
 
-public final class PopinfoMessageCallback extends PopinfoAsyncCallback {
+public final class PopinfoMessageCallback implements PopinfoAsyncCallback<Boolean> {
 
     public final Context context;
     public final long messageId;
@@ -20,16 +21,15 @@ public final class PopinfoMessageCallback extends PopinfoAsyncCallback {
     }
 
     @Override
-    public void onResponse(Object value) {
-        Boolean result = (Boolean) value;
-        of.a_2.a.a("プッシュ起動：" + result);
+    public void onResponse(Boolean result) {
+        Logger.log("プッシュ起動：" + result);
         // Only a true result sends the analytics event; false or null is only logged.
         if (Boolean.TRUE.equals(result)) {
             PopinfoMessage popinfoMessage = PopinfoUtils.getPopinfoMessage(this.context, this.messageId);
             AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
             // The title is read without a null check, so a message must exist for messageId.
             String title = popinfoMessage.title;
-            analyticsTracker.sendEvent(new TrackingEvent.Push.PushTitledButton(title));
+            analyticsTracker.sendEvent(new PushListScreen.PushTapButton.PushTitledButton(title));
         }
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.iridge.popinfo.sdk.Popinfo
 import jp.iridge.popinfo.sdk.PopinfoUtilsAsync
 import jp.iridge.popinfo.sdk.baseui.PopinfoNotificationDispatcher

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
-import base.TabNavigation.TabInnerListener
-import jp.co.toyota_finance.ts3.R
+import app.base.TabInnerFragment2.TabInnerListener
+import app.binding.ContainerToolbarBinding
+import jp.fenroro.R
 import jp.iridge.popinfo.sdk.PopinfoUtils
-import jp.fenroro.databinding.FragmentNewsBinding
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.view.CommonToolbar
 import newsinfo.NewsInfoFragment
@@ -48,12 +48,13 @@ class NewsFragment : Fragment(), TabInnerListener {
      */
     private val service = inject<MallDataStore>()
 
-    private var binding: FragmentNewsBinding? = null
+    @JvmField
+    var binding: ContainerToolbarBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentNewsBinding.inflate(inflater, container, false).apply {
+        binding = ContainerToolbarBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding!!.root
@@ -96,7 +97,7 @@ class NewsFragment : Fragment(), TabInnerListener {
 
             // お知らせタブボタン活性制御
             // 外部リンクリストモデル.タブ情報 ないならば、非活性
-            radioRight.isClickable = service.value.externalUrlListModel.mall != null
+            radioRight.isClickable = service.value.externalUrlListModel.newsWebType != null
         }
 
     }
@@ -119,7 +120,7 @@ class NewsFragment : Fragment(), TabInnerListener {
             State.ANNOUNCE_LIST -> {
                 // With no mall entry nothing is replaced and the container keeps its previous
                 // child, but radioRight is still returned.
-                service.value.externalUrlListModel.mall?.let {
+                service.value.externalUrlListModel.newsWebType?.let {
                     childFragmentManager.commit {
                         replace(R.id.container, NewsInfoFragment().apply {
                             arguments = Bundle().apply {
@@ -156,6 +157,9 @@ class NewsFragment : Fragment(), TabInnerListener {
             (this as? TabInnerListener)?.onReset()
         }
     }
+
+    /** The announcements side is the one checked. */
+    fun isNewsInfoTabSelected(): Boolean = binding?.radioGroup?.checkedRadioButtonId == R.id.radioRight
 
     /**
      * 親Fragmentが表示状態かどうか

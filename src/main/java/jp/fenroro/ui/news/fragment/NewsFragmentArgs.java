@@ -3,12 +3,12 @@ package jp.fenroro.ui.news.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class NewsFragmentArgs implements f_2 {
+public class NewsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.CursorAdapter
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
-import base.TabNavigation.TabInnerListener
-import content.ContentItem
+import app.base.TabInnerFragment2.TabInnerListener
+import app.binding.BaseListBinding
+import app.content.ContentItem
 import jp.iridge.popinfo.sdk.PopinfoListAdapter
 import jp.iridge.popinfo.sdk.PopinfoUtils
 import jp.iridge.popinfo.sdk.PopinfoUtilsAsync
 import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback
-import jp.fenroro.databinding.FragmentNewsPushBinding
-import log.Logger
+import logging.Logger
 import newsinfo.NewsPushItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,7 +34,7 @@ class NewsPushFragment : Fragment(), TabInnerListener {
         requireParentFragment().viewModel<ContentItem>().value
     }
 
-    private var binding: FragmentNewsPushBinding? = null
+    private var binding: BaseListBinding? = null
 
     // Cursor
     private var cursor: Cursor? = null
@@ -42,7 +42,7 @@ class NewsPushFragment : Fragment(), TabInnerListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNewsPushBinding.inflate(inflater, container, false).apply {
+        binding = BaseListBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding!!.root
@@ -70,7 +70,7 @@ class NewsPushFragment : Fragment(), TabInnerListener {
                         binding!!.apply {
                             // The first response creates the adapter. Later responses swap in a
                             // fresh cursor, and CursorAdapter.changeCursor closes the old one.
-                            if (list.adapter == null) {
+                            if (listView.adapter == null) {
 
                                 /**
                                  * PopInforマネージャからメッセージリストを取得する
@@ -80,13 +80,13 @@ class NewsPushFragment : Fragment(), TabInnerListener {
                                 /**
                                  * Adapterを作成して、ListViewと関連づける
                                  */
-                                list.adapter = PopinfoListAdapter(
+                                listView.adapter = PopinfoListAdapter(
                                     this@NewsPushFragment.context, cursor
                                 )
                             } else {
                                 // Cursorを更新
                                 cursor = PopinfoUtils.getPopinfoMessageCursor(this@NewsPushFragment.context)
-                                (list.adapter as CursorAdapter).changeCursor(cursor)
+                                (listView.adapter as CursorAdapter).changeCursor(cursor)
                             }
                         }
                     }
@@ -96,7 +96,7 @@ class NewsPushFragment : Fragment(), TabInnerListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
-        binding!!.list.apply {
+        binding!!.listView.apply {
             // titleText is shown in place of the list whenever the cursor has no rows.
             emptyView = binding!!.titleText
             onItemClickListener = NewsPushItemClickListener(this@NewsPushFragment)

@@ -10,10 +10,9 @@ import app.analytics.MenuId
 import app.brand.DisplayFormats
 import app.brand.DisplayMode
 import app.brand.ResetClickLock
-import http.f_2
 import app.screens.ModalDetailScreen
 import app.screens.PushNotificationDetailScreen
-import jp.co.toyota_finance.ts3.R as AppR
+import jp.fenroro.R as AppR
 import jp.iridge.popinfo.sdk.PopinfoMessageView
 import jp.iridge.popinfo.sdk.PopinfoUiUtils
 import jp.iridge.popinfo.sdk.R
@@ -21,6 +20,7 @@ import jp.iridge.popinfo.sdk.data.PopinfoMessage
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.view.CommonToolbar
 import logging.Logger
+import org.koin.java.KoinJavaComponent
 
 /**
  * Replaces the SDK header with the app toolbar, and sends analytics whose event names depend on
@@ -30,7 +30,7 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
 
     private var popinfoMessage: PopinfoMessage? = null
     private var displayPending = false
-    private val mallDataStore = f_2.c(MallDataStore::class.java, null, null, 6) as MallDataStore
+    private val mallDataStore = KoinJavaComponent.get<MallDataStore>(MallDataStore::class.java)
 
     override fun onDestroy() {
         Logger.log("プッシュ詳細：onDestroy")
@@ -42,9 +42,9 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
 
     override fun onBackPressed() {
         if (mallDataStore.popinfoMessageViewType == DisplayMode.NORMAL) {
-            AnalyticsTracker.sendEvent(PushNotificationDetailScreen.Event.PushNotificationBackButton())
+            AnalyticsTracker.sendEvent(PushNotificationDetailScreen.PushNotificationDetailButton.PushNotificationBackButton())
         } else {
-            AnalyticsTracker.sendEvent(ModalDetailScreen.Event.ModalCloseButton())
+            AnalyticsTracker.sendEvent(ModalDetailScreen.ModalTapButton.ModalCloseButton())
             mallDataStore.popinfoMessageViewDisplayed = true // 閉じた直後display状態になる
         }
         super.onBackPressed()
@@ -98,12 +98,12 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
      */
     private fun trackPushTransition(title: String) {
         // Display modes other than NORMAL and MODAL send no screen event.
-        val (menuId, screen) = when (mallDataStore.popinfoMessageViewType) {
-            DisplayMode.NORMAL -> Pair(MenuId.NORMAL_TRANSITION_PUSH, "push_transition_push")
-            DisplayMode.MODAL -> Pair(MenuId.MODAL_TRANSITION_PUSH, "modal_transition_push")
+        val menuId = when (mallDataStore.popinfoMessageViewType) {
+            DisplayMode.NORMAL -> MenuId.NORMAL_TRANSITION_PUSH
+            DisplayMode.MODAL -> MenuId.MODAL_TRANSITION_PUSH
             else -> return
         }
-        AnalyticsTracker.sendScreen(screen, title)
+        AnalyticsTracker.sendScreen(menuId.name, title)
     }
 
     private class OpenUrlClickListener(
@@ -120,16 +120,16 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
             DisplayFormats.clickLocked = true
             val mainLooper = Looper.getMainLooper()
             val handler = Handler(mainLooper)
-            val resetClickLock = ResetClickLock.instance
+            val resetClickLock = ResetClickLock.INSTANCE
             // ResetClickLock is scheduled on the main thread 500 ms after the click.
             handler.postDelayed(resetClickLock, 500L)
             val button = v as Button
             message?.let {
                 val screenId =
                         if (ex.mallDataStore.popinfoMessageViewType == DisplayMode.NORMAL) {
-                            PushNotificationDetailScreen.Event.PushNotificationUrlButton(message.url)
+                            PushNotificationDetailScreen.PushNotificationDetailButton.PushNotificationUrlButton(message.url)
                         } else {
-                            ModalDetailScreen.Event.ModalUrlButton(message.url)
+                            ModalDetailScreen.ModalTapButton.ModalUrlButton(message.url)
                         }
                 // The event is sent before opening, so it is recorded even if opening fails.
                 AnalyticsTracker.sendEvent(screenId)
