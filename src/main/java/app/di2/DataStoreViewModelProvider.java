@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.menu.MenuDataStoreViewModel;
+import app.menu.BasicMenuViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +11,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Definition for MenuDataStoreViewModel, whose only dependency is the MallDataStore in the scope.
+ * Definition for BasicMenuViewModel, whose only dependency is the MallDataStore in the scope.
  */
-public final class DataStoreViewModelProvider extends Lambda<MenuDataStoreViewModel> implements Function2<Scope, ParametersHolder, MenuDataStoreViewModel> {
+public final class DataStoreViewModelProvider extends Lambda<BasicMenuViewModel> implements Function2<Scope, ParametersHolder, BasicMenuViewModel> {
     public static final DataStoreViewModelProvider INSTANCE = new DataStoreViewModelProvider();
 
     public DataStoreViewModelProvider() {
@@ -26,9 +26,9 @@ public final class DataStoreViewModelProvider extends Lambda<MenuDataStoreViewMo
      */
     @Override
     @NotNull
-    public final MenuDataStoreViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
+    public final BasicMenuViewModel invoke(@NotNull Scope scope, @NotNull ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new MenuDataStoreViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        return new BasicMenuViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

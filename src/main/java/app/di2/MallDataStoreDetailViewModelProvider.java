@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.menu.DataStoreDetailViewModel;
+import app.menu.DefaultMenuViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -21,8 +21,8 @@ public final class MallDataStoreDetailViewModelProvider extends Lambda implement
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // Gives DataStoreDetailViewModel the scope's MallDataStore; the list, home and favorite
+        // Gives DefaultMenuViewModel the scope's MallDataStore; the list, home and favorite
         // providers make the same request for their view models.
-        return new DataStoreDetailViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        return new DefaultMenuViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.menu.DataStoreFavoriteViewModel;
+import app.menu.SimpleMenuViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -21,8 +21,8 @@ public final class MallDataStoreFavoriteViewModelProvider extends Lambda impleme
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // DataStoreFavoriteViewModel's only dependency is the MallDataStore taken from the scope,
+        // SimpleMenuViewModel's only dependency is the MallDataStore taken from the scope,
         // the same request the detail, list and home providers make.
-        return new DataStoreFavoriteViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        return new SimpleMenuViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

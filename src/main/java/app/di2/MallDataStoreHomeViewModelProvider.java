@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.menu.DataStoreHomeViewModel;
+import app.menu.PlainMenuViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -21,8 +21,8 @@ public final class MallDataStoreHomeViewModelProvider extends Lambda implements 
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // DataStoreHomeViewModel's only dependency is the MallDataStore taken from the scope,
+        // PlainMenuViewModel's only dependency is the MallDataStore taken from the scope,
         // requested by class alone with null for both other arguments.
-        return new DataStoreHomeViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        return new PlainMenuViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

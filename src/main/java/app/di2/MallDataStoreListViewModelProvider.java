@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.menu.DataStoreListViewModel;
+import app.menu.EmptyMenuViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -21,8 +21,8 @@ public final class MallDataStoreListViewModelProvider extends Lambda implements 
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // DataStoreListViewModel receives only the MallDataStore taken from the scope; a new view
+        // EmptyMenuViewModel receives only the MallDataStore taken from the scope; a new view
         // model is built on every call.
-        return new DataStoreListViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        return new EmptyMenuViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

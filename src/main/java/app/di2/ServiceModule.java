@@ -5,7 +5,6 @@ import app.billing.viewmodel.StatusViewModel;
 import app.content.ContentItem;
 import app.favorite.FavoriteViewModel;
 import app.home.HomeViewModel;
-import app.home.cardselect.CardSelectOptionViewModel;
 import app.zennerex.ZennerexViewModel;
 import app.zennerex.ShopStoresViewModel;
 import app.login.viewmodel.AppTransitionViewModel;
@@ -22,20 +21,20 @@ import app.login.viewmodel.CardSelectViewModel;
 import app.login.viewmodel.LoginSettingViewModel;
 import app.login.viewmodel.LoginViewModel;
 import app.menu.AutoLoginViewModel;
-import app.menu.DataStoreViewModel;
+import app.menu.BasicMenuViewModel;
 import app.menu.IntermediateServerViewModel;
-import app.menu.MallDataStoreDetailViewModel;
-import app.menu.MallDataStoreFavoriteViewModel;
-import app.menu.MallDataStoreHomeViewModel;
-import app.menu.MallDataStoreListViewModel;
+import app.menu.DefaultMenuViewModel;
+import app.menu.SimpleMenuViewModel;
+import app.menu.PlainMenuViewModel;
+import app.menu.EmptyMenuViewModel;
 import app.menu.MenuViewModel;
 import app.noticepopup.NoticePopupViewModel;
-import app.point.viewmodel.ExpiredPointViewModel;
 import app.point.viewmodel.Point02ViewModel;
-import app.point.viewmodel.PointViewModel;
 import app.splash.viewmodel.SplashViewModel;
+import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
+import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
 import app.viewmodel.AppViewModel;
-import billing.BillingViewModel;
+import billing.CombinedBillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -50,8 +49,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import webviewmodel.WebViewBaseViewModel;
-import webviewmodel.WebViewDialogViewModel;
-import webviewmodel.WebViewSettingsViewModel;
+import webviewmodel.WebViewModel;
 
 /**
  * Module body for view models and screen-level objects. Every entry is a factory in the root
@@ -89,14 +87,14 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRootViewModel.class), null, emptyViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition2);
         new Pair<>(module, factoryDefinition2);
-        ZennerexTopMenuBindingBase zennerexTopMenuBindingBase = ZennerexTopMenuBindingBase.INSTANCE;
+        IntermediateMallDataStoreViewModelProvider intermediateMallDataStoreViewModelProvider = IntermediateMallDataStoreViewModelProvider.INSTANCE;
         // A second factory for HomeViewModel would take the same key. Add a qualifier if a variant
         // is ever needed.
-        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, zennerexTopMenuBindingBase, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, intermediateMallDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition3);
         new Pair<>(module, factoryDefinition3);
         MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.INSTANCE;
-        FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectOptionViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.home.cardselect.CardSelectViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
         module.indexPrimaryType(factoryDefinition4);
         new Pair<>(module, factoryDefinition4);
         MallViewModelDefinition mallViewModelDefinition = MallViewModelDefinition.INSTANCE;
@@ -104,15 +102,15 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         module.indexPrimaryType(factoryDefinition5);
         new Pair<>(module, factoryDefinition5);
         MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
-        // BillingViewModel comes from a different package than the rest, but it is still resolved
+        // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
         // by class alone.
-        FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition6);
         new Pair<>(module, factoryDefinition6);
         IntermediateViewModelDefinition intermediateViewModelDefinition = IntermediateViewModelDefinition.INSTANCE;
         // The two web view view models at the end and this one use separate providers. Changing
         // how one is built leaves the others alone.
-        FactoryInstanceFactory factoryDefinition7 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewDialogViewModel.class), null, intermediateViewModelDefinition, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition7 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, intermediateViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition7);
         new Pair<>(module, factoryDefinition7);
         NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
@@ -168,11 +166,11 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
         // Point view models. Each of the three keys has its own provider, and none is shared
         // between them.
-        FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PointViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition19);
         new Pair<>(module, factoryDefinition19);
         DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
-        FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ExpiredPointViewModel.class), null, dataViewModelDefinition, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition20);
         new Pair<>(module, factoryDefinition20);
         EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
@@ -196,13 +194,12 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         module.indexPrimaryType(factoryDefinition25);
         new Pair<>(module, factoryDefinition25);
         MallDataStoreDetailViewModelProvider mallDataStoreDetailViewModelProvider = MallDataStoreDetailViewModelProvider.INSTANCE;
-        // The mall data store view models are keyed by their own classes. The provider names
-        // follow the key classes here, but lookup depends only on the class.
-        FactoryInstanceFactory factoryDefinition26 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreDetailViewModel.class), null, mallDataStoreDetailViewModelProvider, factory, emptyList));
+        // The data store view models are keyed by the classes their providers build.
+        FactoryInstanceFactory factoryDefinition26 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DefaultMenuViewModel.class), null, mallDataStoreDetailViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition26);
         new Pair<>(module, factoryDefinition26);
         MallDataStoreListViewModelProvider mallDataStoreListViewModelProvider = MallDataStoreListViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition27 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreListViewModel.class), null, mallDataStoreListViewModelProvider, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition27 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmptyMenuViewModel.class), null, mallDataStoreListViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition27);
         new Pair<>(module, factoryDefinition27);
         MallRepositoriesViewModelProvider mallRepositoriesViewModelProvider = MallRepositoriesViewModelProvider.INSTANCE;
@@ -222,17 +219,17 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         module.indexPrimaryType(factoryDefinition30);
         new Pair<>(module, factoryDefinition30);
         MallDataStoreHomeViewModelProvider mallDataStoreHomeViewModelProvider = MallDataStoreHomeViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition31 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreHomeViewModel.class), null, mallDataStoreHomeViewModelProvider, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition31 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlainMenuViewModel.class), null, mallDataStoreHomeViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition31);
         new Pair<>(module, factoryDefinition31);
         MallDataStoreFavoriteViewModelProvider mallDataStoreFavoriteViewModelProvider = MallDataStoreFavoriteViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition32 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MallDataStoreFavoriteViewModel.class), null, mallDataStoreFavoriteViewModelProvider, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition32 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SimpleMenuViewModel.class), null, mallDataStoreFavoriteViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition32);
         new Pair<>(module, factoryDefinition32);
         DataStoreViewModelProvider dataStoreViewModelProvider = DataStoreViewModelProvider.INSTANCE;
-        // DataStoreViewModel resolves by class alone. A second definition of this class in any
+        // BasicMenuViewModel resolves by class alone. A second definition of this class in any
         // loaded module would take the same key.
-        FactoryInstanceFactory factoryDefinition33 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DataStoreViewModel.class), null, dataStoreViewModelProvider, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition33 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BasicMenuViewModel.class), null, dataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition33);
         new Pair<>(module, factoryDefinition33);
         IntermediateApiViewModelProvider intermediateApiViewModelProvider = IntermediateApiViewModelProvider.INSTANCE;
@@ -253,11 +250,7 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition37);
         new Pair<>(module, factoryDefinition37);
-        MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
-        // Web view settings and base view models use the last two providers, one per key class.
-        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewSettingsViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition38);
-        new Pair<>(module, factoryDefinition38);
+        // Web view base view model.
         MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition39 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewBaseViewModel.class), null, mallBffDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition39);
