@@ -104,7 +104,7 @@ internal class BffCall<T: BffResponse>(
                         // body レスポンスがある場合は接続エラーとしない例外を発出する
                         // bff のレスポンスは result_code を元にエラーハンドリングするため BffApiException を通知する
                         // error は error 配列に存在する場合のみエラーを返し、それ以外の場合は null を返す
-                        throw BffApiException(resultCode = it.resultCode, errors = it.errors?.takeIf { list -> list.isNotEmpty()})
+                        throw BffApiException(resultCd = it.resultCode, errors = it.errors?.takeIf { list -> list.isNotEmpty()})
                     }
                 }
             }

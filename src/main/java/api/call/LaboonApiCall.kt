@@ -14,8 +14,8 @@ class LaboonApiCall(
     override suspend fun call(viewModel: MallApiViewModel): ApiCall {
         try {
             val data = callBlock()
-            (data as LaboonResponse).message?.also {
-                throw Exception(data.message)
+            (data as LaboonResponse).Message?.also {
+                throw Exception(data.Message)
             }
             viewModel.dataStore.pushLaboonData(data)
             viewModel.resultState.value = Event(ApiCallState.Success(api, data))
@@ -24,8 +24,8 @@ class LaboonApiCall(
             // Only the two recommend APIs report failure, as a Success carrying the message; other
             // APIs emit nothing, and nothing is rethrown.
             val errorData = when (api) {
-                ApiType.LABOON_RECOMMEND_BANNER -> RecommendBannerResponse(message = err.message)
-                ApiType.LABOON_RECOMMEND_SHOP -> RecommendShopResponse(message = err.message)
+                ApiType.LABOON_RECOMMEND_BANNER -> RecommendBannerResponse(title = null, info = null, Message = err.message)
+                ApiType.LABOON_RECOMMEND_SHOP -> RecommendShopResponse(shops = null, Message = err.message)
                 else -> null
             }
             if (errorData != null) {

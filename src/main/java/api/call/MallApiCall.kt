@@ -24,7 +24,7 @@ class MallApiCall<T : ContentsEntity>(
             if (data.resultCode == 1) {
                 Logger.instance.log("Call : success $api")
                 val contents = data.contents
-                viewModel.dataStore.pushContents(contents)
+                contents?.let { viewModel.dataStore.pushContents(it) }
                 viewModel.resultState.value = Event(ApiCallState.Success(api, data))
                 if (contents is Contents01) {
                     AnalyticsTracker.logApiCall(SessionInfo(contents.sessionId))

@@ -29,7 +29,7 @@ internal class ZennerexCall(
                 200 -> {
                     // データストアに取得した結果を記録する
 
-                    viewModel.dataStore.pushZennerexData(_data = response)
+                    viewModel.dataStore.pushZennerexData(response)
                     // MallApiViewModel に成功レスポンスを伝え、各 Fragment の observer による処理を起動する
                     viewModel.resultState.value = Event(ApiCallState.Success(api, response))
                     Logger.debug("ApiCall : onSuccess $api")
