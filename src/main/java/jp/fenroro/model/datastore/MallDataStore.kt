@@ -56,7 +56,6 @@ import jp.fenroro.model.entity.laboon.RecommendBannerResponse
 import jp.fenroro.model.entity.laboon.RecommendShopResponse
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
-import jp.fenroro.view.CommonToolbar.ToolbarType
 
 class MallDataStore(val application: Application, val externalUrlMapper: ExternalUrlMapper) {
 
@@ -226,11 +225,6 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
                                 // the mapper's target for the entry, then a generic web
                                 // destination built from urlType.
                                 val webType = when (type) {
-                                    TransitionType.Home, TransitionType.Information -> WebType.Cms(url = info.url, toolbarType = ToolbarType.CLOSE)
-                                    TransitionType.Support1ContactUS, TransitionType.Support3ContactUS -> WebType.Cms(url = info.url)
-                                    TransitionType.SupportNextGenerationServices1TransitionDestination,
-                                    TransitionType.About2TransitionDestination,
-                                    -> WebType.MallUrl(info.url)
                                     TransitionType.InformationTopTS -> WebType.Mall(
                                         url = info.url,
                                         secCertificationInfo,
