@@ -107,12 +107,6 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition6);
         new Pair<>(module, factoryDefinition6);
-        IntermediateViewModelDefinition intermediateViewModelDefinition = IntermediateViewModelDefinition.INSTANCE;
-        // The two web view view models at the end and this one use separate providers. Changing
-        // how one is built leaves the others alone.
-        FactoryInstanceFactory factoryDefinition7 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, intermediateViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition7);
-        new Pair<>(module, factoryDefinition7);
         NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
         // The login screens' view models start here. Each lookup gets a new instance, so two
         // screens never share login state through Koin.
@@ -250,7 +244,11 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition37);
         new Pair<>(module, factoryDefinition37);
-        // Web view base view model.
+        MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
+        // The web screens' view model and the base view model use the last two providers.
+        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition38);
+        new Pair<>(module, factoryDefinition38);
         MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition39 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewBaseViewModel.class), null, mallBffDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition39);
