@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import app.binding.AppInfoBinding;
 import app.binding.ArrowImageBinding;
@@ -126,7 +125,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Maps R.layout resource ids to their binding classes for this module. Each layout has a small
@@ -530,301 +529,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // A known layout with a different tag means the view did not come from the expected
               // layout file. The exception text names the layout and includes the tag that was
               // received.
-              throw new IllegalArgumentException(f_2.b("The tag for activity_web_api is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_web_api is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWEBVIEW: {
               if ("layout/activity_webview_0".equals(tag)) {
                 return new ConstraintLayoutBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for activity_webview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOEYECATCHVIEW: {
               if ("layout/adapter_zennerex_eye_catch_view_0".equals(tag)) {
                 return new IconBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_eye_catch_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_eye_catch_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESDESCRIPTION: {
               if ("layout/adapter_zennerex_shop_stores_description_0".equals(tag)) {
                 return new SimpleLayoutBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_description is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_description is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESFOOTER: {
               if ("layout/adapter_zennerex_shop_stores_footer_0".equals(tag)) {
                 return new TwoButtonBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_footer is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_footer is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESHEADER: {
               if ("layout/adapter_zennerex_shop_stores_header_0".equals(tag)) {
                 return new ShopItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_header is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESPOINT: {
               if ("layout/adapter_zennerex_shop_stores_point_0".equals(tag)) {
                 return new ShopItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_point is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_point is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESPOINTGRANT: {
               if ("layout/adapter_zennerex_shop_stores_point_grant_0".equals(tag)) {
                 return new ShopBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_point_grant is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_point_grant is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESSTOREINFO: {
               if ("layout/adapter_zennerex_shop_stores_store_info_0".equals(tag)) {
                 return new ShopIntroBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_store_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_store_info is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESTARGETPREFECTURE: {
               if ("layout/adapter_zennerex_shop_stores_target_prefecture_0".equals(tag)) {
                 return new TitleTextBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_target_prefecture is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_target_prefecture is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOSHOPSTORESTARGETSTORE: {
               if ("layout/adapter_zennerex_shop_stores_target_store_0".equals(tag)) {
                 return new StoreMemoBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_shop_stores_target_store is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_shop_stores_target_store is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERKOKOIKOTOPMENU: {
               if ("layout/adapter_zennerex_top_menu_0".equals(tag)) {
                 return new ZennerexShopItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for adapter_zennerex_top_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_zennerex_top_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEET: {
               if ("layout/bottom_sheet_0".equals(tag)) {
                 return new BottomSheetBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet is invalid. Received: " + tag);
             }
             case  LAYOUT_BOTTOMSHEETITEM: {
               if ("layout/bottom_sheet_item_0".equals(tag)) {
                 return new BottomSheetItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for bottom_sheet_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bottom_sheet_item is invalid. Received: " + tag);
             }
             case  LAYOUT_CARDSELECTITEM: {
               if ("layout/card_select_item_0".equals(tag)) {
                 return new CardSelectBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for card_select_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for card_select_item is invalid. Received: " + tag);
             }
             case  LAYOUT_CATEGORYLISTITEM: {
               if ("layout/category_list_item_0".equals(tag)) {
                 return new MenuItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for category_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_COACHMARK00: {
               if ("layout/coach_mark_00_0".equals(tag)) {
                 return new CoachMarkBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for coach_mark_00 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coach_mark_00 is invalid. Received: " + tag);
             }
             case  LAYOUT_COACHMARK01: {
               if ("layout/coach_mark_01_0".equals(tag)) {
                 return new CoachMarkLayoutBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for coach_mark_01 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coach_mark_01 is invalid. Received: " + tag);
             }
             case  LAYOUT_COACHMARK02: {
               if ("layout/coach_mark_02_0".equals(tag)) {
                 return new CoachMarkBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for coach_mark_02 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coach_mark_02 is invalid. Received: " + tag);
             }
             case  LAYOUT_COACHMARK03: {
               if ("layout/coach_mark_03_0".equals(tag)) {
                 return new CoachMarkBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for coach_mark_03 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coach_mark_03 is invalid. Received: " + tag);
             }
             case  LAYOUT_COACHMARKCOMBINEDBILLING: {
               if ("layout/coach_mark_combined_billing_0".equals(tag)) {
                 return new CircleArrowBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for coach_mark_combined_billing is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coach_mark_combined_billing is invalid. Received: " + tag);
             }
             case  LAYOUT_COACHMARKINDICATOR: {
               if ("layout/coach_mark_indicator_0".equals(tag)) {
                 return new DotIndicatorBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for coach_mark_indicator is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coach_mark_indicator is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCOMMONCONTENTS: {
               if ("layout/dialog_common_contents_0".equals(tag)) {
                 return new SpaceTextBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for dialog_common_contents is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_common_contents is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCOMMONTITLE: {
               if ("layout/dialog_common_title_0".equals(tag)) {
                 return new LabelTextBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for dialog_common_title is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_common_title is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAUTHCODEINPUT: {
               if ("layout/fragment_auth_code_input_0".equals(tag)) {
                 return new AuthCodeInputFragmentBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_auth_code_input is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_auth_code_input is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAUTHCODESMS: {
               if ("layout/fragment_auth_code_sms_0".equals(tag)) {
                 return new AuthCodeSmsBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_auth_code_sms is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_auth_code_sms is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCAMPAIGN: {
               if ("layout/fragment_campaign_0".equals(tag)) {
                 return new CampaignBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_campaign is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_campaign is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCARDSELECT: {
               if ("layout/fragment_card_select_0".equals(tag)) {
                 return new CardSelectListBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_card_select is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_card_select is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCOMBINEDBILLING: {
               if ("layout/fragment_combined_billing_0".equals(tag)) {
                 return new RecyclerEmptyBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_combined_billing is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_combined_billing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCOMBINEDBILLINGROOT: {
               if ("layout/fragment_combined_billing_root_0".equals(tag)) {
                 return new CalendarTabBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_combined_billing_root is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_combined_billing_root is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFIRST: {
               if ("layout/fragment_first_0".equals(tag)) {
                 return new LoginButtonsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_first is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_first is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFLOATINGBANNER: {
               if ("layout/fragment_floating_banner_0".equals(tag)) {
                 return new ImageBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_floating_banner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_floating_banner is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOME: {
               if ("layout/fragment_home_0".equals(tag)) {
                 return new HomeFragmentBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEAMOUNTHIDE: {
               if ("layout/fragment_home_amount_hide_0".equals(tag)) {
                 return new HideCardDialogBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_home_amount_hide is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_amount_hide is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMECARDSELECT: {
               if ("layout/fragment_home_card_select_0".equals(tag)) {
                 return new ToolbarRecyclerBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_home_card_select is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_card_select is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTHOMEPOPUPNOTICE: {
               if ("layout/fragment_home_popup_notice_0".equals(tag)) {
                 return new HomeDayBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_home_popup_notice is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_popup_notice is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTKOKOIKOROOT: {
               if ("layout/fragment_zennerex_root_0".equals(tag)) {
                 return new ConstraintLayoutBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_zennerex_root is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_zennerex_root is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTKOKOIKOSHOPSTORES: {
               if ("layout/fragment_zennerex_shop_stores_0".equals(tag)) {
                 return new ZennerexShopBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_zennerex_shop_stores is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_zennerex_shop_stores is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTKOKOIKOTOPMENU: {
               if ("layout/fragment_zennerex_top_menu_0".equals(tag)) {
                 return new ZennerexTopMenuBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_zennerex_top_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_zennerex_top_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLICENCEWEBVIEW: {
               if ("layout/fragment_licence_webview_0".equals(tag)) {
                 return new LicenceWebviewBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_licence_webview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_licence_webview is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOGIN: {
               if ("layout/fragment_login_0".equals(tag)) {
                 return new LoginBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTLOGINSETTING: {
               if ("layout/fragment_login_setting_0".equals(tag)) {
                 return new LoginSettingToolbarBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_login_setting is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_login_setting is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMEASUREMENT: {
               if ("layout/fragment_measurement_0".equals(tag)) {
                 return new AppInfoBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_measurement is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMENULIST: {
               if ("layout/fragment_menu_list_0".equals(tag)) {
                 return new MenuBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_menu_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_menu_list is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMENULOGINSETTING: {
               if ("layout/fragment_menu_login_setting_0".equals(tag)) {
                 return new LoginSettingBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_menu_login_setting is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_menu_login_setting is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMENUTOP: {
               if ("layout/fragment_menu_top_0".equals(tag)) {
                 return new VersionListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_menu_top is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_menu_top is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTNEWS: {
               if ("layout/fragment_news_0".equals(tag)) {
                 return new ContainerToolbarBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_news is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTNEWSINFO: {
               if ("layout/fragment_news_info_0".equals(tag)) {
                 return new ProgressBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_news_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_news_info is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTNEWSPUSH: {
               if ("layout/fragment_news_push_0".equals(tag)) {
                 return new ListEmptyBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_news_push is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_news_push is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPASSCODEINPUT: {
               if ("layout/fragment_passcode_input_0".equals(tag)) {
                 return new PasscodeInputBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_passcode_input is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_passcode_input is invalid. Received: " + tag);
             }
           }
           // Every id in block 0 returns or throws inside its case. This break is reached only when
@@ -839,259 +838,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_permissions_check_0".equals(tag)) {
                 return new PermissionsBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_permissions_check is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_permissions_check is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTREG030100: {
               if ("layout/fragment_reg03_0100_0".equals(tag)) {
                 return new ToolbarButtonsBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_reg03_0100 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_reg03_0100 is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSH000000: {
               if ("layout/fragment_sh00_0000_0".equals(tag)) {
                 return new FavoriteBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_sh00_0000 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_sh00_0000 is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSPLASH: {
               if ("layout/fragment_splash_0".equals(tag)) {
                 return new LoginAnimationBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_splash is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTABINNER: {
               if ("layout/fragment_tab_inner_0".equals(tag)) {
                 return new ProgressOverlayBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_tab_inner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tab_inner is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTABINNERCHILD: {
               if ("layout/fragment_tab_inner_child_0".equals(tag)) {
                 return new ToolbarContainerBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_tab_inner_child is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tab_inner_child is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTABROOT: {
               if ("layout/fragment_tab_root_0".equals(tag)) {
                 return new BottomNavBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_tab_root is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tab_root is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTERMS: {
               if ("layout/fragment_terms_0".equals(tag)) {
                 return new TermsBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_terms is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTS060000: {
               if ("layout/fragment_ts06_0000_0".equals(tag)) {
                 return new PointRecommendBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_ts06_0000 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_ts06_0000 is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTS060100: {
               if ("layout/fragment_ts06_0100_0".equals(tag)) {
                 return new Point01Binding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_ts06_0100 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_ts06_0100 is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTS060200: {
               if ("layout/fragment_ts06_0200_0".equals(tag)) {
                 return new Point02Binding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_ts06_0200 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_ts06_0200 is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWEBVIEW: {
               if ("layout/fragment_webview_0".equals(tag)) {
                 return new ToolbarNavBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for fragment_webview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERACCOUNTCARDHEADER: {
               if ("layout/holder_account_card_header_0".equals(tag)) {
                 return new ShopDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_account_card_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_account_card_header is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERAREAHEADER: {
               if ("layout/holder_area_header_0".equals(tag)) {
                 return new LabelTextBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_area_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_area_header is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERBILINGDATEHEADER: {
               if ("layout/holder_biling_date_header_0".equals(tag)) {
                 return new LabelPairBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_biling_date_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_biling_date_header is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERCARDVIEW: {
               if ("layout/holder_card_view_0".equals(tag)) {
                 return new CardBillingItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_card_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_card_view is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERCOMBINEDBILLINGFOOTER: {
               if ("layout/holder_combined_billing_footer_0".equals(tag)) {
                 return new ThreeItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_combined_billing_footer is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_combined_billing_footer is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDEREMERGENCYAREA: {
               if ("layout/holder_emergency_area_0".equals(tag)) {
                 return new CardDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_emergency_area is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_emergency_area is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERINADEQUATEACCOUNT: {
               if ("layout/holder_inadequate_account_0".equals(tag)) {
                 return new PriceBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_inadequate_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_inadequate_account is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERINFORMATIONAREA: {
               if ("layout/holder_information_area_0".equals(tag)) {
                 return new HomeDayBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_information_area is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_information_area is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERINSTALLMENTFOOTER: {
               if ("layout/holder_installment_footer_0".equals(tag)) {
                 return new TextViewBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_installment_footer is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_installment_footer is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERSELECTCARD: {
               if ("layout/holder_select_card_0".equals(tag)) {
                 return new CardItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_select_card is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_select_card is invalid. Received: " + tag);
             }
             case  LAYOUT_HOLDERSH000000: {
               if ("layout/holder_sh00_0000_0".equals(tag)) {
                 return new ShopNameDividerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for holder_sh00_0000 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for holder_sh00_0000 is invalid. Received: " + tag);
             }
             case  LAYOUT_MEASUREMENTITEM: {
               if ("layout/measurement_item_0".equals(tag)) {
                 return new ProfileDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for measurement_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for measurement_item is invalid. Received: " + tag);
             }
             case  LAYOUT_MENULISTITEM: {
               if ("layout/menu_list_item_0".equals(tag)) {
                 return new SettingItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for menu_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for menu_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSARROWRIGHTWHITE: {
               if ("layout/parts_arrow_right_white_0".equals(tag)) {
                 return new ChevronImageBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_arrow_right_white is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_arrow_right_white is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSARROWRIGHTWHITESMALL: {
               if ("layout/parts_arrow_right_white_small_0".equals(tag)) {
                 return new ArrowImageBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_arrow_right_white_small is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_arrow_right_white_small is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSAUTHCODEERROR: {
               if ("layout/parts_auth_code_error_0".equals(tag)) {
                 return new AuthCodeInputBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_auth_code_error is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_auth_code_error is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSAUTHCODEINPUTAPIERROR: {
               if ("layout/parts_auth_code_input_api_error_0".equals(tag)) {
                 return new CardSummaryBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_auth_code_input_api_error is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_auth_code_input_api_error is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSAUTHCODEINPUTDONOTRECEIVE: {
               if ("layout/parts_auth_code_input_do_not_receive_0".equals(tag)) {
                 return new AuthCodeInputBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_auth_code_input_do_not_receive is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_auth_code_input_do_not_receive is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSHOMECARDINFO: {
               if ("layout/parts_home_card_info_0".equals(tag)) {
                 return new MallCardBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_home_card_info is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_home_card_info is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSHOMEDAYCARD: {
               if ("layout/parts_home_day_card_0".equals(tag)) {
                 return new CardDetailBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_home_day_card is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_home_day_card is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSLOGINSETTINGITEM: {
               if ("layout/parts_login_setting_item_0".equals(tag)) {
                 return new CheckBoxItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_login_setting_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_login_setting_item is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPERMISSIONEXPANDABLE: {
               if ("layout/parts_permission_expandable_0".equals(tag)) {
                 return new ExpandableItemBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_permission_expandable is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_permission_expandable is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTDATE: {
               if ("layout/parts_point_date_0".equals(tag)) {
                 return new VersionTextBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_date is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_date is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTGARAPON: {
               if ("layout/parts_point_garapon_0".equals(tag)) {
                 return new ImageFrameBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_garapon is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_garapon is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTNODATA: {
               if ("layout/parts_point_no_data_0".equals(tag)) {
                 return new IconTextBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_no_data is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_no_data is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTRECOMMEND: {
               if ("layout/parts_point_recommend_0".equals(tag)) {
                 return new ImageTextBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_recommend is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_recommend is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTRECOMMENDBANNER: {
               if ("layout/parts_point_recommend_banner_0".equals(tag)) {
                 return new BannerCardBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_recommend_banner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_recommend_banner is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTRECOMMENDSHOPCOUPON: {
               if ("layout/parts_point_recommend_shop_coupon_0".equals(tag)) {
                 return new RecommendShopLabelBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_recommend_shop_coupon is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_recommend_shop_coupon is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTRECOMMENDSHOPPOINT: {
               if ("layout/parts_point_recommend_shop_point_0".equals(tag)) {
                 return new ShopRecommendBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_recommend_shop_point is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_recommend_shop_point is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPOINTRECOMMENDSHOPSALE: {
               if ("layout/parts_point_recommend_shop_sale_0".equals(tag)) {
                 return new ShopLabelBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_point_recommend_shop_sale is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_point_recommend_shop_sale is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSPUMBUTTON: {
               if ("layout/parts_pum_button_0".equals(tag)) {
                 return new PumIconBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_pum_button is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_pum_button is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSTS060000OI: {
               // The tag is the resource name followed by "_0". For example, parts_ts06_0000_01
@@ -1100,37 +1099,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/parts_ts06_0000_01_0".equals(tag)) {
                 return new ArrowTitleBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_ts06_0000_01 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_ts06_0000_01 is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSTS060000OII: {
               if ("layout/parts_ts06_0000_02_0".equals(tag)) {
                 return new PointBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_ts06_0000_02 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_ts06_0000_02 is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSTS060000OIII: {
               if ("layout/parts_ts06_0000_03_0".equals(tag)) {
                 return new PointLayoutBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_ts06_0000_03 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_ts06_0000_03 is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSTS060100: {
               if ("layout/parts_ts06_0100_0".equals(tag)) {
                 return new PointListBinding(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_ts06_0100 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_ts06_0100 is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSTS060100INNER: {
               if ("layout/parts_ts06_0100_inner_0".equals(tag)) {
                 return new PointInfoBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_ts06_0100_inner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_ts06_0100_inner is invalid. Received: " + tag);
             }
             case  LAYOUT_PARTSTS060200: {
               if ("layout/parts_ts06_0200_0".equals(tag)) {
                 return new PointBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for parts_ts06_0200 is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for parts_ts06_0200 is invalid. Received: " + tag);
             }
             case  LAYOUT_PEFORMANCEITEM: {
               // The tag spelling follows the resource name exactly. Correcting the spelling in
@@ -1138,7 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/peformance_item_0".equals(tag)) {
                 return new MenuItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(f_2.b("The tag for peformance_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for peformance_item is invalid. Received: " + tag);
             }
           }
           // As with block 0, this is reached only for an id in 51..100 that has no case, and the
@@ -1168,73 +1167,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/skeleton_calender_0".equals(tag)) {
           return new SkeletonTabsBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for skeleton_calender is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skeleton_calender is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCALENDERTABITEM: {
         if ("layout/skeleton_calender_tab_item_0".equals(tag)) {
           return new SkeletonLoadingBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for skeleton_calender_tab_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skeleton_calender_tab_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCARDFACEAREA: {
         if ("layout/skeleton_card_face_area_0".equals(tag)) {
           return new SkeletonCardBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for skeleton_card_face_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skeleton_card_face_area is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONCARDINFO: {
         if ("layout/skeleton_card_info_0".equals(tag)) {
           return new CardSummaryBinding2(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for skeleton_card_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skeleton_card_info is invalid. Received: " + tag);
       }
       case  LAYOUT_SKELETONRECOMMENDAREA: {
         if ("layout/skeleton_recommend_area_0".equals(tag)) {
           return new SkeletonLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for skeleton_recommend_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for skeleton_recommend_area is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARICON: {
         if ("layout/toolbar_icon_0".equals(tag)) {
           return new MenuBadgeItemBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for toolbar_icon is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCALENDERTABITEM: {
         if ("layout/view_calender_tab_item_0".equals(tag)) {
           return new YearMonthBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for view_calender_tab_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_calender_tab_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCARDFACEAREA: {
         if ("layout/view_card_face_area_0".equals(tag)) {
           return new HomeCardFaceBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for view_card_face_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_card_face_area is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEYECATCH: {
         if ("layout/view_eye_catch_0".equals(tag)) {
           return new EyeCatchBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for view_eye_catch is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_eye_catch is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPASTCARDFACEAREA: {
         if ("layout/view_past_card_face_area_0".equals(tag)) {
           return new PastCardBinding(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for view_past_card_face_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_past_card_face_area is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRECOMMENDAREA: {
         if ("layout/view_recommend_area_0".equals(tag)) {
           return new ImageItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for view_recommend_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_recommend_area is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTOOLBAR: {
         if ("layout/view_toolbar_0".equals(tag)) {
           return new ToolbarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.b("The tag for view_toolbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
       }
     }
     // This is reached for any local id outside 101..112, because the switch has no default case.
