@@ -3,6 +3,8 @@ package app.brand;
 import android.content.Context;
 
 import jp.iridge.popinfo.sdk.Popinfo;
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.datastore.SaveData;
 import jp.fenroro.model.entity.Contents04;
@@ -10,14 +12,14 @@ import jp.fenroro.model.request.RequestPushNotifications;
 
 public final class PushRequestFactory {
 
-    public final ma.f_2 dataStore$delegate = fe.f_2.d(MallDataStore.class, null, null, 6);
+    public final Lazy<MallDataStore> dataStore$delegate = KoinJavaComponent.inject(MallDataStore.class);
 
     public final MallDataStore getDataStore() {
-        return (MallDataStore) this.dataStore$delegate.getValue();
+        return this.dataStore$delegate.getValue();
     }
 
     public final RequestPushNotifications buildRequest(Context context) {
-        Contents04 customerInfo = (Contents04) android.support.v4.media.c_2.a(this);
+        Contents04 customerInfo = getDataStore().getContents04().getValue();
         String customerNo;
         // A missing customer or customer number is sent as an empty string, never null.
         if (customerInfo == null || (customerNo = customerInfo.getCustomerNo()) == null) {

@@ -1,8 +1,6 @@
 package app.home
 
-import android.support.v4.media.c_2
 import app.brand.PushRequestFactory
-import jp.fenroro.model.entity.Contents04
 import jp.fenroro.model.request.RequestUsers3
 
 /**
@@ -17,7 +15,7 @@ internal suspend fun HomeViewModel.callApiUser3() =
             val kmtCustomerIds = arrayListOf<String>()
             val kmtCustomerCodes = arrayListOf<String>()
             val flag = arrayListOf<String>()
-            dataStore.contents11.d()?.okiniiriKmtInf?.forEach { fav ->
+            dataStore.contents11.value?.okiniiriKmtInf?.forEach { fav ->
                 fav.okiniiriDaihyoKmtId?.let { kmtCustomerIds.add(it) }
                 fav.okiniiriKmtId?.let { kmtCustomerCodes.add(it) }
                 fav.okiniiriKmtTorokuBi?.let { flag.add(it) }
@@ -26,29 +24,29 @@ internal suspend fun HomeViewModel.callApiUser3() =
             // code as "1".
             val request = RequestUsers3(
                 "2",
-                (c_2.a(this) as Contents04?)?.customerNo ?: "",
-                dataStore.selectingCard,
-                (c_2.a(this) as Contents04?)?.companyCode1 ?: "",
-                (c_2.a(this) as Contents04?)?.brandCode ?: "",
-                (c_2.a(this) as Contents04?)?.gradeCode ?: "",
-                (c_2.a(this) as Contents04?)?.representativeNo ?: "",
-                (c_2.a(this) as Contents04?)?.controlNo ?: "",
+                dataStore.contents04.value?.customerNo ?: "",
+                dataStore.getSelectingCard(),
+                dataStore.contents04.value?.companyCode1 ?: "",
+                dataStore.contents04.value?.brandCode ?: "",
+                dataStore.contents04.value?.gradeCode ?: "",
+                dataStore.contents04.value?.RepresentativeNo ?: "",
+                dataStore.contents04.value?.controlNo ?: "",
                 // 続柄コードは "0" のときのみそのまま送り、それ以外は "1"
-                (c_2.a(this) as Contents04?)?.let { if (it.relationCode == "0") it.relationCode else "1" }
+                dataStore.contents04.value?.let { if (it.relationCode == "0") it.relationCode else "1" }
                     ?: "1",
-                dataStore.contents07.d()?.tmcScrambleTopsKanriNo ?: "",
-                dataStore.contents07.d()?.topsKanriNo ?: "",
-                dataStore.contents11.d()?.kizokuDaihyoKmtId ?: "",
-                dataStore.contents11.d()?.kizokuKmtId ?: "",
+                dataStore.contents07.value?.tmcScrambleTopsKanriNo ?: "",
+                dataStore.contents07.value?.topsKanriNo ?: "",
+                dataStore.contents11.value?.kizokuDaihyoKmtId ?: "",
+                dataStore.contents11.value?.kizokuKmtId ?: "",
                 kmtCustomerIds,
                 kmtCustomerCodes,
                 flag,
-                dataStore.contents11.d()?.topsErrorCode ?: "",
-                dataStore.contents11.d()?.kizokuErrorCode ?: "",
-                (c_2.a(this) as Contents04?)?.joinDate ?: "",
-                dataStore.contents05.d()?.useBackReferableFlag ?: "",
-                dataStore.contents05.d()?.list?.get(1)?.useBackProductName ?: "",
+                dataStore.contents11.value?.topsErrorCode ?: "",
+                dataStore.contents11.value?.kizokuErrorCode ?: "",
+                dataStore.contents04.value?.joinDate ?: "",
+                dataStore.contents05.value?.useBackReferableFlag ?: "",
+                dataStore.contents05.value?.list?.get(1)?.useBackProductName ?: "",
             )
             // The result of this call is what callApiUser3 returns.
-            intermediateRepository.callApiUsers3(request)
+            intermediateServerRepository.callApiUsers3(request)
         }

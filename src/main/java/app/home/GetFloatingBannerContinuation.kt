@@ -8,7 +8,7 @@ import jp.fenroro.model.request.Request17
 internal suspend fun HomeViewModel.getFloatingBanner() =
     mallApiRepository.callApi17(
         Request17(
-            cardInfo.crdKnrNo,
-            cardInfo.crdSecNo,
+            dataStore.getCrdKnrNo(),
+            dataStore.getCrdSecNo(),
         )
     )

@@ -3,17 +3,19 @@ package app.home
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.call.ApiType
 import api.call.IntermediateServerCall
+import api.call.MallApiCall
 import api.call.MallApiViewModel
 import app.brand.PushRequestFactory
 import app.brand.ResourceHelper
-import app.brand.formatPrice
-import app.brand.isWildcard
-import app.event.Event
-import app.log.Logger
-import app.version.VersionHelper
+import app.brand.DisplayFormats
+import app.externalurl.ExternalUrlModel.TransitionType
+import app.version.CancelStatus
+import event.Event
+import logging.Logger
 import jp.iridge.popinfo.sdk.Popinfo
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.MallDataStore
@@ -46,8 +48,9 @@ class HomeViewModel(
     private val _billingAmountVisible = MutableLiveData<Boolean>()
     val billingAmountVisibleLive: LiveData<Boolean> = _billingAmountVisible
 
-    private val _messageEvent = MutableLiveData<Event<Boolean>>()
-    val messageEventLive: LiveData<Event<Boolean>> = _messageEvent
+    /** A tap on the card face's eye: the amount visibility it asks for. */
+    val showDialogEvent = MutableLiveData<Event<Boolean>>()
+    val messageEventLive: LiveData<Event<Boolean>> = showDialogEvent
 
     private val _popinfoId = MutableLiveData<String?>()
     val popinfoIdLive: LiveData<String?> = _popinfoId
@@ -61,8 +64,9 @@ class HomeViewModel(
     private val _hasCode = MutableLiveData<Boolean>()
     val hasCodeLive: LiveData<Boolean> = _hasCode
 
-    private val _selectedTab = MutableLiveData<Int>()
-    val selectedTabLive: LiveData<Int> = _selectedTab
+    /** The month offset of the card face shown (-1: the past page, or none yet). */
+    val selectedTab = MutableLiveData<Int>()
+    val selectedTabLive: LiveData<Int> = selectedTab
 
     private val _menuVisible = MutableLiveData(true)
     val menuVisibleLive: LiveData<Boolean> = _menuVisible
@@ -105,6 +109,8 @@ class HomeViewModel(
         object SettingsLoading : LoadingState()
         object LoginLoading : LoadingState()
         object RefreshLoading : LoadingState()
+        object KeyLoading : LoadingState()
+        object SummaryLoading : LoadingState()
     }
 
     /**
@@ -144,11 +150,17 @@ class HomeViewModel(
     private val _refreshLoading = MutableLiveData(true)
     val refreshLoadingLive: LiveData<Boolean> = _refreshLoading
 
+    private val _keyLoading = MutableLiveData(true)
+    val keyLoadingLive: LiveData<Boolean> = _keyLoading
+
+    private val _summaryLoading = MutableLiveData(true)
+    val summaryLoadingLive: LiveData<Boolean> = _summaryLoading
+
     val keyword = MutableLiveData("")
 
     private val lock = ReentrantLock()
 
-    private val loadingFlags = arrayListOf(
+    val loadingFlags = arrayListOf(
         _cartLoading,
         _mallLoading,
         _pointLoading,
@@ -159,6 +171,8 @@ class HomeViewModel(
         _settingsLoading,
         _loginLoading,
         _refreshLoading,
+        _keyLoading,
+        _summaryLoading,
     )
 
     var loadingQueue = arrayListOf<LoadingState>()
@@ -211,6 +225,12 @@ class HomeViewModel(
                 LoadingState.RefreshLoading -> {
                     _refreshLoading.postValue(isLoading)
                 }
+                LoadingState.KeyLoading -> {
+                    _keyLoading.postValue(isLoading)
+                }
+                LoadingState.SummaryLoading -> {
+                    _summaryLoading.postValue(isLoading)
+                }
             }
         }
     }
@@ -227,7 +247,7 @@ class HomeViewModel(
 
     // 先頭の状態のみ解約扱いしない
     val isCancelled: Boolean
-        get() = when (VersionHelper.indexOfCode(dataStore.contents04.value?.cancelCode).ordinal) {
+        get() = when (CancelStatus.from(dataStore.contents04.value?.cancelCode).ordinal) {
             0 -> false
             // Ordinals 1 to 3 count as cancelled. Any higher ordinal throws
             // NoWhenBranchMatchedException, so a new enum entry needs a branch here.
@@ -265,13 +285,13 @@ class HomeViewModel(
         permissionStates[ApiType.PUSH_NOTIFICATIONS] = true
         this.callApi(
             IntermediateServerCall(ApiType.PUSH_NOTIFICATIONS) {
-                intermediateServerRepository.callApiPushNotifications(PushRequestFactory().createRequest(context))
+                intermediateServerRepository.callApiPushNotifications(PushRequestFactory().buildRequest(context))
             },
             showProgress = false
         )
     }
 
-    fun selectDestination(destination: Class<*>?) {
+    fun selectDestination(destination: Class<*>) {
         viewModelScope.launch {
             try {
                 navigate(destination)
@@ -320,13 +340,121 @@ class HomeViewModel(
 
     /** 店舗コードをセット */
     fun setStoreCode(code: String?) {
-        _hasCode.value = !code.isWildcard()
-        _codeValid.value = code.formatPrice()
+        _hasCode.value = !DisplayFormats.isWildcard(code)
+        _codeValid.value = DisplayFormats.formatPrice(code)
     }
 
     /** お知らせタブ表示状態をセット */
     fun setNoticeVisible(visible: Boolean) {
         _noticeVisible.value = visible
+    }
+
+
+    /** Member type of the card shown: "FAMILY" for a family card, else "TYPE_" and its category. */
+    var contractType: String = ""
+
+    /** Any month of the billing has two totals, one total (and none has two), or no month has any. */
+    var hasTwoTotals = false
+    var hasOneTotal = false
+    var hasNoTotals = false
+
+    /** Set when an API failure has shown its dialog; refreshHomeData clears it. */
+    var popupNoticeShownFlag = false
+
+    /** The card-face page shown; -1 once the home is gone. */
+    var currentPage = -1
+
+    /** The card header's switch mark, shown when the member has two cards or more. */
+    val isCardSelectTabVisible: MutableLiveData<Boolean> get() = _bannerVisible
+
+    /** The four rows under the card face: points, the total billing amount, use-back and discount. */
+    val useBackVisible = MutableLiveData(false)
+    val remakeVisible = MutableLiveData(false)
+    val keyHolderVisible = MutableLiveData(false)
+    val inquiryVisible = MutableLiveData(false)
+
+    /** The use-back icon of the billing (API05). */
+    val useBackIconUrl = MutableLiveData<String>()
+
+    // What fragment_home binds, named as its binding reads them.
+    @JvmField val calendarLoading: LiveData<Boolean> = cartLoadingLive
+    @JvmField val cardFaceLoading: LiveData<Boolean> = mallLoadingLive
+    @JvmField val cardInfoLoading: LiveData<Boolean> = summaryLoadingLive
+    @JvmField val recommendLoading: LiveData<Boolean> = refreshLoadingLive
+    @JvmField val hideContentList: LiveData<Boolean> = settingsLoadingLive
+    @JvmField val hideNewsList: LiveData<Boolean> = paymentLoadingLive
+    @JvmField val showNewsContainer: LiveData<Boolean> = noticeVisibleLive
+    @JvmField val cardLayoutEnabled: LiveData<Boolean> = couponVisibleLive
+    @JvmField val billingLabel: LiveData<String?> = popinfoIdLive
+    @JvmField val billingAmount: LiveData<String?> = tokenLive
+    @JvmField val totalPoint: LiveData<String> = codeValidLive
+    @JvmField val showPointUnit: LiveData<Boolean> = hasCodeLive
+    @JvmField val hideTotalPoint: LiveData<Boolean> = useBackVisible.map { !it }
+    @JvmField val hideBillingAmount: LiveData<Boolean> = remakeVisible.map { !it }
+    @JvmField val hideUseBack: LiveData<Boolean> = keyHolderVisible.map { !it }
+    @JvmField val hideDiscountArrow: LiveData<Boolean> = inquiryVisible.map { !it }
+    @JvmField val useBackImageUrl: LiveData<String> = useBackIconUrl
+    @JvmField val bannerImageUrl = MutableLiveData<String>()
+
+    fun brand() = dataStore.mode
+
+    /** The push message id saved when a push opened the app (0: none). */
+    fun popinfoMessageId(): Long = SaveData.PopinfoMessageId.read()
+
+    /** Emergency notices and the floating banner are not asked for a cancelled card. */
+    fun shouldSkipRequests(): Boolean = isCancelled
+
+    /**
+     * Sets the card header and which rows show, from the card chosen (API04): the points row as
+     * the points tab, the total billing row for the card holder, use-back for types A, B and F.
+     */
+    fun setUpCardInfo() {
+        val card = dataStore.contents04.value ?: return
+        contractType = if (card.relationCode != "0") "FAMILY" else "TYPE_${card.category}"
+        _storeName.value = card.name ?: card.brandName
+        val holder = card.relationCode == "0"
+        useBackVisible.value = holder && card.cancelCode == "0" && card.category !in listOf("C", "D", "E")
+        remakeVisible.value = holder
+        keyHolderVisible.value = contractType in listOf("TYPE_A", "TYPE_B", "TYPE_F")
+        inquiryVisible.value = true
+        setMenuVisible(dataStore.hasExternalUrl(TransitionType.ApplicationServiceInquiry))
+        if (dataStore.hasExternalUrl(TransitionType.ApplicationServiceInquiryIcon)) {
+            bannerImageUrl.value = dataStore.getExternalUrlModel(TransitionType.ApplicationServiceInquiryIcon).url
+        }
+    }
+
+    /** Billing (API05), points (API07), important notices (API13), news (API19), recommendations (API18). */
+    fun refreshHomeData() {
+        val cardNo = dataStore.getCrdKnrNo()
+        val securityNo = dataStore.getCrdSecNo()
+        loadingQueue = arrayListOf(
+            LoadingState.KeyLoading, LoadingState.NoticeLoading, LoadingState.SearchLoading,
+            LoadingState.PointLoading, LoadingState.SettingsLoading, LoadingState.PaymentLoading
+        )
+        callApi(MallApiCall(ApiType.API05) { getBillingData2(cardNo, securityNo) }, "GET_BILLING_INFO")
+        callApi(MallApiCall(ApiType.API07) { getBillingData3(cardNo) }, "GET_POINT_INFO")
+        callApi(MallApiCall(ApiType.API13) { getBillingData5(cardNo, securityNo) }, "GET_NOTICE_IMPORTANT")
+        callApi(MallApiCall(ApiType.API19) { getBillingData6(cardNo, securityNo) }, "GET_CONTENTS_ANNOUNCE")
+        callApi(MallApiCall(ApiType.API18) { getBillingData4(cardNo, securityNo) }, "GET_CONTENTS_RECOMMEND_INFO")
+    }
+
+    fun requestEmergencyNotice() =
+        callApi(MallApiCall(ApiType.API16) { getEmergency() }, "GET_NOTICE_EMERGENCY")
+
+    fun requestBanner() =
+        callApi(MallApiCall(ApiType.API17) { getFloatingBanner() }, "GET_CONTENTS_BANNER")
+
+    /** The member's stores (API11); its answer asks for users3. */
+    fun requestApi11() = callApi(MallApiCall(ApiType.API11) { getShopData() })
+
+    fun requestUsers3() {
+        permissionStates[ApiType.USERS3] = true
+        callApi(IntermediateServerCall(ApiType.USERS3) { callApiUser3() }, showError = false)
+    }
+
+    fun requestLoginInfo() {
+        permissionStates[ApiType.LOGIN_INFO] = true
+        callApi(IntermediateServerCall(ApiType.LOGIN_INFO) { LoginInfoCall(this).call() }, showError = false)
     }
 
 }
