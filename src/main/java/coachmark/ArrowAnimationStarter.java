@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.binding.BaseIconButtonBinding;
 import overlay.ArrowAnimation;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the looping arrow animation for one coach mark page, at most once per instance.
@@ -51,7 +51,7 @@ public final class ArrowAnimationStarter implements ArrowAnimation {
             return;
         }
         this.hasStarted = true;
-        if (d0_2.i(this.page, CoachMarkPage.PageType.INSTANCE)) {
+        if (Intrinsics.areEqual(this.page, CoachMarkPage.PageType.INSTANCE)) {
             this.coachMark.callBack.onFinished();
         }
         if (this.binding != null) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.HomeFragmentBinding;
 import app.ui.animation.CoachMarkView;
+import logging.Logger;
 
 public final class CoachMark {
     public final CoachMarkCallback callBack;
@@ -60,7 +61,7 @@ public final class CoachMark {
      * Reflects the flag set by CoachMarkVisibilityListener.
      */
     public final boolean isShowing() {
-        of.a_2.a.a(new StringBuilder().append("CoachMark: isShowing=").append(isShown).toString());
+        Logger.debug("CoachMark: isShowing=" + isShown);
         return isShown;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public abstract class CalendarTabItemBinding extends LayoutDataBinding {
     public final AppCompatTextView primaryLabel;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import util.BindingAdapters;
 
 /**
  * Bits of dirtyFlags: 0x1 is flag, 0x2 is text and 0x4 is a full rebind. Mask 0x5 pairs flag with
@@ -23,8 +23,11 @@ public class CardDetailBinding extends TextStatusBinding  {
 
         // The views are resolved first because the superclass constructor takes them. Slot 0 is
         // the root, slot 1 the label and slot 2 the icon.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3
-                , null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3
+                , null, null));
+    }
+
+    private CardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -97,10 +100,10 @@ public class CardDetailBinding extends TextStatusBinding  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisible(this.icon, isSelectable);
+            ViewBindingAdapterKt.setVisible(this.icon, isSelectable);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -102,33 +104,33 @@ public class CardDetailBinding2 extends InfoBinding {
 			}
 		}
 		if ((dirtyFlags & 0x88L) != 0) {
-			qd.d0_2.z0(this.layoutContainer, checkedSelected);
+			ViewBindingAdapterKt.setVisible(this.layoutContainer, checkedSelected);
 		}
 		if ((dirtyFlags & 0x81L) != 0) {
-			t0.c_2.b(this.priceView, title);
+			TextViewBindingAdapter.setText(this.priceView, title);
 		}
 		if ((dirtyFlags & 0xc0L) != 0) {
 			View view = this.priceView;
-			qd.d0_2.n(view, "<this>");
+			qd.Intrinsics.checkNotNullParameter(view, "<this>");
 			// The price view is hidden but keeps its space while enabled is true. It is shown when
 			// enabled is false or null.
 			view.setVisibility(checkedEnabled ? View.INVISIBLE : View.VISIBLE);
 		}
 		if ((dirtyFlags & 0x82L) != 0) {
-			t0.c_2.b(this.amountView, subtitle);
+			TextViewBindingAdapter.setText(this.amountView, subtitle);
 		}
 		if ((dirtyFlags & 0xa0L) != 0) {
 			View view = this.amountView;
-			qd.d0_2.n(view, "<this>");
+			qd.Intrinsics.checkNotNullParameter(view, "<this>");
 			// The same rule applies to amountView with checked: it is visible when checked is
 			// false or null.
 			view.setVisibility(!checkedChecked ? View.VISIBLE : View.INVISIBLE);
 		}
 		if ((dirtyFlags & 0x84L) != 0) {
-			t0.c_2.b(this.infoText, label);
+			TextViewBindingAdapter.setText(this.infoText, label);
 		}
 		if ((dirtyFlags & 0x90L) != 0) {
-			qd.d0_2.z0(this.infoText, checkedExpanded);
+			ViewBindingAdapterKt.setVisible(this.infoText, checkedExpanded);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import com.eudycontreras.boneslibrary.extensions.NumberExtensionsKt;
 
 import app.text.TextBindingAdapter;
 import app.util.BindingUtils;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.Contents04;
 
@@ -170,10 +171,10 @@ public class CardSummaryBinding2 extends ImageCardBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingUtils.loadImage(this.cCardImage, viewModelMallDataStoreContentsGetValueCardImage);
-            TextBindingAdapter.setText(this.cCardNumber, viewModelMallLoadingLiveCardNumberValueJavaLangObjectNullableCardNumberJavaLangObjectNullableContents04);
+            TextViewBindingAdapter.setText(this.cCardNumber, viewModelMallLoadingLiveCardNumberValueJavaLangObjectNullableCardNumberJavaLangObjectNullableContents04);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.cValue, viewModelStoreNameLiveValue);
+            TextViewBindingAdapter.setText(this.cValue, viewModelStoreNameLiveValue);
         }
     }
     @Override

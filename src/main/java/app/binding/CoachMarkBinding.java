@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
-import res.ResourceLoader;
-import widget.ImageBindingAdapter;
+import jp.fenroro.R;
 
 public class CoachMarkBinding extends ButtonBaseBinding  {
 
@@ -35,8 +35,11 @@ public class CoachMarkBinding extends ButtonBaseBinding  {
 
     public CoachMarkBinding(DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5
-                , sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5
+                , sIncludes, sViewsWithIds));
+    }
+
+    private CoachMarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
@@ -95,8 +98,8 @@ public class CoachMarkBinding extends ButtonBaseBinding  {
             // 0x1 is only ever set by invalidateAll, so the backgrounds and the count are applied
             // only on a full rebind.
             ImageBindingAdapter.setBackgrounds(this.button,
-                    ResourceLoader.getDrawable(this.button.getContext(), R.drawable.selector_button_red_round),
-                    ResourceLoader.getDrawable(this.button.getContext(), R.drawable.selector_button_black_round)
+                    AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_red_round),
+                    AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_black_round)
             );
         }
         if ((dirtyFlags & 0x1L) != 0) {

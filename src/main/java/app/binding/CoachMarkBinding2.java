@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBindingAdapter;
-import e.a_2;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class CoachMarkBinding2 extends ActionBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class CoachMarkBinding2 extends ActionBinding {
         // Only invalidateAll ever sets bit 0b1, so the backgrounds and the count of 2 are applied
         // once per full rebind.
         if ((j2 & 0b1) != 0L) {
-            ImageBindingAdapter.setButtonBackgrounds(this.button, a_2.b(this.button.getContext(), R.drawable.selector_button_red_round), a_2.b(this.button.getContext(), R.drawable.selector_button_black_round));
+            ImageBindingAdapter.setBackgrounds(this.button, AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_red_round), AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_black_round));
             this.coachMarkIndicator.setCount(2);
         }
         // Runs on every pass, whatever bits were set.

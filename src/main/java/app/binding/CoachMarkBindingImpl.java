@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.theme.ThemeBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Themes the button and gives the included indicator a count of 3. No step depends on a variable,
@@ -66,7 +66,7 @@ public class CoachMarkBindingImpl extends ActionBarBinding  {
     }
     if ((dirtyFlags & 0x1L) != 0) {
 
-        ThemeBindingAdapter.setThemedBackground(this.button,
+        ImageBindingAdapter.setBackgrounds(this.button,
             AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_red_round),
             AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_black_round));
         coachMarkIndicator.setCount(3);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
-import compat.DrawableCompat;
-import jp.co.toyota_finance.ts3.R;
-import theme.ImageBindingAdapter;
+import jp.fenroro.R;
 
 public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
     /**
@@ -25,11 +24,11 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
     public long mDirtyFlags;
     public final CountBinding mboundView01;
 
-    public CoachMarkLayoutBindingImpl(e_2 eComponent, View view) {
-        this(eComponent, view, ViewDataBinding.o(eComponent, view, 8, sIncludes, sViewsWithIds));
+    public CoachMarkLayoutBindingImpl(DataBindingComponent eComponent, View view) {
+        this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private CoachMarkLayoutBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+    private CoachMarkLayoutBindingImpl(DataBindingComponent eComponent, View view, Object[] objArr) {
         super(eComponent, view, 0, (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[6], (AppCompatButton) objArr[1], (AppCompatTextView) objArr[7], (LinearLayoutCompat) objArr[3], (LinearLayoutCompat) objArr[4]);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
@@ -39,23 +38,23 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
         if (demoBinding != null) {
             this.mboundView01.k = this;
         }
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1, rebind everything, is the only bit; no setter marks any other.
             this.mDirtyFlags = 1;
         }
         // Resets the included counter as well, so both bind fully on the next pass.
         this.mboundView01.l();
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,12 +68,12 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,7 +83,7 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
         // counter to 1. Later passes leave both alone.
         if ((dirtyFlags & 1) != 0) {
             AppCompatButton appCompatButton = this.actionButton;
-            ImageBindingAdapter.setThemedBackground(appCompatButton, DrawableCompat.getDrawable(appCompatButton.getContext(), R.drawable.selector_button_red_round), DrawableCompat.getDrawable(this.actionButton.getContext(), R.drawable.selector_button_black_round));
+            ImageBindingAdapter.setBackgrounds(appCompatButton, AppCompatResources.getDrawable(appCompatButton.getContext(), R.drawable.selector_button_red_round), AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.selector_button_black_round));
             this.mboundView01.setCount(1);
         }
         // Runs on every pass, so the counter's own changes are flushed.
@@ -95,11 +94,11 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
         sIncludes.a(0, new String[]{"coach_mark_indicator"}, new int[]{2}, new int[]{R.layout.coach_mark_indicator});
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
-        sparseintarray.put(R.ViewIds.coachMarkLayout02, 3);
-        sViewsWithIds.put(R.ViewIds.iconContainer, 4);
-        sViewsWithIds.put(R.ViewIds.arrowLeft, 5);
-        sViewsWithIds.put(R.ViewIds.arrowRight, 6);
-        sViewsWithIds.put(R.ViewIds.closeText, 7);
+        sparseintarray.put(R.id.coachMarkLayout02, 3);
+        sViewsWithIds.put(R.id.iconContainer, 4);
+        sViewsWithIds.put(R.id.arrowLeft, 5);
+        sViewsWithIds.put(R.id.arrowRight, 6);
+        sViewsWithIds.put(R.id.closeText, 7);
     }
 
 }

@@ -1,15 +1,15 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
-import jp.co.toyota_finance.ts3.R;
-import qd.d0_2;
+import jp.fenroro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
 
@@ -26,14 +26,14 @@ public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
     /**
      * Five slots: 0 is the root layout and 1 to 4 are the four dots in order.
      */
-    public DotIndicatorBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, null));
+    public DotIndicatorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     
-    private DotIndicatorBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private DotIndicatorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        // All bits are set, so the first e() pass sees the mask-3 test as true.
+        // All bits are set, so the first executeBindings() pass sees the mask-3 test as true.
         this.mDirtyFlags = -1;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
@@ -48,13 +48,13 @@ public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
         AppCompatImageView fourthImage = (AppCompatImageView) bindings[4];
         this.dotImage4 = fourthImage;
         fourthImage.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -62,18 +62,18 @@ public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 2 is the full-rebind bit and setCount adds flag 1, so e() tests both with mask
+            // Flag 2 is the full-rebind bit and setCount adds flag 1, so executeBindings() tests both with mask
             // 3.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no field change can mark this binding dirty.
         return false;
     }
@@ -85,13 +85,13 @@ public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(17);
-        s();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -135,10 +135,10 @@ public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // For example, position 2 gives black, black, white, black.
-            d0_2.w0(this.dotImage1, dot1Res);
-            d0_2.w0(this.dotImage2, dot2Res);
-            d0_2.w0(this.dotImage3, dot3Res);
-            d0_2.w0(this.dotImage4, dot4Res);
+            ViewBindingAdapterKt.setImageResource(this.dotImage1, dot1Res);
+            ViewBindingAdapterKt.setImageResource(this.dotImage2, dot2Res);
+            ViewBindingAdapterKt.setImageResource(this.dotImage3, dot3Res);
+            ViewBindingAdapterKt.setImageResource(this.dotImage4, dot4Res);
         }
     }
 }

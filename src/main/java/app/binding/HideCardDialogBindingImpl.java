@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
-import app.theme.ThemeBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Themes the dialog's two card panels, its button and its check box. There are no variables, so
@@ -77,16 +77,16 @@ public class HideCardDialogBindingImpl extends ConfirmFormBinding  {
     // parameters of the ThemeBindingAdapter method being called.
     if ((dirtyFlags & 0x1L) != 0) {
 
-        ThemeBindingAdapter.setThemedBackground(this.topLayout,
+        ImageBindingAdapter.setBackgrounds(this.topLayout,
             AppCompatResources.getDrawable(this.topLayout.getContext(), R.drawable.card_red_hide),
             AppCompatResources.getDrawable(this.topLayout.getContext(), R.drawable.card_black_hide));
-        ThemeBindingAdapter.setThemedBackground(this.bottomLayout,
+        ImageBindingAdapter.setBackgrounds(this.bottomLayout,
             AppCompatResources.getDrawable(this.bottomLayout.getContext(), R.drawable.card_red_show),
             AppCompatResources.getDrawable(this.bottomLayout.getContext(), R.drawable.card_black_show));
-        ThemeBindingAdapter.setThemedBackground(this.button,
+        ImageBindingAdapter.setBackgrounds(this.button,
             AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_red_round),
             AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_black_round));
-        ThemeBindingAdapter.setThemedButtonDrawable(this.checkBox,
+        ImageBindingAdapter.setButtonDrawables(this.checkBox,
             AppCompatResources.getDrawable(this.checkBox.getContext(), R.drawable.selector_check_box_red_28dp),
             AppCompatResources.getDrawable(this.checkBox.getContext(), R.drawable.selector_check_box_black_28dp));
     }

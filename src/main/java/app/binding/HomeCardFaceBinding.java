@@ -1,5 +1,9 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,10 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.ImageBindingAdapter;
 import app.brand.ModeViewBindingsKt;
 import app.home.HomeViewModel;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
 
 /**
@@ -330,37 +333,37 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 			this.header.e_4.setVisibility(couponVisibility);
 		}
 		if ((dirtyFlags & 0x1c1L) != 0) {
-			t0.c_2.b(this.amountText, itemBillingString);
+			TextViewBindingAdapter.setText(this.amountText, itemBillingString);
 		}
 		// Only a full rebind sets the card background, divider colours and background image. No
 		// variable feeds them, so later passes skip them.
 		if ((dirtyFlags & 0x100L) != 0) {
 			RelativeLayout cardContainer = this.cardContainer;
-			ImageBindingAdapter.setCardBackground(cardContainer, e.a_2.b(cardContainer.getContext(), R.drawable.selector_card_background),
-					e.a_2.b(this.cardContainer.getContext(), R.drawable.selector_card_background_lexus));
-			ImageBindingAdapter.setDividerColor(this.divider, R.color.colorDividerRed, R.color.colorDividerGray);
-			ImageBindingAdapter.setDividerColor(this.dividerView, R.color.colorDividerRed, R.color.colorDividerGray);
+			ImageBindingAdapter.setBackgrounds(cardContainer, AppCompatResources.getDrawable(cardContainer.getContext(), R.drawable.selector_card_background),
+					AppCompatResources.getDrawable(this.cardContainer.getContext(), R.drawable.selector_card_background_lexus));
+			ImageBindingAdapter.setColors(this.divider, R.color.colorDividerRed, R.color.colorDividerGray);
+			ImageBindingAdapter.setColors(this.dividerView, R.color.colorDividerRed, R.color.colorDividerGray);
 			ImageView backgroundImage = this.backgroundImage;
-			ImageBindingAdapter.setBackgroundImage(backgroundImage, e.a_2.b(backgroundImage.getContext(), R.drawable.bg_card_big_red),
-					e.a_2.b(this.backgroundImage.getContext(), R.drawable.bg_card_big_lexus));
+			ImageBindingAdapter.setImageDrawables(backgroundImage, AppCompatResources.getDrawable(backgroundImage.getContext(), R.drawable.bg_card_big_red),
+					AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.bg_card_big_lexus));
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
 			this.divider.setVisibility(noticeVisibility);
 			this.rowLayout2.setVisibility(noticeVisibility);
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
-			t0.a_2.a(this.checkBox, checkBoxChecked);
+			CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
 			this.detailLayout.setVisibility(detailVisibility);
 		}
 		if ((dirtyFlags & 0x140L) != 0) {
-			t0.c_2.b(this.infoText, listenerBillingDate);
-			t0.c_2.b(this.noticeDate, listenerRevolvingDate);
+			TextViewBindingAdapter.setText(this.infoText, listenerBillingDate);
+			TextViewBindingAdapter.setText(this.noticeDate, listenerRevolvingDate);
 			this.statusText.setEnabled(statusEnabled);
 			this.statusText.setText(statusLabel);
 			AppCompatTextView statusText = this.statusText;
-			qd.d0_2.n(statusText, "textView");
+			qd.Intrinsics.checkNotNullParameter(statusText, "textView");
 			ModeViewBindingsKt.applyModeTextColor(statusText, statusColorRed, statusColorGray);
 		}
 		if ((dirtyFlags & 0x1a0L) != 0) {

@@ -1,17 +1,16 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import extensions.Intrinsics;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class HomeDayBindingImpl extends HomeDayBinding {
     /**
@@ -22,15 +21,15 @@ public class HomeDayBindingImpl extends HomeDayBinding {
     // Bit 1: dayCard, bit 2: visible, bit 4: text, bit 8: rebind everything
     public long mDirtyFlags;
 
-    public HomeDayBindingImpl(e_2 eComponent, View view) {
-        this(eComponent, view, ViewDataBinding.o(eComponent, view, 5, sIncludes, null));
+    public HomeDayBindingImpl(DataBindingComponent eComponent, View view) {
+        this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 5, sIncludes, null));
     }
     static {
         sIncludes.a(1, new String[]{"parts_home_day_card"}, new int[]{4}, new int[]{R.layout.parts_home_day_card});
     }
-    private HomeDayBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+    private HomeDayBindingImpl(DataBindingComponent eComponent, View view, Object[] objArr) {
         super(eComponent, view, 1, (AppCompatImageView) objArr[3], (InfoBinding) objArr[4], (LinearLayoutCompat) objArr[0], (AppCompatTextView) objArr[2]);
-        // Every bit starts dirty until l() below narrows this to bit 8.
+        // Every bit starts dirty until invalidateAll() below narrows this to bit 8.
         this.mDirtyFlags = -1;
         this.icon.setTag(null);
         if (this.dayCard != null) {
@@ -39,22 +38,22 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         this.container.setTag(null);
         ((LinearLayoutCompat) objArr[1]).setTag(null);
         this.label.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // The included card is reset together with this row, so both bind fully on the next pass.
         this.dayCard.l();
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +67,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeDayCard((InfoBinding) obj, i2);
         }
@@ -91,8 +90,8 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(56);
-        s();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
@@ -101,12 +100,12 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(38);
-        s();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter that runs during this
@@ -130,7 +129,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
             Intrinsics.setVisible(this.icon, isVisible);
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
         // Runs on every pass whatever bits were set, so the card's own changes are flushed with
         // the row's.

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,12 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.home.HomeViewModel;
+import jp.fenroro.R;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 
 /**
  * Binding for the home fragment layout. The five non-final fields are bound variables, written
  * only through the abstract setters below. The final fields are views handed in once at
- * construction.
+ * construction, by their slot in the layout (fragment_home).
  */
 public abstract class HomeFragmentBinding extends LayoutDataBinding {
 
@@ -39,183 +42,114 @@ public abstract class HomeFragmentBinding extends LayoutDataBinding {
 
     public Integer itemCount;
 
-    public final ViewPager2 viewPager;
-
-    /**
-     * This is the binding of an included layout, not a view; its views are reached through it.
-     */
-    public final ItemStateBinding headerView;
-
-    public final AppCompatTextView titleText;
-
-    public final View dividerView;
-
-    public final LinearLayoutCompat toolbarLayout;
-
-    public final AppCompatTextView subtitleText;
-
-    public final RecyclerView recyclerView;
-
+    public final LinearLayoutCompat headerLayout;
+    public final RecyclerView emergencyArea;
+    /** The card header (parts_home_card_info) and the card faces with their month tabs. */
+    public final ItemStateBinding cardInfo;
     public final TabLayout tabLayout;
+    public final ViewPager2 cardFaceArea;
+    /** The points row: its value and arrow. */
+    public final LinearLayoutCompat totalPointContainer;
+    public final LinearLayoutCompat pointView;
+    public final AppCompatTextView totalPointText;
+    public final View totalPointArrow;
+    public final View totalPointContainerDivider;
+    /** The total billing row: the dates and amounts of up to two totals. */
+    public final LinearLayoutCompat totalBillingAmountContainer;
+    public final AppCompatTextView totalBillingAmountLabel;
+    public final AppCompatTextView totalBillingAmountPrice;
+    public final ConstraintLayout totalBillingAmountRow1;
+    public final AppCompatTextView totalBillingAmountText1;
+    public final AppCompatTextView totalBillingAmountYen1;
+    public final ConstraintLayout billingGroup;
+    public final AppCompatTextView totalBillingAmountText2;
+    public final AppCompatTextView totalBillingAmountYen2;
+    public final View totalBillingAmountArrow;
+    public final View totalBillingAmountContainerDivider;
+    /** The use-back row: its title (and a hidden copy that places the guide icon) and amounts. */
+    public final LinearLayoutCompat useBackContainer;
+    public final AppCompatImageView useBackImage;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView useBackTitle;
+    public final AppCompatTextView useBackTitlePos;
+    public final AppCompatImageView useBackInfoButton;
+    public final AppCompatTextView useBackText1;
+    public final AppCompatTextView useBackYen1;
+    public final AppCompatTextView useBackText2;
+    public final AppCompatTextView useBackYen2;
+    public final View useBackArrow;
+    public final View useBackContainerDivider;
+    /** The discount row. */
+    public final LinearLayoutCompat discountContainer;
+    public final LinearLayoutCompat discountGroup;
+    public final AppCompatTextView discountTermText;
+    public final AppCompatTextView discountUnitPriceText;
+    public final AppCompatTextView discountUnitPriceYen;
+    public final AppCompatTextView discountUnitPriceDescription;
+    public final View discountUnitPriceArrow;
+    /** The inquiry banner, the notice lists and the recommendations. */
+    public final ConstraintLayout cardLayout;
+    public final ImageView bannerImage;
+    public final RecyclerView contentRecyclerView;
+    public final LinearLayoutCompat newsContainer;
+    public final RecyclerView newsRecyclerView;
+    public final AppCompatTextView newsListLabel;
+    public final LinearLayoutCompat recommendInfoContainer;
+    public final SkeletonRecommendAreaBinding skeletonRecommendArea;
+    public final RecyclerView recommendRecyclerView;
 
-    public final ImageView imageView;
-
-    public final RecyclerView secondRecyclerView;
-
-    public final LinearLayoutCompat thirdLayout;
-
-    public final RecyclerView fourthRecycler;
-
-    public final RecyclerView fifthRecycler;
-
-    public final LinearLayoutCompat sixthLayout;
-
-    /**
-     * Also an included layout's binding rather than a view.
-     */
-    public final IncludeBinding includeBinding;
-
-    public final View seventhView;
-
-    public final LinearLayoutCompat eighthLayout;
-
-    public final View ninthView;
-
-    public final AppCompatTextView topLabel;
-
-    public final AppCompatTextView topValue;
-
-    public final ConstraintLayout summaryLayout;
-
-    public final AppCompatTextView summaryText;
-
-    public final AppCompatTextView summaryValue;
-
-    public final View separatorView;
-
-    public final LinearLayoutCompat footerLayout;
-
-    public final View footerDivider;
-
-    public final AppCompatTextView footerText;
-
-    public final ConstraintLayout bannerLayout;
-
-    public final View bannerDivider;
-
-    public final LinearLayoutCompat actionLayout;
-
-    public final View actionDivider;
-
-    public final AppCompatImageView leftIcon;
-
-    public final AppCompatImageView centerIcon;
-
-    public final AppCompatImageView rightIcon;
-
-    public final AppCompatTextView badgeText;
-
-    public final AppCompatTextView badgeCount;
-
-    public final AppCompatTextView badgeLabel;
-
-    public final AppCompatTextView badgeValue;
-
-
-    /**
-     * Views arrive by position, so this parameter order must match the order a subclass passes
-     * them in. Many parameters share a type (AppCompatTextView, LinearLayoutCompat, RecyclerView,
-     * View), so a swapped argument still compiles but binds the wrong view.
-     */
-    public HomeFragmentBinding(
-            Object component,
-            View mainView,
-            int arg,
-            ViewPager2 viewPager,
-            ItemStateBinding headerView,
-            LinearLayoutCompat headerLayout,
-            AppCompatTextView titleText,
-            View dividerView,
-            LinearLayoutCompat toolbarLayout,
-            AppCompatTextView headerLabel,
-            AppCompatTextView subtitleText,
-            AppCompatTextView headerNote,
-            RecyclerView recyclerView,
-            TabLayout tabLayout,
-            ImageView imageView,
-            RecyclerView secondRecyclerView,
-            LinearLayoutCompat thirdLayout,
-            RecyclerView fourthRecycler,
-            RecyclerView fifthRecycler,
-            LinearLayoutCompat sixthLayout,
-            IncludeBinding includeBinding,
-            View seventhView,
-            LinearLayoutCompat eighthLayout,
-            View ninthView,
-            AppCompatTextView topLabel,
-            AppCompatTextView topValue,
-            ConstraintLayout contentLayout,
-            ConstraintLayout summaryLayout,
-            AppCompatTextView summaryText,
-            AppCompatTextView summaryValue,
-            AppCompatTextView noticeText,
-            AppCompatTextView noticeValue,
-            View separatorView,
-            LinearLayoutCompat footerLayout,
-            View footerDivider,
-            AppCompatTextView footerText,
-            ConstraintLayout bannerLayout,
-            View bannerDivider,
-            LinearLayoutCompat actionLayout,
-            View actionDivider,
-            AppCompatImageView leftIcon,
-            AppCompatImageView centerIcon,
-            AppCompatImageView rightIcon,
-            AppCompatTextView badgeText,
-            AppCompatTextView badgeCount,
-            AppCompatTextView badgeLabel,
-            AppCompatTextView badgeValue,
-            AppCompatTextView footnoteText,
-            AppCompatTextView footnoteValue) {
-        super(component, mainView, arg);
-        this.viewPager = viewPager;
-        this.headerView = headerView;
-        this.titleText = titleText;
-        this.dividerView = dividerView;
-        this.toolbarLayout = toolbarLayout;
-        this.subtitleText = subtitleText;
-        this.recyclerView = recyclerView;
-        this.tabLayout = tabLayout;
-        this.imageView = imageView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.thirdLayout = thirdLayout;
-        this.fourthRecycler = fourthRecycler;
-        this.fifthRecycler = fifthRecycler;
-        this.sixthLayout = sixthLayout;
-        this.includeBinding = includeBinding;
-        this.seventhView = seventhView;
-        this.eighthLayout = eighthLayout;
-        this.ninthView = ninthView;
-        this.topLabel = topLabel;
-        this.topValue = topValue;
-        this.summaryLayout = summaryLayout;
-        this.summaryText = summaryText;
-        this.summaryValue = summaryValue;
-        this.separatorView = separatorView;
-        this.footerLayout = footerLayout;
-        this.footerDivider = footerDivider;
-        this.footerText = footerText;
-        this.bannerLayout = bannerLayout;
-        this.bannerDivider = bannerDivider;
-        this.actionLayout = actionLayout;
-        this.actionDivider = actionDivider;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
-        this.badgeText = badgeText;
-        this.badgeCount = badgeCount;
-        this.badgeLabel = badgeLabel;
-        this.badgeValue = badgeValue;
+    /** The views by their slot, as mapBindings returns them for fragment_home. */
+    public HomeFragmentBinding(Object component, View root, int localFieldCount, Object[] views) {
+        super(component, root, localFieldCount);
+        this.headerLayout = (LinearLayoutCompat) views[39];
+        this.emergencyArea = (RecyclerView) views[40];
+        this.cardInfo = (ItemStateBinding) views[35];
+        this.tabLayout = (TabLayout) views[2];
+        this.cardFaceArea = (ViewPager2) views[41];
+        this.totalPointContainer = (LinearLayoutCompat) views[15];
+        this.pointView = (LinearLayoutCompat) views[17];
+        this.totalPointText = (AppCompatTextView) views[18];
+        this.totalPointArrow = (View) views[32];
+        this.totalPointContainerDivider = (View) views[58];
+        this.totalBillingAmountContainer = (LinearLayoutCompat) views[9];
+        this.totalBillingAmountLabel = (AppCompatTextView) views[13];
+        this.totalBillingAmountPrice = (AppCompatTextView) views[14];
+        this.totalBillingAmountRow1 = (ConstraintLayout) views[51];
+        this.totalBillingAmountText1 = (AppCompatTextView) views[52];
+        this.totalBillingAmountYen1 = (AppCompatTextView) views[53];
+        this.billingGroup = (ConstraintLayout) views[54];
+        this.totalBillingAmountText2 = (AppCompatTextView) views[55];
+        this.totalBillingAmountYen2 = (AppCompatTextView) views[56];
+        this.totalBillingAmountArrow = (View) views[31];
+        this.totalBillingAmountContainerDivider = (View) views[57];
+        this.useBackContainer = (LinearLayoutCompat) views[5];
+        this.useBackImage = (AppCompatImageView) views[6];
+        this.contentLayout = (ConstraintLayout) views[42];
+        this.useBackTitle = (AppCompatTextView) views[45];
+        this.useBackTitlePos = (AppCompatTextView) views[43];
+        this.useBackInfoButton = (AppCompatImageView) views[44];
+        this.useBackText1 = (AppCompatTextView) views[46];
+        this.useBackYen1 = (AppCompatTextView) views[47];
+        this.useBackText2 = (AppCompatTextView) views[48];
+        this.useBackYen2 = (AppCompatTextView) views[49];
+        this.useBackArrow = (View) views[30];
+        this.useBackContainerDivider = (View) views[50];
+        this.discountContainer = (LinearLayoutCompat) views[20];
+        this.discountGroup = (LinearLayoutCompat) views[64];
+        this.discountTermText = (AppCompatTextView) views[59];
+        this.discountUnitPriceText = (AppCompatTextView) views[60];
+        this.discountUnitPriceYen = (AppCompatTextView) views[61];
+        this.discountUnitPriceDescription = (AppCompatTextView) views[62];
+        this.discountUnitPriceArrow = (View) views[33];
+        this.cardLayout = (ConstraintLayout) views[26];
+        this.bannerImage = (ImageView) views[27];
+        this.contentRecyclerView = (RecyclerView) views[25];
+        this.newsContainer = (LinearLayoutCompat) views[22];
+        this.newsRecyclerView = (RecyclerView) views[24];
+        this.newsListLabel = (AppCompatTextView) views[23];
+        this.recommendInfoContainer = (LinearLayoutCompat) views[63];
+        this.skeletonRecommendArea = (SkeletonRecommendAreaBinding) views[38];
+        this.recommendRecyclerView = (RecyclerView) views[29];
     }
 
     /**
@@ -223,11 +157,16 @@ public abstract class HomeFragmentBinding extends LayoutDataBinding {
      */
     public abstract void setPageIndex(Integer pageIndex);
 
-    public abstract void setFilter(HomeViewModel filter);
+    public abstract void setViewModel(HomeViewModel viewModel);
 
     public abstract void setFragment(HomeFragment fragment);
 
     public abstract void setSortOption(HomeFragment.HomeActionListener sortOption);
 
     public abstract void setItemCount(Integer itemCount);
+
+    /** Inflates fragment_home through the app's binding mapper. */
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, null);
+    }
 }

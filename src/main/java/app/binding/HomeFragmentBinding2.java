@@ -17,18 +17,23 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+
 import app.analytics.AnalyticsTracker;
 import app.binding.adapter.ImageBindingAdapter;
-import app.version.CoroutineLauncher;
 import app.home.HomeViewModel;
 import app.home.NextDirectionsContinuation;
-import app.log.Logger;
 import app.lorvomex.HomeToNewsDirections;
-import app.res.DrawableLoader;
-import app.screens.ScreenEvent;
-import app.strings.StringChecks;
-import app.text.TextAdapter;
+import app.screens.HomeRequestScreen;
 import app.util.ViewBindingAdapterKt;
+import jp.fenroro.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import logging.Logger;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
@@ -51,58 +56,59 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * Sized for the 64 view slots that mapBindings fills. Every index used in INCLUDES and
      * VIEWS_WITH_IDS must stay below 64.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(64);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(65);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Each entry is: parent slot, included layout names, the slots the child bindings land in,
         // and the layout ids. Here slot 1 receives the calendar skeleton in slot 34.
         INCLUDES.setIncludes(1, new String[]{"skeleton_calender"}, new int[]{34},
-                new int[]{jp.co.toyota_finance.ts3.R.layout.skeleton_calender});
+                new int[]{R.layout.skeleton_calender});
         // One parent can host several includes. Slot 3 holds both the card-info part (slot 35) and
         // its skeleton (slot 36), in the same order as the names.
         INCLUDES.setIncludes(3, new String[]{"parts_home_card_info", "skeleton_card_info"}, new int[]{35, 36},
-                new int[]{jp.co.toyota_finance.ts3.R.layout.parts_home_card_info,
-                jp.co.toyota_finance.ts3.R.layout.skeleton_card_info});
+                new int[]{R.layout.parts_home_card_info,
+                R.layout.skeleton_card_info});
         INCLUDES.setIncludes(4, new String[]{"skeleton_card_face_area"}, new int[]{37},
-                new int[]{jp.co.toyota_finance.ts3.R.layout.skeleton_card_face_area});
+                new int[]{R.layout.skeleton_card_face_area});
         INCLUDES.setIncludes(28, new String[]{"skeleton_recommend_area"}, new int[]{38},
-                new int[]{jp.co.toyota_finance.ts3.R.layout.skeleton_recommend_area});
+                new int[]{R.layout.skeleton_recommend_area});
     }
 
     static {
         // Views that have an id but no binding expression, mapped to their slots in the bound-view
         // array. These slots (30–33 and 39–63) do not overlap the include slots 34–38.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackArrow, 30);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountArrow, 31);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalPointArrow, 32);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.discountUnitPriceArrow, 33);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.container, 39);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.emergencyArea, 40);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.cardFaceArea, 41);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackArea, 42);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackTitlePos, 43);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackInfoPos, 44);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackTitle, 45);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackText1, 46);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackYen1, 47);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackText2, 48);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackYen2, 49);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.useBackContainerDivider, 50);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountRow1, 51);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountText1, 52);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountYen1, 53);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountRow2, 54);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountText2, 55);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountYen2, 56);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalBillingAmountContainerDivider, 57);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.totalPointContainerDivider, 58);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.discountTermText, 59);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.discountUnitPriceText, 60);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.discountUnitPriceYen, 61);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.discountUnitPriceDescription, 62);
-        VIEWS_WITH_IDS.put(jp.co.toyota_finance.ts3.R.id.recommendInfoContainer, 63);
+        VIEWS_WITH_IDS.put(R.id.useBackArrow, 30);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountArrow, 31);
+        VIEWS_WITH_IDS.put(R.id.totalPointArrow, 32);
+        VIEWS_WITH_IDS.put(R.id.discountUnitPriceArrow, 33);
+        VIEWS_WITH_IDS.put(R.id.container, 39);
+        VIEWS_WITH_IDS.put(R.id.emergencyArea, 40);
+        VIEWS_WITH_IDS.put(R.id.cardFaceArea, 41);
+        VIEWS_WITH_IDS.put(R.id.useBackArea, 42);
+        VIEWS_WITH_IDS.put(R.id.useBackTitlePos, 43);
+        VIEWS_WITH_IDS.put(R.id.useBackInfoPos, 44);
+        VIEWS_WITH_IDS.put(R.id.useBackTitle, 45);
+        VIEWS_WITH_IDS.put(R.id.useBackText1, 46);
+        VIEWS_WITH_IDS.put(R.id.useBackYen1, 47);
+        VIEWS_WITH_IDS.put(R.id.useBackText2, 48);
+        VIEWS_WITH_IDS.put(R.id.useBackYen2, 49);
+        VIEWS_WITH_IDS.put(R.id.useBackContainerDivider, 50);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountRow1, 51);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountText1, 52);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountYen1, 53);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountRow2, 54);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountText2, 55);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountYen2, 56);
+        VIEWS_WITH_IDS.put(R.id.totalBillingAmountContainerDivider, 57);
+        VIEWS_WITH_IDS.put(R.id.totalPointContainerDivider, 58);
+        VIEWS_WITH_IDS.put(R.id.discountTermText, 59);
+        VIEWS_WITH_IDS.put(R.id.discountUnitPriceText, 60);
+        VIEWS_WITH_IDS.put(R.id.discountUnitPriceYen, 61);
+        VIEWS_WITH_IDS.put(R.id.discountUnitPriceDescription, 62);
+        VIEWS_WITH_IDS.put(R.id.recommendInfoContainer, 63);
+        VIEWS_WITH_IDS.put(R.id.discountGroup, 64);
     }
 
     /**
@@ -117,8 +123,6 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     public final androidx.appcompat.widget.AppCompatImageView pointIcon;
     public final androidx.appcompat.widget.AppCompatTextView pointUnitText;
     public final AppCompatImageView discountIcon;
-    public final androidx.appcompat.widget.AppCompatTextView newsListLabel;
-    public final ConstraintLayout cardLayout;
     public final ImageCardBinding cardInfoSkeleton;
     public final SkeletonShopBinding faceSkeleton;
     /**
@@ -135,7 +139,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * bindings by slot index, and the private constructor casts them.
      */
     public HomeFragmentBinding2(DataBindingComponent binding, View root) {
-        this(binding, root, mapBindings(binding, root, 64, INCLUDES, VIEWS_WITH_IDS));
+        this(binding, root, mapBindings(binding, root, 65, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -144,27 +148,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * agree with the slot tables above, or a cast fails at inflation.
      */
     private HomeFragmentBinding2(DataBindingComponent binding, View root, Object[] procArray) {
-        super(binding, root, 20, (ViewPager2) procArray[41], (ItemStateBinding) procArray[35],
-                (LinearLayoutCompat) procArray[39], (AppCompatTextView) procArray[59],
-                (View) procArray[33], (LinearLayoutCompat) procArray[20], (AppCompatTextView) procArray[62],
-                (AppCompatTextView) procArray[60], (AppCompatTextView) procArray[61],
-                (RecyclerView) procArray[40], (TabLayout) procArray[2], (ImageView) procArray[27],
-                (RecyclerView) procArray[24], (LinearLayoutCompat) procArray[22], (RecyclerView) procArray[25],
-                (RecyclerView) procArray[29], (LinearLayoutCompat) procArray[63],
-                (SkeletonRecommendAreaBinding) procArray[38], (View) procArray[31],
-                (LinearLayoutCompat) procArray[9], (View) procArray[57],
-                (AppCompatTextView) procArray[13], (AppCompatTextView) procArray[14],
-                (ConstraintLayout) procArray[51], (ConstraintLayout) procArray[54],
-                (AppCompatTextView) procArray[52], (AppCompatTextView) procArray[55],
-                (AppCompatTextView) procArray[53], (AppCompatTextView) procArray[56],
-                (View) procArray[32], (LinearLayoutCompat) procArray[15],
-                (View) procArray[58], (AppCompatTextView) procArray[18], (ConstraintLayout) procArray[42],
-                (View) procArray[30], (LinearLayoutCompat) procArray[5], (View) procArray[50],
-                (AppCompatImageView) procArray[6], (AppCompatImageView) procArray[8],
-                (AppCompatImageView) procArray[44], (AppCompatTextView) procArray[46],
-                (AppCompatTextView) procArray[48], (AppCompatTextView) procArray[45],
-                (AppCompatTextView) procArray[43], (AppCompatTextView) procArray[47],
-                (AppCompatTextView) procArray[49]);
+        super(binding, root, 20, procArray);
         // Linking an included binding lets its changes reach this binding's onFieldChange.
         // cardInfo reports as id 8 and skeletonRecommendArea as id 14.
         setContainedBinding(this.cardInfo);
@@ -191,9 +175,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         this.pointUnitText.setTag(null);
         this.discountIcon = (AppCompatImageView) procArray[21];
         this.discountIcon.setTag(null);
-        this.newsListLabel = (AppCompatTextView) procArray[23];
         this.newsListLabel.setTag(null);
-        this.cardLayout = (ConstraintLayout) procArray[26];
         this.cardLayout.setTag(null);
         ((FrameLayout) procArray[28]).setTag(null);
         ((FrameLayout) procArray[3]).setTag(null);
@@ -309,7 +291,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             case 15:
                 // Slot 15 is typed by its own LiveData class rather than LiveData<String>.
                 // executeBindings reads it raw and casts the value to String.
-                return onChangeViewModelUseBackImageUrl((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelUseBackImageUrl((LiveData) object, fieldId);
             case 16:
                 return onChangeViewModelCardLayoutEnabled((LiveData<Boolean>) object, fieldId);
             case 17:
@@ -486,7 +468,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUseBackImageUrl(androidx.lifecycle.u_2 viewModel, int fieldId) {
+    private boolean onChangeViewModelUseBackImageUrl(LiveData viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32768L;
@@ -1154,8 +1136,8 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // A new view model, or a full rebind, hands the same view model to every included binding.
         // This happens before their bindings execute at the end of this pass.
         if ((dirtyFlags & 0x3000000L) != 0L) {
-            this.cardInfo.setViewModel(viewModel);
-            this.calendarSkeleton.setViewModel(viewModel);
+            this.cardInfo.setItem(viewModel);
+            this.calendarSkeleton.setItem(viewModel);
             this.cardInfoSkeleton.setViewModel(viewModel);
             this.faceSkeleton.setViewModel(viewModel);
             this.skeletonRecommendArea.setViewModel(viewModel);
@@ -1184,17 +1166,17 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         if ((0x2000000L & dirtyFlags) != 0L) {
             ImageView yenIcon = this.yenIcon;
             ImageBindingAdapter.setImageDrawables(yenIcon,
-                    DrawableLoader.getDrawable(yenIcon.getContext(), jp.co.toyota_finance.ts3.R.drawable.ic_home_circle_yen),
-                    DrawableLoader.getDrawable(this.yenIcon.getContext(), jp.co.toyota_finance.ts3.R.drawable.ic_home_circle_yen_lexus));
+                    AppCompatResources.getDrawable(yenIcon.getContext(), R.drawable.ic_home_circle_yen),
+                    AppCompatResources.getDrawable(this.yenIcon.getContext(), R.drawable.ic_home_circle_yen_lexus));
             ImageView pointIcon = this.pointIcon;
             ImageBindingAdapter.setImageDrawables(pointIcon,
-                    DrawableLoader.getDrawable(pointIcon.getContext(), jp.co.toyota_finance.ts3.R.drawable.ic_home_circle_point),
-                    DrawableLoader.getDrawable(this.pointIcon.getContext(), jp.co.toyota_finance.ts3.R.drawable.ic_home_circle_point_dark));
-            this.pointUnitText.setText(jp.co.toyota_finance.ts3.R.string.point_unit);
+                    AppCompatResources.getDrawable(pointIcon.getContext(), R.drawable.ic_home_circle_point),
+                    AppCompatResources.getDrawable(this.pointIcon.getContext(), R.drawable.ic_home_circle_point_dark));
+            this.pointUnitText.setText(R.string.point_unit);
             ImageView discountIcon = this.discountIcon;
             ImageBindingAdapter.setImageDrawables(discountIcon,
-                    DrawableLoader.getDrawable(discountIcon.getContext(), jp.co.toyota_finance.ts3.R.drawable.ic_home_discount),
-                    DrawableLoader.getDrawable(this.discountIcon.getContext(), jp.co.toyota_finance.ts3.R.drawable.ic_home_discount_dark));
+                    AppCompatResources.getDrawable(discountIcon.getContext(), R.drawable.ic_home_discount),
+                    AppCompatResources.getDrawable(this.discountIcon.getContext(), R.drawable.ic_home_discount_dark));
         }
         // Wiring: the close icon calls onTotalAmountClick, the card layout calls
         // onServiceInquiryClick, and the use-back info button calls onUseBackClick. When
@@ -1221,10 +1203,10 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // The face skeleton receives pageIndex and itemCount only when those setters fire or on a
         // full rebind. A view-model change alone does not resend them.
         if ((0x2200000L & dirtyFlags) != 0L) {
-            this.faceSkeleton.setPageIndex(localPageIndex);
+            this.faceSkeleton.setFirstValue(localPageIndex);
         }
         if ((0x2100000L & dirtyFlags) != 0L) {
-            this.faceSkeleton.setItemCount(localItemCount);
+            this.faceSkeleton.setSecondValue(localItemCount);
         }
         if ((dirtyFlags & 0x3000020L) != 0L) {
             this.contentRecyclerView.setVisibility(contentRecyclerViewVisibility);
@@ -1237,16 +1219,16 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             this.totalBillingAmountContainer.setVisibility(totalBillingAmountContainerVisibility);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
-            TextAdapter.setText(this.totalBillingAmountLabel, billingLabelText);
+            TextViewBindingAdapter.setText(this.totalBillingAmountLabel, billingLabelText);
         }
         if ((dirtyFlags & 0x3000001L) != 0L) {
-            TextAdapter.setText(this.totalBillingAmountPrice, billingAmountText);
+            TextViewBindingAdapter.setText(this.totalBillingAmountPrice, billingAmountText);
         }
         if ((dirtyFlags & 0x3000004L) != 0L) {
             this.totalPointContainer.setVisibility(totalPointContainerVisibility);
         }
         if ((dirtyFlags & 0x3000010L) != 0L) {
-            TextAdapter.setText(this.totalPointText, totalPointValue);
+            TextViewBindingAdapter.setText(this.totalPointText, totalPointValue);
         }
         if ((dirtyFlags & 0x3000080L) != 0L) {
             this.useBackContainer.setVisibility(useBackContainerVisibility);
@@ -1256,7 +1238,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             // the view already shows.
             ImageView view = this.useBackImage;
             // Only load when the URL is neither null nor blank
-            if ((useBackImageUrl != null && !StringChecks.isBlank(useBackImageUrl) ? 0 : 1) == 0) {
+            if ((useBackImageUrl != null && !StringsKt.isBlank(useBackImageUrl) ? 0 : 1) == 0) {
                 Glide.with(view.getContext()).load(useBackImageUrl).into(view);
             }
         }
@@ -1280,7 +1262,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
         @Override
         public Object invoke() {
-            this.value.onUseBackClick();
+            this.value.onUseBackGuideClick();
             return null;
         }
     }
@@ -1293,7 +1275,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
         @Override
         public Object invoke() {
-            this.value.onTotalAmountClick();
+            this.value.onTotalAmountGuideClick();
             return null;
         }
     }
@@ -1306,7 +1288,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
         @Override
         public Object invoke() {
-            this.value.onServiceInquiryClick();
+            this.value.onInquiryClick();
             return null;
         }
     }
@@ -1324,19 +1306,19 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             // Logs and records the tap before navigating, so the event is captured even if
             // navigation does not happen.
             Logger.INSTANCE.log("\u8acb\u6c42\u30c8\u30c3\u30d7\uff1a\u304a\u77e5\u3089\u305b\u4e00\u89a7\u30bf\u30c3\u30d7");
-            AnalyticsTracker.INSTANCE.track(new ScreenEvent.BillingTop.NewsListTap());
+            AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.NewsListTap());
             // Assumes the fragment still returns its view model when tapped; a null here would
             // fail in the launch below.
             HomeViewModel viewModel = value.getViewModel();
-            HomeToNewsDirections directions = new HomeToNewsDirections(null);
+            HomeToNewsDirections directions = new HomeToNewsDirections();
             NewsFragment.State state = NewsFragment.State.ANNOUNCE_LIST;
             // The news screen is opened with the announcement list preselected through the
             // "select" argument.
             directions.arguments.put("select", state);
             // Navigation runs through a coroutine started for the view model, not directly on the
             // click thread, with NextDirectionsContinuation carrying the prepared directions.
-            CoroutineLauncher.launch(androidx.activity.m_2.G(viewModel), null, 0,
-                    new NextDirectionsContinuation(viewModel, directions, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new NextDirectionsContinuation(viewModel, directions, null));
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.banner.FloatingBannerFragment;
 import xa.a_2;
 
@@ -80,9 +81,9 @@ public class ImageBinding extends ImageActionBinding {
         // With null data, the URL and both actions are null and are still passed on, replacing the
         // earlier ones.
         if (j2 != 0) {
-            d0_2.x0(this.image, firstClick);
-            d0_2.m0(this.image, url, null);
-            d0_2.x0(this.image2, secondClick);
+            ViewBindingAdapterKt.setSafeClick(this.image, firstClick);
+            ViewBindingAdapterKt.loadImage(this.image, url, null);
+            ViewBindingAdapterKt.setSafeClick(this.image2, secondClick);
         }
     }
 

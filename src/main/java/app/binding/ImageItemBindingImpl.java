@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageBindingAdapter;
 
 /**
  * Loads mImageUrl into the image view when the URL changes (0x1) or on a full rebind (0x2).
@@ -51,7 +51,7 @@ public class ImageItemBindingImpl extends ImageItemBinding  {
 
     if ((dirtyFlags & 0x3L) != 0) {
         // Passes no fallback image, which leaves null URL handling to ImageBindingAdapter.
-        ImageBindingAdapter.loadImageWithFallback(this.imageView, imageUrl, null);
+        ViewBindingAdapterKt.loadImage(this.imageView, imageUrl, null);
     }
   }
   // dirty flag

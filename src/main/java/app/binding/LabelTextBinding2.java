@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -59,7 +60,7 @@ public class LabelTextBinding2 extends SingleTextBinding {
         // Mask 3 covers both bits, so the text is pushed after setText and after invalidateAll. A
         // null text is passed through as is.
         if ((dirtyFlags & 3L) != 0L) {
-            t0.c_2.b(textView, textFlag);
+            TextViewBindingAdapter.setText(textView, textFlag);
         }
     }
 

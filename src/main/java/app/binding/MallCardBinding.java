@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,11 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
 import app.home.HomeViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.Contents04;
-import util.BindingAdapters;
 
 /**
  * Bits of dirtyFlags: 0x1 is the contents04 LiveData, 0x2 storeNameLive, 0x4 bannerVisibleLive,
@@ -30,8 +30,11 @@ public class MallCardBinding extends ItemStateBinding  {
 
     public MallCardBinding(DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5
-                , null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5
+                , null, null));
+    }
+
+    private MallCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -220,7 +223,7 @@ public class MallCardBinding extends ItemStateBinding  {
         // leaves the other views untouched.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.title, itemViewModelStoreNameLiveField);
+            TextViewBindingAdapter.setText(this.title, itemViewModelStoreNameLiveField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -228,8 +231,8 @@ public class MallCardBinding extends ItemStateBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.loadImage(this.icon2, iconAndroidDrawableNote);
-            TextBindingAdapter.setText(this.digitText, itemViewModelDigitText);
+            ViewBindingAdapterKt.loadImage(this.icon2, iconAndroidDrawableNote, null);
+            TextViewBindingAdapter.setText(this.digitText, itemViewModelDigitText);
         }
     }
 

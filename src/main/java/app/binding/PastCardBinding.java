@@ -1,5 +1,8 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,10 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextAdapter;
-import app.res.DrawableLoader;
-import app.theme.BrandAdapters;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.home.fragment.HomePastCardFaceFragment;
 
 /**
@@ -90,12 +90,12 @@ public class PastCardBinding extends CardFaceBinding {
         // Each image gets a default and a Lexus variant
         if ((dirtyFlags & 2L) != 0L) {
             // Runs only on a full rebind, because these images do not depend on the listener.
-            BrandAdapters.setBrandImage(this.imageView, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_red), DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_lexus));
-            BrandAdapters.setBrandBackground(this.imageView, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background), DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background_lexus));
-            BrandAdapters.setBrandImage(this.arrowView, DrawableLoader.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time), DrawableLoader.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time_dark));
+            ImageBindingAdapter.setImageDrawables(this.imageView, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_red), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_lexus));
+            ImageBindingAdapter.setBackgrounds(this.imageView, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background_lexus));
+            ImageBindingAdapter.setImageDrawables(this.arrowView, AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time), AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time_dark));
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextAdapter.setText(this.nameView, nameViewString);
+            TextViewBindingAdapter.setText(this.nameView, nameViewString);
         }
         // The included arrow layout applies its pending changes in the same pass.
         this.cardInclude.executePendingBindings();

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,10 +18,8 @@ import com.eudycontreras.boneslibrary.bindings.SkeletonBoneBindingsKt;
 import com.eudycontreras.boneslibrary.bindings.SkeletonShimmerBindingsKt;
 import com.eudycontreras.boneslibrary.extensions.NumberExtensionsKt;
 
-import bindingadapter.ImageBindingAdapter;
 import app.home.HomeViewModel;
-import jp.co.toyota_finance.ts3.R;
-import resources.DrawableResources;
+import jp.fenroro.R;
 
 /**
  * Card that shows a skeleton shimmer over contentLayout while the view model's mall loading
@@ -111,7 +111,7 @@ public class SkeletonCardBinding extends SkeletonShopBinding {
       // Fixed setup runs only on a full rebind, after construction or invalidateAll. Each drawable
       // call passes two alternative drawables.
       if ((flags & 16L) != 0L) {
-         ImageBindingAdapter.setDividerColors(this.skeletonView, R.color.colorDividerRed, R.color.colorDividerGray);
+         ImageBindingAdapter.setColors(this.skeletonView, R.color.colorDividerRed, R.color.colorDividerGray);
          SkeletonBindingsKt.setSkeletonAllowSavedState(this.contentLayout, Boolean.TRUE);
          SkeletonBindingsKt.setSkeletonBoneCorners(this.contentLayout, NumberExtensionsKt.getDp(4));
          SkeletonBindingsKt.setSkeletonBoneMaxThickness(this.contentLayout, NumberExtensionsKt.getDp(50));
@@ -120,11 +120,11 @@ public class SkeletonCardBinding extends SkeletonShopBinding {
          SkeletonShimmerBindingsKt.setSkeletonShimmerRayCount(this.contentLayout, 2);
          SkeletonBindingsKt.setStateTransitionDuration(this.contentLayout, 300L);
          SkeletonBindingsKt.setSkeletonUseTransition(this.contentLayout, Boolean.TRUE);
-         ImageBindingAdapter.setBackgroundDrawables(this.mboundView0, DrawableResources.getDrawable(this.mboundView0.getContext(), R.drawable.selector_card_background), DrawableResources.getDrawable(this.mboundView0.getContext(), R.drawable.selector_card_background_lexus));
+         ImageBindingAdapter.setBackgrounds(this.mboundView0, AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.selector_card_background), AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.selector_card_background_lexus));
          SkeletonBoneBindingsKt.setSkeletonIgnored(this.mboundView2, Boolean.TRUE);
-         ImageBindingAdapter.setImageDrawables(this.mboundView2, DrawableResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_card_big_red), DrawableResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_card_big_lexus));
-         ImageBindingAdapter.setBackgroundDrawables(this.mboundView2, DrawableResources.getDrawable(this.mboundView2.getContext(), R.drawable.selector_card_background), DrawableResources.getDrawable(this.mboundView2.getContext(), R.drawable.selector_card_background_lexus));
-         ImageBindingAdapter.setBackgroundDrawables(this.mboundView3, DrawableResources.getDrawable(this.mboundView3.getContext(), R.drawable.selector_card_background), DrawableResources.getDrawable(this.mboundView3.getContext(), R.drawable.selector_card_background_lexus));
+         ImageBindingAdapter.setImageDrawables(this.mboundView2, AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_card_big_red), AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_card_big_lexus));
+         ImageBindingAdapter.setBackgrounds(this.mboundView2, AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.selector_card_background), AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.selector_card_background_lexus));
+         ImageBindingAdapter.setBackgrounds(this.mboundView3, AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.selector_card_background), AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.selector_card_background_lexus));
       }
 
       if (boneColorFlags != 0L) {

@@ -13,7 +13,7 @@ import com.eudycontreras.boneslibrary.bindings.SkeletonShimmerBindingsKt;
 import com.eudycontreras.boneslibrary.extensions.NumberExtensionsKt;
 
 import app.home.HomeViewModel;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Toggles a skeleton loading overlay from HomeViewModel.refreshLoadingLive. Bit 1 means the

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.ViewBindingAdapterKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,13 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ListScreen.ActionCallback;
-import jp.co.toyota_finance.ts3.R;
-import qd.d0_2;
+import jp.fenroro.R;
+import kotlin.jvm.internal.Intrinsics;
 import xa.a_2;
 
 public class ToolbarRecyclerBinding extends RecyclerBinding2 {
@@ -38,12 +38,12 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2 {
     }
 
 
-    public ToolbarRecyclerBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, ToolbarRecyclerBinding.sViewsWithIds));
+    public ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ToolbarRecyclerBinding.sViewsWithIds));
     }
 
 
-    private ToolbarRecyclerBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 2, 4 and 3 go to the parent in that argument order.
         super(bindingComponent, view, 0, (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[4], (RelativeLayout) bindings[3]);
         this.mDirtyFlags = -1;
@@ -53,13 +53,13 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2 {
         AppCompatImageButton imageButton = (AppCompatImageButton) bindings[1];
         this.backButton = imageButton;
         imageButton.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -67,35 +67,35 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2 {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 2 is the full-rebind bit; setItems adds flag 1, and e() tests both with mask 3.
+            // Flag 2 is the full-rebind bit; setItems adds flag 1, and executeBindings() tests both with mask 3.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
     public void setItems(ActionCallback callback) {
-        // The callback goes into the parent's adapter field, which e() reads.
+        // The callback goes into the parent's adapter field, which executeBindings() reads.
         this.adapter = callback;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(14);
-        s();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -115,13 +115,13 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2 {
         }
         // With a null callback, both views get null instead of the reused action.
         if (changed != 0) {
-            d0_2.x0(this.rootFrame, clickAction);
-            d0_2.x0(this.backButton, clickAction);
+            ViewBindingAdapterKt.setSafeClick(this.rootFrame, clickAction);
+            ViewBindingAdapterKt.setSafeClick(this.backButton, clickAction);
         }
     }
 
     /**
-     * Calls onClick on its callback; e() always sets the callback before the action reaches a
+     * Calls onClick on its callback; executeBindings() always sets the callback before the action reaches a
      * view.
      */
     public static class RetryAction implements a_2 {

@@ -52,11 +52,12 @@ class HomeViewModel(
     val showDialogEvent = MutableLiveData<Event<Boolean>>()
     val messageEventLive: LiveData<Event<Boolean>> = showDialogEvent
 
-    private val _popinfoId = MutableLiveData<String?>()
-    val popinfoIdLive: LiveData<String?> = _popinfoId
+    /** The date texts of the selected month's first and second billing totals. */
+    val popinfoId = MutableLiveData<String?>()
+    val popinfoIdLive: LiveData<String?> = popinfoId
 
-    private val _token = MutableLiveData<String?>()
-    val tokenLive: LiveData<String?> = _token
+    val token = MutableLiveData<String?>()
+    val tokenLive: LiveData<String?> = token
 
     private val _codeValid = MutableLiveData<String>()
     val codeValidLive: LiveData<String> = _codeValid
@@ -366,6 +367,9 @@ class HomeViewModel(
 
     /** The card header's switch mark, shown when the member has two cards or more. */
     val isCardSelectTabVisible: MutableLiveData<Boolean> get() = _bannerVisible
+
+    /** True while the member has only this card, so there is no other card to switch to. */
+    val isMyWallet: LiveData<Boolean> = _bannerVisible.map { !it }
 
     /** The four rows under the card face: points, the total billing amount, use-back and discount. */
     val useBackVisible = MutableLiveData(false)

@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.navigation.NavDirections;
-import app.event.Event;
+import event.Event;
 import jp.fenroro.base.BaseViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;

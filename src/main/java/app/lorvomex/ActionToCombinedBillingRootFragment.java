@@ -1,25 +1,24 @@
 package app.lorvomex;
 
 import android.os.Bundle;
-import androidx.appcompat.widget.n0_2;
-import e1.t_2;
+import androidx.navigation.NavDirections;
 import java.util.HashMap;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Navigation direction to CombinedBillingRootFragment that carries the selected month index as the
  * "index" argument.
  */
-public class ActionToCombinedBillingRootFragment implements t_2 {
+public class ActionToCombinedBillingRootFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // the second parameter is not used
-    public ActionToCombinedBillingRootFragment(int index, androidx.activity.m_2 ignored) {
+    public ActionToCombinedBillingRootFragment(int index) {
         this.arguments.put("index", index);
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // The constructor always stores "index", so the bundle carries it unless the public map is
         // changed afterwards.
@@ -31,7 +30,7 @@ public class ActionToCombinedBillingRootFragment implements t_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_homeFragment_to_combinedBillingRootFragment;
     }
 
@@ -63,8 +62,6 @@ public class ActionToCombinedBillingRootFragment implements t_2 {
 
     @Override
     public String toString() {
-        return n0_2.b("ActionHomeFragmentToCombinedBillingRootFragment(actionId=",
-                R.id.action_homeFragment_to_combinedBillingRootFragment, "){index=").append(getIndex()).append("}")
-                .toString();
+        return "ActionHomeFragmentToCombinedBillingRootFragment(actionId=" + R.id.action_homeFragment_to_combinedBillingRootFragment + "){index=" + getIndex() + "}";
     }
 }

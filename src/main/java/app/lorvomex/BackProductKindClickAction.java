@@ -4,7 +4,6 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel.TransitionType;
 import app.screens.HomeRequestScreen.HomeScreenButton;
-import app.ui.progress.BaseFragment2;
 import jp.fenroro.model.entity.Contents05;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 import java.util.List;
@@ -12,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the usage page chosen by the current month's use-back product kind and sends the matching
@@ -24,12 +23,12 @@ public final class BackProductKindClickAction extends Lambda implements Function
     @Override
     public Object invoke(Object it) {
         View view = (View) it;
-        d0_2.n(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Clicks are handled only while the use-back button is visible.
-        if (this.fragment.getBinding().useBackButton.getVisibility() == View.VISIBLE) {
+        if (this.fragment.getBinding().useBackContainer.getVisibility() == View.VISIBLE) {
             TransitionType type;
 
-            Contents05 content = (Contents05) this.fragment.getViewModel().repository.getContents05().d();
+            Contents05 content = this.fragment.getViewModel().getDataStore().getContents05().getValue();
 
             // If there is no content, no month list or no kind, the click does nothing.
             if (content != null) {
@@ -38,11 +37,11 @@ public final class BackProductKindClickAction extends Lambda implements Function
                 if (months != null) {
                     // A null month index falls back to 0. An index outside the list, including 0
                     // on an empty list, makes get throw IndexOutOfBoundsException.
-                    Integer index = (Integer) this.fragment.getViewModel().curMonthIndex.d();
+                    Integer index = this.fragment.getViewModel().getSelectedTabLive().getValue();
                     if (index == null) {
                         index = 0;
                     }
-                    d0_2.m(index, "viewModel.curMonthIndex.value ?: 0");
+                    Intrinsics.checkNotNullExpressionValue(index, "viewModel.curMonthIndex.value ?: 0");
                     month = months.get(index.intValue());
                 }
 

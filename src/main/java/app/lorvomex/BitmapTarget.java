@@ -2,11 +2,10 @@ package app.lorvomex;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import app.ui.progress.BaseFragment2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import jp.fenroro.ui.home.fragment.HomeFragment;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.banner.FloatingBannerFragment;
 
 /**
@@ -19,8 +18,8 @@ public final class BitmapTarget extends CustomTarget {
     @Override
     public void onResourceReady(Object o, Transition transition) {
         Bitmap resource = (Bitmap) o;
-        d0_2.n(resource, "resource");
-        BaseFragment2.openFragment(this.fragment, new FloatingBannerFragment(), null, 2, null);
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        this.fragment.openFragment(new FloatingBannerFragment(), null);
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.externalurl.ExternalUrlModel;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
 import app.screens.HomeRequestScreen;
-import app.ui.progress.BaseFragment2;
 
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
 
@@ -42,15 +41,15 @@ public final class CardFaceActionClickListener implements View.OnClickListener {
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) view;
         // 0 is View.VISIBLE. While the detail button is hidden, the click does nothing but still
         // takes the 500 ms lock.
-        if (fragment.getBinding().billingCard.detailButton.getVisibility() != 0) {
+        if (fragment.getBinding().faceLayout.getVisibility() != 0) {
             return;
         }
         // Index 0 opens card confirmation, and 1 and 2 open confirmed or unconfirmed details. Any
         // other index does nothing.
         switch (fragment.getCardState().getIndex()) {
             case 0:
-                BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.CardConfirmation, null, false, null, 14, null);
-                final String amountText = String.valueOf(fragment.getViewModel().billingAmountVisibleLive.d());
+                fragment.openExternalUrl(ExternalUrlModel.TransitionType.CardConfirmation, null, false, null);
+                final String amountText = String.valueOf(fragment.getViewModel().getBillingAmountVisibleLive().getValue());
                 AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.RequestAmountLastButton(amountText));
                 break;
             case 1:
@@ -59,16 +58,16 @@ public final class CardFaceActionClickListener implements View.OnClickListener {
                 if (BillingUtils.isConfirmed(fragment.getCardState().getMonth() != null ? fragment.getCardState().getMonth().getStatus() : null)) {
                     // Both detail pages get the contract's selection parameter and a lambda that
                     // adds the selecting card as "vo.cardMemberNo4FSkip".
-                    BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.ConfirmedDetails, fragment.getViewModel().contract.getContractSelectParam(), false, new CardSkipFallbackLambda(fragment), 4, null);
+                    fragment.openExternalUrl(ExternalUrlModel.TransitionType.ConfirmedDetails, fragment.getViewModel().getDataStore().getContractSelectParam(), false, new CardSkipFallbackLambda(fragment));
                 } else {
-                    BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.UnconfirmedDetails, fragment.getViewModel().contract.getContractSelectParam(), false, new CardSkipLambda(fragment), 4, null);
+                    fragment.openExternalUrl(ExternalUrlModel.TransitionType.UnconfirmedDetails, fragment.getViewModel().getDataStore().getContractSelectParam(), false, new CardSkipLambda(fragment));
                 }
                 // Index 1 logs the current-amount event and index 2 the next-amount event.
                 if (fragment.getCardState().getIndex() == 1) {
-                    final String amountText2 = String.valueOf(fragment.getViewModel().billingAmountVisibleLive.d());
+                    final String amountText2 = String.valueOf(fragment.getViewModel().getBillingAmountVisibleLive().getValue());
                     AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.RequestAmountCurrentButton(amountText2));
                 } else {
-                    final String amountText3 = String.valueOf(fragment.getViewModel().billingAmountVisibleLive.d());
+                    final String amountText3 = String.valueOf(fragment.getViewModel().getBillingAmountVisibleLive().getValue());
                     AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.RequestAmountNextButton(amountText3));
                 }
                 break;

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 import jp.fenroro.model.entity.Contents05;
 
 /**
  * Card face arguments. Both "month" and "index" are required and have no defaults.
  */
-public class CardFaceFragmentArgs implements f_2 {
+public class CardFaceFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public CardFaceFragmentArgs() {

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-import app.event.Event;
+import event.Event;
 import app.home.HomeViewModel;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
-import app.log.Logger;
+import logging.Logger;
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
 
 /**
@@ -39,14 +39,14 @@ public final class CardFaceToggleClickListener implements View.OnClickListener {
         new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
         FrameLayout linearLayout = (FrameLayout) view;
         // The current state is read first, and the event carries its opposite.
-        boolean isChecked = fragment.getBinding().eyeToggle.isChecked();
+        boolean isChecked = fragment.getBinding().checkBox.isChecked();
         Logger.Companion.log("請求トップ：カード面：目タップ " + isChecked + " -> " + !isChecked);
         HomeViewModel viewModel = fragment.getViewModel();
         // Throws before any event is posted if the view model is null.
         Objects.requireNonNull(viewModel);
-        Logger.Companion.log("請求トップ：ダイアログ表示 " + String.valueOf(viewModel.showDialogEvent.d()) + " -> " + !isChecked);
+        Logger.Companion.log("請求トップ：ダイアログ表示 " + String.valueOf(viewModel.getShowDialogEvent().getValue()) + " -> " + !isChecked);
         // The toggle itself is not changed here. Only the inverted state is posted.
-        viewModel.showDialogEvent.k(new Event<>(!isChecked));
+        viewModel.getShowDialogEvent().setValue(new Event<>(!isChecked));
 
     }
 }

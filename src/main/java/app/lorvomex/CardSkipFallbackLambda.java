@@ -3,15 +3,15 @@ package app.lorvomex;
 import app.externalurl.ExternalUrlModel;
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
 
-import qd.d0_2;
-import xa.l_2;
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that returns the given model with the selecting card set as
  * "vo.cardMemberNo4FSkip".
  */
-public final class CardSkipFallbackLambda extends i_2 implements l_2 {
+public final class CardSkipFallbackLambda extends Lambda implements Function1 {
 
     public final HomeCardFaceFragment fragment;
 
@@ -23,8 +23,8 @@ public final class CardSkipFallbackLambda extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ExternalUrlModel externalUrlModel = (ExternalUrlModel) obj;
-        d0_2.n(externalUrlModel, "it");
+        Intrinsics.checkNotNullParameter(externalUrlModel, "it");
         // The card is read each time the function runs, not when it was built.
-        return externalUrlModel.withQueryParameter("vo.cardMemberNo4FSkip", fragment.getViewModel().contract.getSelectingCard());
+        return externalUrlModel.withQueryParameter("vo.cardMemberNo4FSkip", fragment.getViewModel().getDataStore().getSelectingCard());
     }
 }

@@ -10,7 +10,7 @@ import jp.fenroro.ui.home.fragment.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the combined billing screen and records the click for performance and analytics.
@@ -21,13 +21,13 @@ public final class CombinedBillingClickAction extends Lambda implements Function
     @Override
     public Object invoke(Object it) {
         View view = (View) it;
-        d0_2.n(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // A click on the hidden button is ignored, so no performance step or analytics event is
         // recorded for it.
-        if (this.fragment.getBinding().combinedBillingButton.getVisibility()
+        if (this.fragment.getBinding().totalBillingAmountContainer.getVisibility()
                 == View.VISIBLE) {
-            PerformanceLog.instance.recordLog(LogEntry.TotalRecord.TotalStep1.INSTANCE);
-            this.fragment.getViewModel().requestTransition(CombinedBillingRootFragment.class);
+            PerformanceLog.INSTANCE.recordLog(LogEntry.TotalRecord.TotalStep1.INSTANCE);
+            this.fragment.getViewModel().selectDestination(CombinedBillingRootFragment.class);
             AnalyticsTracker.INSTANCE.sendEvent(new HomeScreenButton.TotalRequestAmountButton());
         }
         return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import app.externalurl.ExternalUrlModel;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
 import app.screens.HomeRequestScreen;
-import app.ui.progress.BaseFragment2;
 
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
 
@@ -41,7 +40,7 @@ public final class ContractInquiryClickListener implements View.OnClickListener 
         DisplayFormats.clickLocked = true;
         new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) view;
-        BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.ContractInformationInquiry, null, false, null, 14, null);
+        fragment.openExternalUrl(ExternalUrlModel.TransitionType.ContractInformationInquiry, null, false, null);
         // This event carries no amount, unlike the card face amount buttons.
         AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.AvailableLimitButton());
 

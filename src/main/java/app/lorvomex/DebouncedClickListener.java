@@ -22,17 +22,17 @@ public final class DebouncedClickListener implements View.OnClickListener {
             // ignore further clicks until the lock is released 500 ms later
             DisplayFormats.clickLocked = true;
             new Handler(Looper.getMainLooper())
-                    .postDelayed(ResetClickLock.instance, 500L);
+                    .postDelayed(ResetClickLock.INSTANCE, 500L);
 
             // The listener must be attached to a LinearLayoutCompat. Any other view type fails
             // this cast.
             LinearLayoutCompat selectedView = (LinearLayoutCompat) view;
 
             // A null flag also skips the transition, even though the lock was already taken.
-            Boolean isMyWallet = this.fragment.getViewModel().isMyWallet.d();
+            Boolean isMyWallet = this.fragment.getViewModel().isMyWallet().getValue();
             // continue only when the flag is false
             if ((isMyWallet != null) && (!(!isMyWallet) ? null : isMyWallet) != null) {
-                this.fragment.getViewModel().requestTransition(CardSwitchFragment.class);
+                this.fragment.getViewModel().selectDestination(CardSwitchFragment.class);
                 AnalyticsTracker.INSTANCE.sendEvent(new HomeScreenButton.CardSwitchButton());
             }
         }

@@ -2,12 +2,11 @@ package app.lorvomex;
 
 import android.view.View;
 import app.externalurl.ExternalUrlModel;
-import app.ui.progress.BaseFragment2;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the discount unit-price inquiry page.
@@ -18,10 +17,10 @@ public final class DiscountInquiryClickAction extends Lambda implements Function
     @Override
     public Object invoke(Object it) {
         View view = (View) it;
-        d0_2.n(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Acts only while the inquiry button is visible, so a click arriving after the button is
         // hidden opens nothing.
-        if (this.fragment.getBinding().discountInquiryButton.getVisibility() == View.VISIBLE) {
+        if (this.fragment.getBinding().discountContainer.getVisibility() == View.VISIBLE) {
             BaseFragment2.openExternalUrl(this.fragment, ExternalUrlModel.TransitionType.DiscountUnitPriceInquiry, null,
                     false, null, 14, null);
         }

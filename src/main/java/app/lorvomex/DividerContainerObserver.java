@@ -1,13 +1,16 @@
 package app.lorvomex;
 
+import java.util.ArrayList;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import app.tasks.TaskRunnable;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to any change by posting a task over both lists. The Boolean value itself is not used.
@@ -27,9 +30,31 @@ public final class DividerContainerObserver implements Observer {
         List dividerList = this.dividerList;
         List containerList = this.containerList;
         final Boolean bool = (Boolean) value;
-        d0_2.n(dividerList, "$dividerList");
-        d0_2.n(containerList, "$containerList");
+        Intrinsics.checkNotNullParameter(dividerList, "$dividerList");
+        Intrinsics.checkNotNullParameter(containerList, "$containerList");
         // Runs 100 ms later on the main looper. Each change within that window posts its own task.
-        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(dividerList, containerList,  16), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> showDividers(dividerList, containerList), 100L);
+    }
+
+    /**
+     * Hides all dividers, then shows the divider after every visible container except the last
+     * one. Divider i belongs after container i, so both lists must share indexes. For example,
+     * with A visible, B gone and C visible, only divider 0, after A, is shown.
+     */
+    private static void showDividers(List<View> dividerList, List<LinearLayoutCompat> containerList) {
+        for (View divider : dividerList) {
+            divider.setVisibility(View.GONE);
+        }
+        List<LinearLayoutCompat> visible = new ArrayList<>();
+        for (LinearLayoutCompat container : containerList) {
+            if (container.getVisibility() == View.VISIBLE) {
+                visible.add(container);
+            }
+        }
+        // With zero or one visible container no divider is wanted. The last visible container
+        // never gets a divider after it.
+        for (int i = 0; i < visible.size() - 1; i++) {
+            dividerList.get(containerList.indexOf(visible.get(i))).setVisibility(View.VISIBLE);
+        }
     }
 }

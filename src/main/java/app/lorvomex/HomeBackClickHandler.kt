@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.LogEntry
 import app.base.PerformanceLog
 import app.base.TabType
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.TabRootFragment
 import jp.fenroro.ui.home.fragment.HomeFragment
 

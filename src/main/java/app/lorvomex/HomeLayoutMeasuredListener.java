@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import coachmark.CoachMark;
 import jp.fenroro.ui.home.fragment.HomeFragment;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeLayoutMeasuredListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -27,7 +27,7 @@ public final class HomeLayoutMeasuredListener implements ViewTreeObserver.OnGlob
             // A null coachMarkManager ends in an exception. The listener is already removed, so it
             // never retries.
             if (coachMark == null) {
-                d0_2.C0("coachMarkManager");
+                Intrinsics.throwUninitializedPropertyAccessException("coachMarkManager");
                 throw null;
             }
             // isPending is set before showCoachMark runs. The tab layout listener sets isPaused

@@ -3,20 +3,21 @@ package app.lorvomex;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 
 import app.home.HomeViewModel;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 
-import qd.d0_2;
-import xa.l_2;
-import ya.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets home view model state and goes to the tab root. The string argument is only null-checked.
  */
-public final class HomeTabResetLambda extends i_2 implements l_2 {
+public final class HomeTabResetLambda extends Lambda implements Function1 {
 
     public final HomeFragment fragment;
 
@@ -28,21 +29,21 @@ public final class HomeTabResetLambda extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        d0_2.n(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         HomeViewModel viewModel = fragment.getViewModel();
         // Cleared before the loading flags are raised and navigation starts.
-        viewModel.permissionStates.clear();
-        Iterable iterable = viewModel.loadingFlags;
-        ArrayList arrayList = new ArrayList(na.q_2.j(iterable, 10));
+        viewModel.getPermissionStates().clear();
+        Iterable iterable = viewModel.getLoadingFlags();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ((u_2) it.next()).j(Boolean.TRUE);
-             ma.q_2 unit = ma.q_2.a;
+            ((MutableLiveData) it.next()).setValue(Boolean.TRUE);
+             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             arrayList.add(unit);
         }
         // -1 means no selection, and it is set before navigating.
-        viewModel.selectedIndex = -1;
+        viewModel.setSelectedIndex(-1);
         fragment.getViewModel().selectDestination(TabRootFragment.class);
-        return ma.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

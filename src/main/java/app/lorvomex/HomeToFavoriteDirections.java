@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import e1.t_2;
-import jp.co.toyota_finance.ts3.R;
+import androidx.navigation.NavDirections;
+import jp.fenroro.R;
 import jp.fenroro.ui.base.model.FavoriteType;
 
 /**
  * Navigation action from home to the favorite screen, with one required "favorite_type" argument.
  */
-public class HomeToFavoriteDirections implements t_2 {
+public class HomeToFavoriteDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -28,7 +28,7 @@ public class HomeToFavoriteDirections implements t_2 {
 
     // Arguments bundle for the navigation action
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("favorite_type")) {
             FavoriteType favoriteType = (FavoriteType) this.arguments.get("favorite_type");
@@ -47,7 +47,7 @@ public class HomeToFavoriteDirections implements t_2 {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_homeFragment_to_favoriteFragment;
     }
 

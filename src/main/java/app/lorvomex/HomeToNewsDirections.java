@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import e1.t_2;
-import jp.co.toyota_finance.ts3.R;
+import androidx.navigation.NavDirections;
+import jp.fenroro.R;
 import jp.fenroro.ui.news.fragment.NewsFragment;
 
 /**
  * Navigation action from home to news. Its only argument, "select", is optional.
  */
-public class HomeToNewsDirections implements t_2 {
+public class HomeToNewsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -24,7 +24,7 @@ public class HomeToNewsDirections implements t_2 {
 
     // Arguments bundle for the navigation action; "select" defaults to PUSH_LIST
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("select")) {
             NewsFragment.State select = (NewsFragment.State) this.arguments.get("select");
@@ -46,7 +46,7 @@ public class HomeToNewsDirections implements t_2 {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_homeFragment_to_newsFragment;
     }
 

@@ -7,9 +7,8 @@ import jp.fenroro.view.CommonToolbar;
 
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel;
-import app.log.Logger;
+import logging.Logger;
 import app.screens.HomeRequestScreen;
-import app.ui.progress.BaseFragment2;
 
 /**
  * Branches on the icon ordinal, so reordering CommonToolbar.ToolbarIcon changes which branch runs.
@@ -39,7 +38,7 @@ public final class HomeToolbarListener implements CommonToolbar.OnIconClickListe
                 fragment.getViewModel().selectDestination(FavoriteFragment.class);
                 return;
             case 5:
-                BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.InquiryScreen, null, false, null, 14, null);
+                fragment.openExternalUrl(ExternalUrlModel.TransitionType.InquiryScreen, null, false, null);
                 AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.ContactButton());
                 return;
             default:

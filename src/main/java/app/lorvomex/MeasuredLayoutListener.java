@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class MeasuredLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
 
     public final View view;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public MeasuredLayoutListener(View _view, a_2 _callback) {
+    public MeasuredLayoutListener(View _view, Function0 _callback) {
         view = _view;
         callback = _callback;
     }

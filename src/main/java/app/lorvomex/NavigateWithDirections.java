@@ -1,12 +1,12 @@
 package app.lorvomex;
 
-import androidx.activity.m_2;
-import e1.t_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDirections;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates from this fragment with whichever direction object it receives, such as
@@ -17,9 +17,9 @@ public final class NavigateWithDirections extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        t_2 direction = (t_2) it;
-        d0_2.n(direction, "it");
-        m_2.w(this.fragment).o(direction);
+        NavDirections direction = (NavDirections) it;
+        Intrinsics.checkNotNullParameter(direction, "it");
+        NavHostFragment.findNavController(this.fragment).navigate(direction);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,6 @@ import app.home.HomeViewModel;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
 import app.screens.HomeRequestScreen;
-import app.ui.progress.BaseFragment2;
 
 import jp.fenroro.ui.home.fragment.HomePastCardFaceFragment;
 
@@ -43,10 +42,10 @@ public final class PastCardConfirmClickListener implements View.OnClickListener{
         // The reset is posted to the main looper, so it runs on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) view;
-        BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.CardConfirmation, null, false, null, 14, null);
+        fragment.openExternalUrl(ExternalUrlModel.TransitionType.CardConfirmation, null, false, null);
         // String.valueOf turns a null value into the text "null", so the event always gets a
         // string.
-        final String amountText = String.valueOf(((HomeViewModel) fragment.viewModelLazy.getValue()).billingAmountVisibleLive.d());
+        final String amountText = String.valueOf(fragment.getViewModel().getBillingAmountVisibleLive().getValue());
         AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.RequestAmountTwoAgoButton(amountText));
 
     }

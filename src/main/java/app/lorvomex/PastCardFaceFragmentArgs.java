@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Card face arguments for past months. "index" is optional and defaults to 0, while "past_month"
  * is required and must not be null.
  */
-public class PastCardFaceFragmentArgs implements f_2 {
+public class PastCardFaceFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public PastCardFaceFragmentArgs() {

@@ -5,7 +5,7 @@ import jp.fenroro.ui.home.fragment.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the coach mark manager dirty, then asks the fragment to show the coach mark.
@@ -21,10 +21,10 @@ public final class ShowCoachMarkAction extends Lambda implements Function0 {
         // A null manager ends in a NullPointerException from throw null, so run this only after
         // the manager is assigned.
         if (coachMark == null) {
-            d0_2.C0("coachMarkManager");
+            Intrinsics.throwUninitializedPropertyAccessException("coachMarkManager");
             throw null;
         }
-        coachMark.dirty = true;
+        coachMark.isDirty = true;
         fragment.showCoachMark();
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.lorvomex;
 
-import dialog.DialogBuilder;
-import jp.co.toyota_finance.ts3.R;
+import app.dialog.DialogBuilder;
+import jp.fenroro.R;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows any error it receives in a dialog titled with the error string.
@@ -17,9 +17,9 @@ public final class ShowErrorDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Throwable throwable = (Throwable) it;
-        d0_2.n(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         DialogBuilder.Builder builder = new DialogBuilder.Builder();
-        builder.titleRes = R.string.dialog_title_error;
+        builder.titleResId = R.string.dialog_title_error;
         // The body is the throwable's toString(): its class name, then ": " and the message when
         // the message is not null.
         builder.message = throwable.toString();

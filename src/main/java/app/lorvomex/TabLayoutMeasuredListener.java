@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import coachmark.CoachMark;
 import jp.fenroro.ui.home.fragment.HomeFragment;
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabLayoutMeasuredListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -30,7 +30,7 @@ public final class TabLayoutMeasuredListener implements ViewTreeObserver.OnGloba
             // A null coachMarkManager ends in an exception. The listener is already removed, so it
             // never retries.
             if (coachMark == null) {
-                d0_2.C0("coachMarkManager");
+                Intrinsics.throwUninitializedPropertyAccessException("coachMarkManager");
                 throw null;
             }
             // isPaused is set before showCoachMark runs. The other layout listener sets isPending

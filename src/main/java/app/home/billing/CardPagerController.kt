@@ -14,13 +14,13 @@ import app.screens.HomeRequestScreen
 import app.ui.progress.BaseFragment2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.entity.Contents05
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment
 import jp.fenroro.ui.home.fragment.HomeFragment
 import jp.fenroro.ui.home.fragment.HomePastCardFaceFragment
-import jp.fenroro.view.CalenderTabItem
-import ya.t_2
+import view.yearmonth.YearMonthView
+import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -61,7 +61,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
         }
 
         fun updateTab(tab: TabLayout.Tab, selected: Boolean, reselected: Boolean) {
-            val monthView = tab.customView as CalenderTabItem
+            val monthView = tab.customView as YearMonthView
             monthView.setTextColor(selected)
 
             if (selected && !reselected) {
@@ -84,23 +84,23 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
      * Keeping two pages off screen keeps the neighbouring cards laid out, so the transformer can
      * show part of the next card.
      */
-    override fun dispose() {
+    override fun onViewCreated() {
         binding.cardFaceArea.apply {
             val nextItemVisibleWidth = this@CardPagerController.context.resources.getDimensionPixelOffset(R.dimen.home_card_face_area_margin)
             val pageWidth = this@CardPagerController.context.resources.getDimensionPixelOffset(R.dimen.home_card_face_area_offset)
 
-            val pagePosition = t_2().apply { m = -1 }
-            val pageOffset = t_2()
+            val pagePosition = Ref.IntRef().apply { element = -1 }
+            val pageOffset = Ref.IntRef()
             offscreenPageLimit = 2
             setPageTransformer(CompositePageTransformer().apply {
                 addTransformer(
-                    CardPageTransformer(
+                    PageTransformer(
                         pageWidth,
                         nextItemVisibleWidth
                     )
                 )
             })
-            registerOnPageChangeCallback(PageChangeListener(pageOffset, this@CardPagerController, pagePosition))
+            registerOnPageChangeCallback(PageChangeListener(pageOffset, this@CardPagerController, pagePosition).also { pageChangeListener = it })
         }
     }
 
@@ -139,7 +139,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
                 .firstOrNull { ts[it].isNotEmpty() } ?: 0
 
         // Only these card types get the extra past page before last month.
-        when (homeState.cardType) {
+        when (viewModel.contractType) {
             "TYPE_A",
             "TYPE_B",
             "TYPE_C",
@@ -209,7 +209,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
         val offset = firstAvailable
         // A saved tab index wins. Otherwise this takes the position of the preferred month. If
         // neither applies, index stays -1.
-        var index = homeState.selectedTabIndex
+        var index = viewModel.selectedIndex
         months.forEachIndexed { i, monthOffset ->
             val menuMonth = MonthOffset.values().first { it.offset == offset }
             if (monthOffset == menuMonth && index == -1) {
@@ -222,8 +222,8 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
             // autoRefresh is false, so tabs are not rebuilt if the adapter changes. Tab clicks
             // scroll smoothly.
             TabLayoutMediator(this, pager, false, true) { tab, position ->
-                val monthView = CalenderTabItem(fragment.requireActivity()).apply {
-                    setMonthText(ts[position])
+                val monthView = YearMonthView(fragment.requireActivity()).apply {
+                    setYearMonth(ts[position].take(4), ts[position].drop(4).take(2))
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
@@ -253,20 +253,31 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
         layout.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(ImageAlignListener(layout.contentLayout, layout))
     }
 
-    override fun bindViews() {
+    override fun onCreateView() {
         // do not need to bind any views
     }
 
-    override fun setupListeners() {
+    override fun onResume() {
     }
 
-    override fun render() {
+    override fun onDestroyView() {
     }
 
-    override fun update() {
+    override fun onStop() {
         // Stops any running count animations before new data is shown.
         cancelTimers()
     }
+
+    /** The page change listener of the pager, once the view is set up. */
+    var pageChangeListener: PageChangeListener? = null
+
+    /** Shows the selected month's amounts again, e.g. after the amount was shown or hidden. */
+    fun refresh() {
+        pageChangeListener?.onPageSelected(binding.cardFaceArea.currentItem)
+    }
+
+    /** Leaving the home stops the amounts counting up. */
+    fun onNavigated() = cancelTimers()
 
     fun cancelTimers() {
         timers.forEach { it.cancel() }
@@ -275,6 +286,15 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
     }
 
     companion object {
+        /** An amount as the home shows it: digits as a Long, a masked amount ("*") as it is, else [hyphen]. */
+        @JvmStatic
+        fun amountOf(text: String?, hyphen: String): Any = when {
+            text == null -> hyphen
+            text.contains("*") -> text
+            else -> text.toLongOrNull() ?: hyphen
+        }
+
+        @JvmStatic
         fun animateCount(
             controller: CardPagerController,
             timer: Timer,
@@ -316,7 +336,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
 
     inner class CardPagerAdapter(
         fragment: Fragment,
-        private val arrayFragment: Array<BaseFragment2>,
+        val arrayFragment: Array<BaseFragment2>,
         private val contents: Contents05
     ) :
         FragmentStateAdapter(fragment) {

@@ -53,7 +53,7 @@ public final class CountUpDownTask extends TimerTask {
         Handler handler = this.handler;
         TextView textView = this.textView;
         CardPagerController owner = this.owner;
-        handler.post(new androidx.emoji2.text.e_2(textView, owner, this, 8));
+        handler.post(this::show);
         currentValue += step;
     }
 
@@ -66,9 +66,15 @@ public final class CountUpDownTask extends TimerTask {
         Handler handler = this.handler;
         TextView textView = this.textView;
         CardPagerController owner = this.owner;
-        handler.post(new androidx.emoji2.text.e_2(textView, owner, this, 8));
+        handler.post(this::show);
         // Cancelling the timer discards its scheduled tasks, so run is not called again.
         timer.cancel();
+    }
+
+    /** Shows the current value with grouping separators, then realigns the arrow to the new width. */
+    private void show() {
+        textView.setText(String.format("%,d", currentValue));
+        owner.alignImageOnLayout();
     }
 
     /**

@@ -42,13 +42,14 @@ public abstract class HomeSectionBase {
         return string;
     }
 
-    public abstract void bindViews();
+    /** The fragment's view lifecycle, passed on to each section. */
+    public abstract void onCreateView();
 
-    public abstract void setupListeners();
+    public abstract void onViewCreated();
 
-    public abstract void render();
+    public abstract void onResume();
 
-    public abstract void update();
+    public abstract void onStop();
 
-    public abstract void dispose();
+    public abstract void onDestroyView();
 }

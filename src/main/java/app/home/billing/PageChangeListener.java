@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.HomeViewModel;
-import app.login.nav.AppUtils;
-import app.tasks.TaskRunnable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,7 +18,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Timer;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.Contents05;
 import jp.fenroro.model.entity.Contents07;
 
@@ -54,8 +52,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             this.currentPosition.element = this.presenter.months.get(position).offset;
             // selectedTab receives the month offset, while selectedIndex keeps the raw pager
             // position.
-            this.presenter.viewModel.selectedTab.j(this.currentPosition.element);
-            this.presenter.viewModel.selectedIndex = position;
+            this.presenter.viewModel.getSelectedTab().setValue(this.currentPosition.element);
+            this.presenter.viewModel.setSelectedIndex(position);
             // On the first selection there is no earlier month, so the animations start from the
             // current month's own values.
             if (this.pendingPosition.element == -1) {
@@ -82,22 +80,22 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                         this.presenter.fragment.getBinding().totalBillingAmountText1.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         this.presenter.fragment.getBinding().totalBillingAmountText2.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         pendingMessage = this.presenter.getString(R.string.hyphen_date_with_e);
-                        this.presenter.viewModel.popinfoId.j(pendingMessage);
+                        this.presenter.viewModel.getPopinfoId().setValue(pendingMessage);
                         pendingMessage = this.presenter.getString(R.string.hyphen_date_with_e);
-                        this.presenter.viewModel.token.j(pendingMessage);
-                        this.presenter.fragment.getBinding().seventhView.setVisibility(4);
+                        this.presenter.viewModel.getToken().setValue(pendingMessage);
+                        this.presenter.fragment.getBinding().totalBillingAmountArrow.setVisibility(4);
                         // The billing group is kept invisible (4) when push was checked and
                         // removed (8) otherwise.
-                        this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.hasCheckedPush ? 4 : 8);
-                        if (this.presenter.viewModel.hasCheckedLogin) {
+                        this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.getHasTwoTotals() ? 4 : 8);
+                        if (this.presenter.viewModel.getHasOneTotal()) {
                             this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, true, true);
                         } else {
                             this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, false, true);
                         }
 
-                        this.presenter.fragment.getBinding().subtitleText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
-                        this.presenter.fragment.getBinding().titleText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
-                        this.presenter.fragment.getBinding().dividerView.setVisibility(4);
+                        this.presenter.fragment.getBinding().discountUnitPriceText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
+                        this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
+                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(4);
                         this.presenter.viewModel.setStoreCode("");
                         this.presenter.fragment.getBinding().pointView.setVisibility(4);
                         // Resets to month offset 0, so the next selection animates from offset 0
@@ -120,11 +118,10 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                         String unitPriceText = "";
                         String productName = null;
                         Object billingAmount2;
-                        final Contents05 contents05 = (Contents05) this.presenter.viewModel.homeContents.getContents05().d();
+                        final Contents05 contents05 = this.presenter.viewModel.getDataStore().getContents05().getValue();
                         if (contents05 != null) {
                             String hyphenAmount = this.presenter.context.getString(R.string.hyphen_amount);
-                            AppUtils formatter = AppUtils.INSTANCE;
-                            useBackTotalAmount = formatter.formatAmount(contents05.getUseBackCacheBackTotalAmount(), hyphenAmount);
+                            useBackTotalAmount = CardPagerController.amountOf(contents05.getUseBackCacheBackTotalAmount(), hyphenAmount);
 
                             List<Contents05.Month> prevUseBackList = contents05.getList();
                             Contents05.Month prevUseBackMonth;
@@ -137,7 +134,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             } else {
                                 prevUseBack = null;
                             }
-                            prevUseBackAmount = formatter.formatAmount(prevUseBack, hyphenAmount);
+                            prevUseBackAmount = CardPagerController.amountOf(prevUseBack, hyphenAmount);
 
                             List<Contents05.Month> useBackList = contents05.getList();
                             Contents05.Month useBackMonth;
@@ -147,7 +144,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             } else {
                                 useBack = null;
                             }
-                            useBackAmount = formatter.formatAmount(useBack, hyphenAmount);
+                            useBackAmount = CardPagerController.amountOf(useBack, hyphenAmount);
 
                             List<Contents05.Month> prevTotalMonths = contents05.getList();
                             Contents05.Month prevTotalMonth;
@@ -167,7 +164,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             } else {
                                 prevAmount1 = null;
                             }
-                            prevBillingAmount1 = formatter.formatAmount(prevAmount1, hyphenAmount);
+                            prevBillingAmount1 = CardPagerController.amountOf(prevAmount1, hyphenAmount);
                             Contents05.Total prevTotal2;
                             String prevAmount2;
                             if (prevTotals != null && (prevTotal2 = CollectionsKt.getOrNull(prevTotals, 1)) != null) {
@@ -175,7 +172,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             } else {
                                 prevAmount2 = null;
                             }
-                            prevBillingAmount2 = formatter.formatAmount(prevAmount2, hyphenAmount);
+                            prevBillingAmount2 = CardPagerController.amountOf(prevAmount2, hyphenAmount);
 
                             List<Contents05.Month> totalMonths = contents05.getList();
                             Contents05.Month totalMonth;
@@ -192,7 +189,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             } else {
                                 amount1 = null;
                             }
-                            billingAmount1 = formatter.formatAmount(amount1, hyphenAmount);
+                            billingAmount1 = CardPagerController.amountOf(amount1, hyphenAmount);
                             Contents05.Total total2;
                             String amount2;
                             if (totals != null && (total2 = CollectionsKt.getOrNull(totals, 1)) != null) {
@@ -200,7 +197,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             } else {
                                 amount2 = null;
                             }
-                            billingAmount2 = formatter.formatAmount(amount2, hyphenAmount);
+                            billingAmount2 = CardPagerController.amountOf(amount2, hyphenAmount);
 
                             // Billing group visibility depends on how many totals the current
                             // month has. With more than two, neither visibility nor the loading
@@ -216,8 +213,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             // to true instead.
                             if (size == 0) {
                                 this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, false, true);
-                                if (!this.presenter.viewModel.billingGroupHidden) {
-                                    if (this.presenter.viewModel.hasCheckedPush) {
+                                if (!this.presenter.viewModel.getHasNoTotals()) {
+                                    if (this.presenter.viewModel.getHasTwoTotals()) {
                                         this.presenter.fragment.getBinding().billingGroup.setVisibility(0);
                                     } else {
                                         this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, true, true);
@@ -227,8 +224,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                 }
                             } else if (size == 1) {
                                 this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, false, true);
-                                if (!this.presenter.viewModel.billingGroupHidden) {
-                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.hasCheckedPush ? 0 : 8);
+                                if (!this.presenter.viewModel.getHasNoTotals()) {
+                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.getHasTwoTotals() ? 0 : 8);
                                 } else {
                                     this.presenter.fragment.getBinding().billingGroup.setVisibility(8);
                                 }
@@ -242,7 +239,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
                         // A null amountVisible leaves the amount texts as they were. false masks
                         // all four with asterisks and starts no animation.
-                        Boolean amountVisible = this.presenter.viewModel.amountVisible.d();
+                        Boolean amountVisible = this.presenter.viewModel.getBillingAmountVisibleLive().getValue();
                         if (amountVisible != null) {
                             if (amountVisible) {
                                 // Each of the four amount views has its own timer slot, 0 to 3.
@@ -270,7 +267,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
                         // When Contents05 is null, the billing dates, product name and discount
                         // views keep what they last showed.
-                        Contents05 billingContents = (Contents05) this.presenter.viewModel.homeContents.getContents05().d();
+                        Contents05 billingContents = this.presenter.viewModel.getDataStore().getContents05().getValue();
                         if (billingContents != null) {
                             List<Contents05.Month> dateMonths = billingContents.getList();
                             Contents05.Month dateMonth;
@@ -313,11 +310,11 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             Intrinsics.checkNotNullParameter(firstBillingDate, "value");
                             // popinfoId and token carry the first and second billing date texts.
                             // The PAST branch sets both to the hyphen date.
-                            this.presenter.viewModel.popinfoId.j(firstBillingDate);
+                            this.presenter.viewModel.getPopinfoId().setValue(firstBillingDate);
                             Intrinsics.checkNotNullParameter(secondBillingDate, "value");
-                            this.presenter.viewModel.token.j(secondBillingDate);
+                            this.presenter.viewModel.getToken().setValue(secondBillingDate);
                             // Made visible here and hidden in the PAST branch.
-                            this.presenter.fragment.getBinding().seventhView.setVisibility(0);
+                            this.presenter.fragment.getBinding().totalBillingAmountArrow.setVisibility(0);
                             List<Contents05.Month> productMonths = billingContents.getList();
                             if (productMonths != null) {
                                 Contents05.Month productMonth = productMonths.get(this.currentPosition.element);
@@ -329,14 +326,15 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             }
                             // The product name is posted to the main looper rather than set
                             // directly. It stays null when the month has none.
-                            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this.presenter, productName, 14));
+                            final String shownName = productName;
+                            new Handler(Looper.getMainLooper()).post(() -> showProductName(shownName));
                             this.presenter.fragment.getBinding().discountGroup.setVisibility(0);
                             List<Contents05.Month> discountMonths = billingContents.getList();
                             if (discountMonths != null) {
                                 Contents05.Month discountMonth = discountMonths.get(this.currentPosition.element);
                                 if (discountMonth != null) {
                                     if (discountMonth.getDiscount() != null) {
-                                        TextView subtitleText = this.presenter.fragment.getBinding().subtitleText;
+                                        TextView subtitleText = this.presenter.fragment.getBinding().discountUnitPriceText;
                                         String unitPrice = discountMonth.getDiscount().getUnitPrice();
                                         if (unitPrice != null) {
                                             unitPriceText = unitPrice;
@@ -356,17 +354,17 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                                 Date end = new SimpleDateFormat("yyyyMMdd", Locale.JAPANESE).parse(endDate);
                                                 Intrinsics.checkNotNull(end);
                                                 endDateText = new SimpleDateFormat("yyyy.MM.dd", Locale.JAPANESE).format(end);
-                                                TextView titleText = this.presenter.fragment.getBinding().titleText;
+                                                TextView titleText = this.presenter.fragment.getBinding().discountTermText;
                                                 // Shown as "start - end", with both dates formatted
                                                 // as yyyy.MM.dd.
                                                 titleText.setText((CharSequence) String.format("%s - %s", startDateText, endDateText));
                                             } else {
-                                                this.presenter.fragment.getBinding().titleText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
+                                                this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
                                             }
                                         } else {
-                                            this.presenter.fragment.getBinding().titleText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
+                                            this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
                                         }
-                                        View dividerView = this.presenter.fragment.getBinding().dividerView;
+                                        View dividerView = this.presenter.fragment.getBinding().discountUnitPriceArrow;
                                         String periodUnitPrice = discountMonth.getDiscount().getUnitPrice();
                                         // The divider shows only when the unit price, start date
                                         // and end date are all non-empty. Otherwise it is
@@ -383,15 +381,15 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                         }
                                         dividerView.setVisibility(dividerVisibility);
                                     } else {
-                                        this.presenter.fragment.getBinding().subtitleText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
-                                        this.presenter.fragment.getBinding().titleText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
-                                        this.presenter.fragment.getBinding().dividerView.setVisibility(4);
+                                        this.presenter.fragment.getBinding().discountUnitPriceText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
+                                        this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
+                                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(4);
                                     }
                                 }
                             }
                         }
 
-                        Contents07 contents07 = (Contents07) this.presenter.viewModel.homeContents.getContents07().d();
+                        Contents07 contents07 = this.presenter.viewModel.getDataStore().getContents07().getValue();
                         if (contents07 != null) {
                             // The store code takes the point value from Contents07. The point view
                             // is hidden (4) when that value is null. A null Contents07 changes
@@ -411,13 +409,13 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                 // texts. TYPE_A, TYPE_C, TYPE_D and TYPE_F hide the favorite
                                 // dialog. Any other value changes nothing.
                                 if (target == CardPagerController.MonthOffset.LAST) {
-                                    pendingMessage = this.presenter.viewModel.pendingMessage;
+                                    pendingMessage = this.presenter.viewModel.getContractType();
                                     if (Intrinsics.areEqual(pendingMessage, "FAMILY")) {
                                         this.presenter.viewModel.setMenuVisible(false);
                                     } else if (Intrinsics.areEqual(pendingMessage, "TYPE_C")) {
-                                        this.presenter.fragment.getBinding().subtitleText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
-                                        this.presenter.fragment.getBinding().titleText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
-                                        this.presenter.fragment.getBinding().dividerView.setVisibility(4);
+                                        this.presenter.fragment.getBinding().discountUnitPriceText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
+                                        this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
+                                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(4);
                                         this.presenter.viewModel.setFavoriteDialogShown(false);
                                     } else if (Intrinsics.areEqual(pendingMessage, "TYPE_A")
                                             || Intrinsics.areEqual(pendingMessage, "TYPE_D")
@@ -427,7 +425,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                 } else {
                                     // On any other offset, FAMILY shows the menu, and the four
                                     // TYPE_ values show the favorite dialog.
-                                    pendingMessage = this.presenter.viewModel.pendingMessage;
+                                    pendingMessage = this.presenter.viewModel.getContractType();
                                     if (Intrinsics.areEqual(pendingMessage, "FAMILY")) {
                                         this.presenter.viewModel.setMenuVisible(true);
                                     } else if (Intrinsics.areEqual(pendingMessage, "TYPE_A")
@@ -459,6 +457,16 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             // values, so the screen can be left partly updated.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Shows the month's use-back product name as the use-back title, with its hidden copy that
+     * places the guide icon, then realigns the icon. A null name shows as empty.
+     */
+    private void showProductName(String text) {
+        this.presenter.fragment.getBinding().useBackTitle.setText(text == null ? "" : text);
+        this.presenter.fragment.getBinding().useBackTitlePos.setText(this.presenter.fragment.getBinding().useBackTitle.getText());
+        this.presenter.alignImageOnLayout();
     }
 
     /**

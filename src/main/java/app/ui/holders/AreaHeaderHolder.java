@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.SingleTextBinding;
 import app.ui.binding2.BindingItem;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public final
 class AreaHeaderHolder extends BindingItem {

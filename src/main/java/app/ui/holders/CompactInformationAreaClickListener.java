@@ -22,7 +22,7 @@ class CompactInformationAreaClickListener implements View.OnClickListener {
          // The lock is a shared static, so one tap here also blocks every other listener that
          // checks DisplayFormats.clickLocked as well.
          DisplayFormats.clickLocked = true;
-         (new Handler(Looper.getMainLooper())).postDelayed((Runnable)ResetClickLock.instance, 500L);
+         (new Handler(Looper.getMainLooper())).postDelayed((Runnable)ResetClickLock.INSTANCE, 500L);
          CompactInformationAreaHolder holder = this.holder;
          holder.onItemSelect.invoke(holder.model);
       }

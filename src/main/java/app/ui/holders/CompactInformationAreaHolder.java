@@ -7,7 +7,7 @@ import app.binding.InfoBinding;
 import app.externalurl.NewArrivalNoticeModel;
 import app.ui.binding2.BindingItem;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

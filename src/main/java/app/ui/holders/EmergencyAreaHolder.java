@@ -6,7 +6,7 @@ import app.binding.TextStatusBinding;
 import app.externalurl.EmergencyNoticeModel;
 import app.ui.binding2.BindingItem;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
