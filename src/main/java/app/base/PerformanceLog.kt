@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import org.koin.java.KoinJavaComponent.inject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -221,9 +221,9 @@ object PerformanceLog {
     fun <T : LogEntry> callApiSendMeasurementResult(logs: List<T>) {
         // Both throw on the caller's thread before anything is sent, so recordLog propagates the
         // exception.
-        val sessionId: String = getDataStore().contents01.d()?.sessionId
+        val sessionId: String = getDataStore().contents01.value?.sessionId
             ?: throw RuntimeException("sessionId is empty")
-        val controlNo: String = getDataStore().contents04.d()?.controlNo
+        val controlNo: String = getDataStore().contents04.value?.controlNo
             ?: throw RuntimeException("controlNo is empty")
         val isTs = (getDataStore().mode == Brand.TS)
         // logs must be non-empty. Every caller checks this first. Elapsed times are relative to
@@ -236,10 +236,10 @@ object PerformanceLog {
             SaveData.LoginId.read(), // ログインID
             sessionId, // セッションID
             controlNo, // 管理番号
-            logs.map({ it.typeNumber }), // 測定項目記号
-            logs.map({ if (isTs) it.screenIdTs else it.screenIdLx }), // 画面ID
-            logs.map({ if (isTs) it.screenNameTs else it.screenNameLx }), // 画面名
-            logs.map({ it.processName }), // 操作（処理）
+            logs.map({ it.getTypeNumber() }), // 測定項目記号
+            logs.map({ if (isTs) it.getScreenIdTs() else it.getScreenIdLx() }), // 画面ID
+            logs.map({ if (isTs) it.getScreenNameTs() else it.getScreenNameLx() }), // 画面名
+            logs.map({ it.getProcessName() }), // 操作（処理）
             logs.map({ timestampFormat.format(it.time) }), // 計測時点
             logs.map( // 処理時間
                 {
@@ -254,7 +254,7 @@ object PerformanceLog {
                 }
             ),
             logs.map({ "Android" }), // 使用機器
-            logs.map({ it.processNumber }), // 処理番号
+            logs.map({ it.getProcessNumber() }), // 処理番号
         )
         // The entries were already removed from the buffer, so a failed send only shows the toast
         // and the entries are not re-queued.

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -103,7 +103,7 @@ public class CardDetailBinding extends TextStatusBinding  {
             TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapterKt.setVisible(this.icon, isSelectable);
+            ViewBindingAdapters.setVisible(this.icon, isSelectable);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -104,7 +104,7 @@ public class CardDetailBinding2 extends InfoBinding {
 			}
 		}
 		if ((dirtyFlags & 0x88L) != 0) {
-			ViewBindingAdapterKt.setVisible(this.layoutContainer, checkedSelected);
+			ViewBindingAdapters.setVisible(this.layoutContainer, checkedSelected);
 		}
 		if ((dirtyFlags & 0x81L) != 0) {
 			TextViewBindingAdapter.setText(this.priceView, title);
@@ -130,7 +130,7 @@ public class CardDetailBinding2 extends InfoBinding {
 			TextViewBindingAdapter.setText(this.infoText, label);
 		}
 		if ((dirtyFlags & 0x90L) != 0) {
-			ViewBindingAdapterKt.setVisible(this.infoText, checkedExpanded);
+			ViewBindingAdapters.setVisible(this.infoText, checkedExpanded);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -135,10 +135,10 @@ public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // For example, position 2 gives black, black, white, black.
-            ViewBindingAdapterKt.setImageResource(this.dotImage1, dot1Res);
-            ViewBindingAdapterKt.setImageResource(this.dotImage2, dot2Res);
-            ViewBindingAdapterKt.setImageResource(this.dotImage3, dot3Res);
-            ViewBindingAdapterKt.setImageResource(this.dotImage4, dot4Res);
+            ViewBindingAdapters.setImageResource(this.dotImage1, dot1Res);
+            ViewBindingAdapters.setImageResource(this.dotImage2, dot2Res);
+            ViewBindingAdapters.setImageResource(this.dotImage3, dot3Res);
+            ViewBindingAdapters.setImageResource(this.dotImage4, dot4Res);
         }
     }
 }

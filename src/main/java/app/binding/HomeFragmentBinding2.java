@@ -27,7 +27,7 @@ import app.home.HomeViewModel;
 import app.home.NextDirectionsContinuation;
 import app.lorvomex.HomeToNewsDirections;
 import app.screens.HomeRequestScreen;
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import jp.fenroro.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -1152,7 +1152,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         if ((dirtyFlags & 0x3000400L) != 0L) {
             // Runs on every banner URL change, including a null URL. How null is handled is up to
             // loadImage.
-            ViewBindingAdapterKt.loadImage(this.bannerImage, bannerImageUrl, null);
+            ViewBindingAdapters.loadImage(this.bannerImage, bannerImageUrl, null);
         }
         if ((dirtyFlags & 0x3001000L) != 0L) {
             this.newsRecyclerView.setVisibility(newsRecyclerViewVisibility);
@@ -1182,20 +1182,20 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // onServiceInquiryClick, and the use-back info button calls onUseBackClick. When
         // sortOption is null each view receives a null action.
         if ((0x2400000L & dirtyFlags) != 0L) {
-            ViewBindingAdapterKt.setSafeClick(this.closeIcon, sortOptionForwardC);
-            ViewBindingAdapterKt.setSafeClick(this.cardLayout, sortOptionForwardB);
-            ViewBindingAdapterKt.setSafeClick(this.useBackInfoButton, sortOptionForwardA);
+            ViewBindingAdapters.setOnClick(this.closeIcon, sortOptionForwardC);
+            ViewBindingAdapters.setOnClick(this.cardLayout, sortOptionForwardB);
+            ViewBindingAdapters.setOnClick(this.useBackInfoButton, sortOptionForwardA);
         }
         if ((dirtyFlags & 0x3040000L) != 0L) {
             this.pointUnitText.setVisibility(pointUnitTextVisibility);
         }
         if ((dirtyFlags & 0x2800000L) != 0L) {
-            ViewBindingAdapterKt.setSafeClick(this.newsListLabel, fragmentNewsListAction);
+            ViewBindingAdapters.setOnClick(this.newsListLabel, fragmentNewsListAction);
         }
         if ((dirtyFlags & 0x3010000L) != 0L) {
             // The card layout gets both a click action and an enabled state; the enabled state
             // comes from the view model.
-            ViewBindingAdapterKt.setViewEnabled(this.cardLayout, cardLayoutEnabled);
+            ViewBindingAdapters.setViewEnabled(this.cardLayout, cardLayoutEnabled);
         }
         if ((dirtyFlags & 0x3000040L) != 0L) {
             this.faceSkeleton.getRoot().setVisibility(faceSkeletonVisibility);

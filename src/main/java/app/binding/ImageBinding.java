@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -81,9 +81,9 @@ public class ImageBinding extends ImageActionBinding {
         // With null data, the URL and both actions are null and are still passed on, replacing the
         // earlier ones.
         if (j2 != 0) {
-            ViewBindingAdapterKt.setSafeClick(this.image, firstClick);
-            ViewBindingAdapterKt.loadImage(this.image, url, null);
-            ViewBindingAdapterKt.setSafeClick(this.image2, secondClick);
+            ViewBindingAdapters.setOnClick(this.image, firstClick);
+            ViewBindingAdapters.loadImage(this.image, url, null);
+            ViewBindingAdapters.setOnClick(this.image2, secondClick);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,7 +51,7 @@ public class ImageItemBindingImpl extends ImageItemBinding  {
 
     if ((dirtyFlags & 0x3L) != 0) {
         // Passes no fallback image, which leaves null URL handling to ImageBindingAdapter.
-        ViewBindingAdapterKt.loadImage(this.imageView, imageUrl, null);
+        ViewBindingAdapters.loadImage(this.imageView, imageUrl, null);
     }
   }
   // dirty flag

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -231,7 +231,7 @@ public class MallCardBinding extends ItemStateBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapterKt.loadImage(this.icon2, iconAndroidDrawableNote, null);
+            ViewBindingAdapters.loadImage(this.icon2, iconAndroidDrawableNote, null);
             TextViewBindingAdapter.setText(this.digitText, itemViewModelDigitText);
         }
     }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.ViewBindingAdapterKt;
+import app.util.ViewBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -115,8 +115,8 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2 {
         }
         // With a null callback, both views get null instead of the reused action.
         if (changed != 0) {
-            ViewBindingAdapterKt.setSafeClick(this.rootFrame, clickAction);
-            ViewBindingAdapterKt.setSafeClick(this.backButton, clickAction);
+            ViewBindingAdapters.setOnClick(this.rootFrame, clickAction);
+            ViewBindingAdapters.setOnClick(this.backButton, clickAction);
         }
     }
 

@@ -2,7 +2,7 @@ package app.brand;
 
 import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback;
 
-public final class IntegerCallbackAdapter extends PopinfoAsyncCallback {
+public final class IntegerCallbackAdapter implements PopinfoAsyncCallback<Long> {
 
     public final PopinfoAsyncCallback<Integer> delegate;
 
@@ -11,8 +11,8 @@ public final class IntegerCallbackAdapter extends PopinfoAsyncCallback {
     }
 
     @Override
-    public void onResponse(Object value) {
-        // Any Number is cut to int, e.g. 2.7 gives 2; a non-Number throws ClassCastException.
-        this.delegate.onResponse(Integer.valueOf(((Number) value).intValue()));
+    public void onResponse(Long value) {
+        // The SDK counts in a Long; the app takes it as an int.
+        this.delegate.onResponse(Integer.valueOf(value.intValue()));
     }
 }

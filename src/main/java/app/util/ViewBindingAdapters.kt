@@ -1,8 +1,11 @@
 package app.util
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import app.brand.DebouncedAction
+import com.bumptech.glide.Glide
 
 /**
  * The app's own binding adapters, called from the binding classes' executeBindings.
@@ -24,5 +27,25 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setInputError(view: EditText, message: String) {
         view.error = message.ifEmpty { null }
+    }
+
+    @JvmStatic
+    fun setViewEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    @JvmStatic
+    fun setImageResource(view: ImageView, resId: Int) {
+        view.setImageResource(resId)
+    }
+
+    /** Loads [url]; with no URL the view shows [placeholder]. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?) {
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(placeholder)
+            return
+        }
+        Glide.with(view.context).load(url).placeholder(placeholder).into(view)
     }
 }

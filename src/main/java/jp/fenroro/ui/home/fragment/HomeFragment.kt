@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import api.call.ApiCallState
 import api.call.ApiType
-import base.PerformanceEvent
+import app.base.PerformanceEvent
 import app.base.PerformanceLog
 import app.base.TabInnerFragment
 import coachmark.CoachMark
-import app.ui.animation.CoachMarkCallbacks
+import coachmark.CoachMarkCallback
 import com.bumptech.glide.Glide
 import app.dialog.DialogBuilder
 import app.home.HomeViewModel
@@ -24,8 +24,8 @@ import app.home.HomeViewModel.LoadingState
 import app.lorvomex.BackProductKindClickAction
 import app.lorvomex.BillingAmountDialogLambda
 import app.lorvomex.BitmapTarget
-import homeview.CardSelectClickListener
-import coachmark.CoachMarkVisibilityListener
+import app.lorvomex.DebouncedClickListener
+import app.lorvomex.ShowCoachMarkAction
 import app.lorvomex.CombinedBillingClickAction
 import app.lorvomex.DiscountInquiryClickAction
 import app.lorvomex.DividerContainerObserver
@@ -38,13 +38,13 @@ import app.lorvomex.NavigateOnTabSelected
 import app.lorvomex.NavigateWithDirections
 import app.lorvomex.ShowErrorDialogAction
 import app.lorvomex.TabLayoutMeasuredListener
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.iridge.popinfo.sdk.Popinfo
 import jp.iridge.popinfo.sdk.PopinfoLocalBroadcastReceiver
 import jp.iridge.popinfo.sdk.PopinfoUiUtils
 import jp.fenroro.MainActivity
 import jp.fenroro.MyApplication
-import jp.fenroro.databinding.FragmentHomeBinding
+import app.binding.HomeFragmentBinding
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents05
@@ -62,21 +62,20 @@ import jp.fenroro.model.entity.intermediate_server.User3Response
 import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.fragment.NewsWebViewFragment
 import jp.fenroro.view.CommonToolbar
-import livedata.EventObserver
-import logger.Logger
+import observer.EventObserver
+import logging.Logger
 import mapper.EmergencyNoticeMapper
 import mapper.ImportantNoticeMapper
 import app.menu.mapping.NewArrivalMapper
 import app.menu.mapping.PopupNoticeMapper
 import app.menu.mapping.RecommendMapper
 import app.externalurl.ExternalUrlModel
-import app.ui.binding.FragmentStateObserver
+import app.home.billing.AmountVisibleObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.home.billing.CardPagerController
 import app.home.billing.HomePageSet
-import tracking.HomeEvent
-import util.DebouncedClickListener
+import app.screens.HomeEvent
 import app.brand.DisplayMode
 import util.PopinfoHelper
 
@@ -98,8 +97,7 @@ class HomeFragment : TabInnerFragment() {
             }
     }
 
-    val viewModel by viewModel<HomeViewModel>()
-    override val viewModelRef: HomeViewModel get() = viewModel
+    override val viewModel by viewModel<HomeViewModel>()
 
     val importantNoticeMapper: ImportantNoticeMapper by inject()
     val popupNoticeMapper: PopupNoticeMapper by inject()
@@ -107,12 +105,10 @@ class HomeFragment : TabInnerFragment() {
     val recommendMapper: RecommendMapper by inject()
     val emergencyNoticeMapper: EmergencyNoticeMapper by inject()
 
-    override val screenName: String
-        get() = ""
+    override fun getTabTitle(): String = ""
 
     // HomeFragment だけ ToolbarType が動的なので override
-    override val toolbarType: CommonToolbar.ToolbarType
-        get() {
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType {
             // ショップ利用フラグが"1"の場合はショップボタンなし
             return if (viewModel.dataStore.contents04.value?.shopUsageFlag == "1") {
                 CommonToolbar.ToolbarType.TOP_WITHOUT_SHOP
@@ -121,7 +117,7 @@ class HomeFragment : TabInnerFragment() {
                 1 -> CommonToolbar.ToolbarType.TOP_DAIHATSU
                 else -> throw NoWhenBranchMatchedException()
             }
-        }
+    }
 
     /**
      * 各種お知らせを取得したかを保持するフラグ
@@ -170,7 +166,7 @@ class HomeFragment : TabInnerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        PerformanceLog.record(PerformanceEvent.Home.Start)
+        PerformanceLog.recordLog(PerformanceEvent.Home.Start)
 
         // ポップインの開始を実施
         Popinfo.start(requireContext())
@@ -179,8 +175,6 @@ class HomeFragment : TabInnerFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        showDefaultSkeleton = false
-
         // ブランドに応じたローディング色を取得
         val (skeletonColorRes, shimmerColorRes) = when (viewModel.dataStore.mode.ordinal) {
             0 -> R.color.skeletonRed to R.color.shimmerColorRed
@@ -188,19 +182,19 @@ class HomeFragment : TabInnerFragment() {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val binding = FragmentHomeBinding.inflate(
+        val binding = HomeFragmentBinding.inflate(
             inflater, container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            fragment = this@HomeFragment
-            viewModel = this@HomeFragment.viewModel
-            listener = object : HomeActionListener() {
+            setFragment(this@HomeFragment)
+            setViewModel(this@HomeFragment.viewModel)
+            setSortOption(object : HomeActionListener() {
 
                 /**
                  * ご利用案内ボタン（合計）押下時のアクション
                  */
                 override fun onTotalAmountGuideClick() {
-                    AnalyticsTracker.send(HomeEvent.Button.TotalAmountGuide())
+                    AnalyticsTracker.sendEvent(HomeEvent.Button.TotalAmountGuide())
                     DialogBuilder.Builder().apply {
                         titleResId = R.string.ts00_0000_top_dialog_total_amount_title
                         messageResId = R.string.ts00_0000_top_dialog_use_amount_message
@@ -212,7 +206,7 @@ class HomeFragment : TabInnerFragment() {
                  * ご利用案内ボタン（利用G残高）押下時のアクション
                  */
                 override fun onUseBackGuideClick() {
-                    AnalyticsTracker.send(HomeEvent.Button.UseBackGuide())
+                    AnalyticsTracker.sendEvent(HomeEvent.Button.UseBackGuide())
                     DialogBuilder.Builder().apply {
                         title =
                             "${getBinding().useBackTitle.text}${getString(R.string.ts00_0000_top_dialog_use_back_title_end)}"
@@ -226,18 +220,18 @@ class HomeFragment : TabInnerFragment() {
                  */
                 override fun onInquiryClick() {
                     openExternalUrl(ExternalUrlModel.TransitionType.ApplicationServiceInquiry)
-                    AnalyticsTracker.send(HomeEvent.Button.Inquiry())
+                    AnalyticsTracker.sendEvent(HomeEvent.Button.Inquiry())
                 }
-            }
-            loadingColor = ContextCompat.getColor(requireContext(), skeletonColorRes)
-            shimmerColor = ContextCompat.getColor(requireContext(), shimmerColorRes)
+            })
+            setPageIndex(ContextCompat.getColor(requireContext(), skeletonColorRes))
+            setItemCount(ContextCompat.getColor(requireContext(), shimmerColorRes))
         }
 
         // Must be assigned before getBinding() is called in CoachMark and HomePageSet below,
         // because getBinding casts dataBinding.
         this.dataBinding = binding
 
-        coachMarkManager = CoachMark(this, getBinding(), object : CoachMarkCallbacks {
+        coachMarkManager = CoachMark(this, getBinding(), object : CoachMarkCallback {
             // コーチマーク終了
             override fun onEnded() {
                 Logger.debug("CoachMark: onEnded")
@@ -250,7 +244,7 @@ class HomeFragment : TabInnerFragment() {
                     if (!popupNoticeShown) {
                         requestBanner()
                     }
-                    viewModel.finishLoading(LoadingState.InitialLoading, false)
+                    viewModel.setLoading(LoadingState.InitialLoading, false)
                 }
             }
 
@@ -270,15 +264,15 @@ class HomeFragment : TabInnerFragment() {
         setUpManager = HomePageSet(this)
 
         // 各セクションのonCreateView処理を実行
-        setUpManager.sections.forEach { it.onCreateView() }
+        setUpManager.pages.forEach { it.onCreateView() }
 
-        return this.onCreateSkeleton(inflater, container, getBinding().root)
+        return inflateInnerView(inflater, container, getBinding().root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpManager.sections.forEach { it.onViewCreated() }
+        setUpManager.pages.forEach { it.onViewCreated() }
 
         // 初回ロード判定用フラグを初期化
         callFlags.initialCallPending = true
@@ -300,55 +294,56 @@ class HomeFragment : TabInnerFragment() {
                 viewModel.isCardSelectTabVisible.value = false
             } else {
                 viewModel.isCardSelectTabVisible.value = true
-                getBinding().cardInfo.container.setOnClickListener(CardSelectClickListener(this))
+                getBinding().cardInfo.container.setOnClickListener(DebouncedClickListener(this))
             }
         }
 
         val onBackClickListener = HomeBackClickHandler(this)
-        getBinding().useBackButton.setOnClickListener(
-            DebouncedClickListener(onBackClickListener)
+        getBinding().totalPointContainer.setOnClickListener(
+            app.brand.DebouncedClickListener(onBackClickListener)
         )
 
         val discountContactAction = DiscountInquiryClickAction(this)
-        getBinding().inquiryButton.setOnClickListener(
-            DebouncedClickListener(discountContactAction)
+        getBinding().discountContainer.setOnClickListener(
+            app.brand.DebouncedClickListener(discountContactAction)
         )
 
         val combinedClickAction = CombinedBillingClickAction(this)
-        getBinding().remakeButton.setOnClickListener(
-            DebouncedClickListener(combinedClickAction)
+        getBinding().totalBillingAmountContainer.setOnClickListener(
+            app.brand.DebouncedClickListener(combinedClickAction)
         )
 
         val backProductKindClick = BackProductKindClickAction(this)
-        getBinding().keyHolderButton.setOnClickListener(
-            DebouncedClickListener(backProductKindClick)
+        getBinding().useBackContainer.setOnClickListener(
+            app.brand.DebouncedClickListener(backProductKindClick)
         )
 
-        viewModel.tabSelectEvent.observe(viewLifecycleOwner, EventObserver(NavigateOnTabSelected(this)))
-        viewModel.directionsEvent.observe(viewLifecycleOwner, EventObserver(NavigateWithDirections(this)))
-        viewModel.errorDialogEvent.observe(viewLifecycleOwner, EventObserver(ShowErrorDialogAction(this)))
+        viewModel.destination.observe(viewLifecycleOwner, EventObserver(NavigateOnTabSelected(this)))
+        viewModel.message.observe(viewLifecycleOwner, EventObserver(NavigateWithDirections(this)))
+        viewModel.error.observe(viewLifecycleOwner, EventObserver(ShowErrorDialogAction(this)))
 
-        viewModel.dataStore.selectedDigit4Byte.observe(
+        viewModel.showDialogEvent.observe(
             viewLifecycleOwner, EventObserver(BillingAmountDialogLambda(this))
         )
 
-        viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver(HomeTabResetLambda(this)))
-        viewModel.stateEvent.observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
+        // Another card chosen in the card switch reloads the tabs for it.
+        viewModel.dataStore.selectedDigit4Byte.observe(viewLifecycleOwner, EventObserver(HomeTabResetLambda(this)))
+        viewModel.billingAmountVisibleLive.observe(viewLifecycleOwner, AmountVisibleObserver(this))
 
         val loadingSkipObjects: List<View> = listOf(
-            getBinding().useBackDivider,
-            getBinding().remakeDivider,
-            getBinding().keyHolderDivider
+            getBinding().totalPointContainerDivider,
+            getBinding().totalBillingAmountContainerDivider,
+            getBinding().useBackContainerDivider
         ).apply {
             // 初期は非表示
             this.forEach { it.visibility = View.GONE }
         }
 
         val loadingPref: List<LinearLayoutCompat> = listOf(
-            getBinding().useBackButton,
-            getBinding().remakeButton,
-            getBinding().keyHolderButton,
-            getBinding().inquiryButton,
+            getBinding().totalPointContainer,
+            getBinding().totalBillingAmountContainer,
+            getBinding().useBackContainer,
+            getBinding().discountContainer,
         )
 
         viewModel.useBackVisible.observe(
@@ -394,13 +389,13 @@ class HomeFragment : TabInnerFragment() {
             refreshData()
             // コーチマーク表示判定
             if (!isCoachMarkShown()) {
-                viewModel.finishLoading(LoadingState.InitialLoading, true)
+                viewModel.setLoading(LoadingState.InitialLoading, true)
             }
         }
 
         // ToolbarアイコンのClickイベント
         val homeToolbarListener = HomeToolbarListener(this)
-        getToolbar().setOnToolbarIconClickListener(homeToolbarListener)
+        toolbar.setOnToolbarIconClickListener(homeToolbarListener)
 
         Popinfo.registerReceiver(
             requireContext(),
@@ -421,10 +416,10 @@ class HomeFragment : TabInnerFragment() {
             SaveData.AutoLoginSetting.MANUAL_LOGIN -> HomeEvent.LoginMethod.ManualLogin()
             else -> null
         }?.also {
-            AnalyticsTracker.send(it)
+            AnalyticsTracker.sendEvent(it)
         }
 
-        val header = getBinding().cardInfo.header
+        val header = getBinding().cardInfo.title
         header.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -451,7 +446,7 @@ class HomeFragment : TabInnerFragment() {
         // 初回レスポンス受信時のみ記録する
         if (callFlags.initialCallPending) {
             callFlags.initialCallPending = false
-            PerformanceLog.record(PerformanceEvent.Home.FirstResponse)
+            PerformanceLog.recordLog(PerformanceEvent.Home.FirstResponse)
         }
 
         when (val c = (response as? MallResponse<*>)?.contents) {
@@ -460,10 +455,10 @@ class HomeFragment : TabInnerFragment() {
             is Contents05 -> {
                 val value = viewModel.dataStore.contents05.value
                 if (value != null) {
-                    PerformanceLog.record(PerformanceEvent.Home.BillingReceived)
+                    PerformanceLog.recordLog(PerformanceEvent.Home.BillingReceived)
 
-                    viewModel.finishLoading(LoadingState.CartLoading, false)
-                    viewModel.finishLoading(LoadingState.MallLoading, false)
+                    viewModel.setLoading(LoadingState.CartLoading, false)
+                    viewModel.setLoading(LoadingState.MallLoading, false)
 
                     val dataList = value.list
 
@@ -489,36 +484,36 @@ class HomeFragment : TabInnerFragment() {
                                         // The key section finishes loading only when
                                         // useBackReferableFlag is "1". With "0", PointLoading
                                         // finishes instead in onCallFinished.
-                                        viewModel.finishLoading(LoadingState.KeyLoading, false, true)
+                                        viewModel.setLoading(LoadingState.KeyLoading, false, true)
                                     }
                                 }
                             }
                         }
 
-                        viewModel.finishLoading(LoadingState.NoticeLoading, false, true)
-                        viewModel.finishLoading(LoadingState.SummaryLoading, false)
-                        viewModel.finishLoading(LoadingState.SearchLoading, false, true)
+                        viewModel.setLoading(LoadingState.NoticeLoading, false, true)
+                        viewModel.setLoading(LoadingState.SummaryLoading, false)
+                        viewModel.setLoading(LoadingState.SearchLoading, false, true)
 
                         // 請求金額のカードをセット
-                        setUpManager.billingPage.setBilling(value)
+                        setUpManager.billingPage.buildCards(value)
 
                         // コーチマークの表示判定
                         if (!isCoachMarkShown() && isHomeTabSelected()) {
                             // 表示中でない場合のみ準備する
                             if (!coachMarkManager.isShowing()) {
                                 // 準備完了フラグをリセット
-                                coachMarkManager.isCalendarReady = false
-                                coachMarkManager.isCardInfoReady = false
-                                coachMarkManager.isCardFaceReady = false
+                                coachMarkManager.isPaused = false
+                                coachMarkManager.isPending = false
+                                coachMarkManager.isDirty = false
 
                                 // カード面のレイアウト完了を監視
                                 findCardFaceFragment()?.let { fragment ->
-                                    val callback = CoachMarkVisibilityListener(this)
+                                    val callback = ShowCoachMarkAction(this)
                                     Logger.debug("CoachMark: observe isResumed=${fragment.isResumed}")
                                     // A card face that is not resumed gets the callback instead,
                                     // for use once it lays out. hideCoachMark clears it again.
                                     if (fragment.isResumed) {
-                                        val card = fragment.getBinding().card
+                                        val card = fragment.binding.cardContainer
                                         card.viewTreeObserver.addOnGlobalLayoutListener(
                                             MeasuredLayoutListener(card, callback)
                                         )
@@ -529,7 +524,7 @@ class HomeFragment : TabInnerFragment() {
                                 }
 
                                 // カレンダータブとカード情報のレイアウト完了を監視
-                                val calendarTab = getBinding().homeCalenderTab
+                                val calendarTab = getBinding().tabLayout
                                 calendarTab.viewTreeObserver.addOnGlobalLayoutListener(
                                     TabLayoutMeasuredListener(calendarTab, this)
                                 )
@@ -552,7 +547,7 @@ class HomeFragment : TabInnerFragment() {
             }
 
             is Contents07 -> {
-                PerformanceLog.record(PerformanceEvent.Home.PointReceived)
+                PerformanceLog.recordLog(PerformanceEvent.Home.PointReceived)
             }
 
             is Contents11 -> {
@@ -561,12 +556,12 @@ class HomeFragment : TabInnerFragment() {
 
             // 重要なお知らせ
             is Contents13 -> {
-                PerformanceLog.record(PerformanceEvent.Home.ImportantNoticeReceived)
+                PerformanceLog.recordLog(PerformanceEvent.Home.ImportantNoticeReceived)
 
-                viewModel.finishLoading(LoadingState.SettingsLoading, false, true)
+                viewModel.setLoading(LoadingState.SettingsLoading, false, true)
 
                 val notices = importantNoticeMapper.map(c.importantNotice ?: emptyList())
-                setUpManager.importantNoticePage.setItems(notices)
+                setUpManager.cardPage.setItems(notices)
 
                 // ポップアップ表示位置を初期化
                 popupNoticeIndex = -1
@@ -585,13 +580,13 @@ class HomeFragment : TabInnerFragment() {
 
             // 緊急のお知らせ
             is Contents16 -> {
-                PerformanceLog.record(PerformanceEvent.Home.EmergencyNoticeReceived)
-                setUpManager.emergencyNoticePage.setItems(emergencyNoticeMapper.map(c))
+                PerformanceLog.recordLog(PerformanceEvent.Home.EmergencyNoticeReceived)
+                setUpManager.detailPage.setItems(emergencyNoticeMapper.map(c))
             }
 
             // バナー表示
             is Contents17 -> {
-                PerformanceLog.record(PerformanceEvent.Home.BannerReceived)
+                PerformanceLog.recordLog(PerformanceEvent.Home.BannerReceived)
                 Glide.with(requireContext())
                     .asBitmap()
                     .load(c.imageUrl)
@@ -600,17 +595,17 @@ class HomeFragment : TabInnerFragment() {
 
             // おすすめ
             is Contents18 -> {
-                PerformanceLog.record(PerformanceEvent.Home.RecommendReceived)
-                viewModel.finishLoading(LoadingState.RefreshLoading, false)
-                setUpManager.bannerPage.setItems(recommendMapper.map(c))
+                PerformanceLog.recordLog(PerformanceEvent.Home.RecommendReceived)
+                viewModel.setLoading(LoadingState.RefreshLoading, false)
+                setUpManager.benefitPage.setItems(recommendMapper.map(c))
             }
 
             // 新着情報
             is Contents19 -> {
-                PerformanceLog.record(PerformanceEvent.Home.AnnounceReceived)
-                viewModel.finishLoading(LoadingState.PaymentLoading, false, true)
+                PerformanceLog.recordLog(PerformanceEvent.Home.AnnounceReceived)
+                viewModel.setLoading(LoadingState.PaymentLoading, false, true)
                 val notices = newArrivalMapper.map(c.newArrivalNotice ?: emptyList())
-                setUpManager.newArrivalPage.setItems(notices)
+                setUpManager.campaignPage.setItems(notices)
             }
         }
 
@@ -664,9 +659,9 @@ class HomeFragment : TabInnerFragment() {
                 "TYPE_A", "TYPE_B", "TYPE_F" -> {
                     if (viewModel.dataStore.contents05.value?.useBackReferableFlag == "0") {
                         viewModel.dataStore.contents07.value?.let {
-                            viewModel.finishLoading(LoadingState.PointLoading, false, true)
-                            val displayState = viewModel.pointDisplayState.value
-                            viewModel.setPoint(
+                            viewModel.setLoading(LoadingState.PointLoading, false, true)
+                            val displayState = viewModel.selectedTabLive.value
+                            viewModel.setStoreCode(
                                 if (displayState == null || displayState != -1) it.souHoyuPt else ""
                             )
                         }
@@ -701,7 +696,7 @@ class HomeFragment : TabInnerFragment() {
             callFlags.bannerReceived &&
             callFlags.pointInfoReceived
         ) {
-            PerformanceLog.record(PerformanceEvent.Home.AllReceived)
+            PerformanceLog.recordLog(PerformanceEvent.Home.AllReceived)
         }
     }
 
@@ -713,15 +708,15 @@ class HomeFragment : TabInnerFragment() {
         var fragment = childFragmentManager.fragments.firstOrNull() as? HomeCardFaceFragment
         if (fragment == null) {
             // 取得できなければViewPager2の現在のページから取得する
-            val adapter = getBinding().viewPager.adapter as? CardPagerController.CardPagerAdapter
-            val page = adapter?.pages?.get(getBinding().viewPager.currentItem)
+            val adapter = getBinding().cardFaceArea.adapter as? CardPagerController.CardPagerAdapter
+            val page = adapter?.arrayFragment?.get(getBinding().cardFaceArea.currentItem)
             fragment = page as? HomeCardFaceFragment
         }
         return fragment
     }
 
     /** bindingが未設定の場合は例外となる */
-    fun getBinding(): FragmentHomeBinding = dataBinding as FragmentHomeBinding
+    fun getBinding(): HomeFragmentBinding = dataBinding as HomeFragmentBinding
 
     fun navigate(resId: Int) {
         findNavController().navigate(resId, null, null)
@@ -779,9 +774,9 @@ class HomeFragment : TabInnerFragment() {
     override fun onResume() {
         super.onResume()
 
-        Logger.debug("請求トップ：ポップアップお知らせ詳細：" + isTabVisible + " " + returnedFromNewsWeb)
+        Logger.debug("請求トップ：ポップアップお知らせ詳細：" + visible + " " + returnedFromNewsWeb)
 
-        if (isTabVisible) {
+        if (visible) {
             // returnedFromNewsWeb is read and cleared once, so one return from the news view
             // advances the popup queue only once.
             val returned = returnedFromNewsWeb
@@ -809,7 +804,7 @@ class HomeFragment : TabInnerFragment() {
                 refreshData()
             }
 
-            for (it in setUpManager.sections) {
+            for (it in setUpManager.pages) {
                 it.onResume()
             }
 
@@ -819,12 +814,12 @@ class HomeFragment : TabInnerFragment() {
 
     override fun onStop() {
         super.onStop()
-        setUpManager.sections.forEach { it.onStop() }
+        setUpManager.pages.forEach { it.onStop() }
     }
 
     override fun onDestroyView() {
         Logger.debug("CoachMark: onDestroyView")
-        setUpManager.sections.forEach { it.onDestroyView() }
+        setUpManager.pages.forEach { it.onDestroyView() }
         // The Popinfo receiver registered in onViewCreated is unregistered before
         // super.onDestroyView.
         Popinfo.unregisterReceiver(requireContext())
@@ -858,12 +853,12 @@ class HomeFragment : TabInnerFragment() {
                 if (element != null) {
                     // お知らせ詳細を表示
                     val displayData = popupNoticeMapper.map(element)
-                    showNoticeDetail(
-                        displayData.detail,
-                        ContractSelectParam(displayData.crdKnrNo, displayData.secKaiinNo, displayData.crdKaiinNo4F)
+                    show(
+                        displayData.noticeDetail,
+                        ContractSelectParam(displayData.crdKnrNo, displayData.secKaiinNo, displayData.number4digit)
                     )
 
-                    AnalyticsTracker.send(HomeEvent.PopupNotice(element.message))
+                    AnalyticsTracker.sendEvent(HomeEvent.PopupNotice(element.message))
 
                     return true
                 }
@@ -879,7 +874,7 @@ class HomeFragment : TabInnerFragment() {
         // The request and its PerformanceLog record both happen only when shouldSkipRequests is
         // false.
         if (!viewModel.shouldSkipRequests()) {
-            PerformanceLog.record(PerformanceEvent.Home.EmergencyNoticeRequested)
+            PerformanceLog.recordLog(PerformanceEvent.Home.EmergencyNoticeRequested)
             viewModel.requestEmergencyNotice()
         }
     }
@@ -889,7 +884,7 @@ class HomeFragment : TabInnerFragment() {
      */
     fun requestBanner() {
         if (!viewModel.shouldSkipRequests()) {
-            PerformanceLog.record(PerformanceEvent.Home.BannerRequested)
+            PerformanceLog.recordLog(PerformanceEvent.Home.BannerRequested)
             viewModel.requestBanner()
         }
     }
@@ -902,11 +897,11 @@ class HomeFragment : TabInnerFragment() {
         billingInfoLoaded = false
         pointInfoLoaded = false
         // 計測
-        PerformanceLog.record(PerformanceEvent.Home.BillingRequested)
-        PerformanceLog.record(PerformanceEvent.Home.PointRequested)
-        PerformanceLog.record(PerformanceEvent.Home.ImportantNoticeRequested)
-        PerformanceLog.record(PerformanceEvent.Home.AnnounceRequested)
-        PerformanceLog.record(PerformanceEvent.Home.RecommendRequested)
+        PerformanceLog.recordLog(PerformanceEvent.Home.BillingRequested)
+        PerformanceLog.recordLog(PerformanceEvent.Home.PointRequested)
+        PerformanceLog.recordLog(PerformanceEvent.Home.ImportantNoticeRequested)
+        PerformanceLog.recordLog(PerformanceEvent.Home.AnnounceRequested)
+        PerformanceLog.recordLog(PerformanceEvent.Home.RecommendRequested)
 
         // Re-enables the failure dialog for this refresh.
         viewModel.popupNoticeShownFlag = false
@@ -964,7 +959,7 @@ class HomeFragment : TabInnerFragment() {
     fun updateUnreadCount() {
         PopinfoHelper().getUnreadMessagesCount(requireContext()) { count: Int ->
             val isVisible = count > 0
-            this@HomeFragment.getToolbar().setInfoBadge(isVisible)
+            this@HomeFragment.toolbar.setInfoBadge(isVisible)
         }
     }
 
