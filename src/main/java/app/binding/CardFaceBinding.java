@@ -20,4 +20,9 @@ public abstract class CardFaceBinding extends LayoutDataBinding {
     public HomePastCardFaceFragment.CardFaceItem listener;
 
     public abstract void setListener(HomePastCardFaceFragment.CardFaceItem listener);
+
+    /** Inflates view_past_card_face_area through the app's binding mapper. */
+    public static CardFaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.view_past_card_face_area, root, attachToRoot, null);
+    }
 }

@@ -16,7 +16,7 @@ import com.eudycontreras.boneslibrary.extensions.NumberExtensionsKt;
 import app.text.TextBindingAdapter;
 import app.util.BindingUtils;
 import jp.fenroro.R;
-import jp.fenroro.model.datastore.MallDataStore;
+import jp.fenroro.model.getDataStore().MallDataStore;
 import jp.fenroro.model.entity.Contents04;
 
 /**
@@ -77,7 +77,7 @@ public class CardSummaryBinding2 extends ImageCardBinding {
         // section, while one LiveData change refreshes only its own section.
         if (((dirtyFlags & 0x3fL) != 0)) {
             if (((dirtyFlags & 0x32L) != 0)) {
-                MallDataStore viewModelMallDataStore = ((viewModel) != null) ? viewModel.mallDataStore : null;
+                MallDataStore viewModelMallDataStore = ((viewModel) != null) ? viewModel.getDataStore() : null;
                 LiveData viewModelMallDataStoreContents04 = ((viewModelMallDataStore) != null) ? viewModelMallDataStore.getContents04() : null;
                 // Registering again on each pass moves the observer to the current LiveData when
                 // the view model or data store changes. Passing null drops the observer.
@@ -93,14 +93,14 @@ public class CardSummaryBinding2 extends ImageCardBinding {
                 viewModelMallLoadingLiveCardNumberValueJavaLangObjectNullableCardNumberJavaLangObjectNullableContents04 = null;
             }
             if (((dirtyFlags & 0x31L) != 0)) {
-                LiveData<java.lang.String> viewModelStoreNameLive = ((viewModel) != null) ? viewModel.storeNameLive : null;
+                LiveData<java.lang.String> viewModelStoreNameLive = ((viewModel) != null) ? viewModel.getStoreNameLive() : null;
                 updateLiveDataRegistration(0, viewModelStoreNameLive);
                 viewModelStoreNameLiveValue = ((viewModelStoreNameLive) != null) ? viewModelStoreNameLive.getValue() : null;
             } else {
                 viewModelStoreNameLiveValue = null;
             }
             if (((dirtyFlags & 0x34L) != 0)) {
-                LiveData<java.lang.Boolean> viewModelBannerVisibleLive = ((viewModel) != null) ? viewModel.bannerVisibleLive : null;
+                LiveData<java.lang.Boolean> viewModelBannerVisibleLive = ((viewModel) != null) ? viewModel.getBannerVisibleLive() : null;
                 updateLiveDataRegistration(2, viewModelBannerVisibleLive);
 
                 // A null view model, LiveData or value unboxes to false, which leaves the banner
@@ -122,7 +122,7 @@ public class CardSummaryBinding2 extends ImageCardBinding {
                 cCardViewImageHelperImBoneAndroidViewViewVisible = 0;
             }
             if (((dirtyFlags & 0x38L) != 0)) {
-                LiveData<java.lang.Boolean> viewModelMallLoadingLive = ((viewModel) != null) ? viewModel.mallLoadingLive : null;
+                LiveData<java.lang.Boolean> viewModelMallLoadingLive = ((viewModel) != null) ? viewModel.getMallLoadingLive() : null;
                 updateLiveDataRegistration(3, viewModelMallLoadingLive);
 
                 // As with the banner, a missing loading value counts as false, so the card is

@@ -1,7 +1,11 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import jp.fenroro.R;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -48,4 +52,9 @@ public abstract class ConfirmFormBinding extends LayoutDataBinding {
 
     }
 
+
+    /** Inflates fragment_home_amount_hide through the app's binding mapper. */
+    public static ConfirmFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_amount_hide, root, attachToRoot, null);
+    }
 }

@@ -56,9 +56,9 @@ public class HideCardDialogBindingImpl extends ConfirmFormBinding  {
         );
     // Clears the tags mapBindings used to find these views.
     this.bottomLayout.setTag(null);
-    this.button.setTag(null);
+    this.secondaryButton.setTag(null);
     this.checkBox.setTag(null);
-    this.rootLayout.setTag(null);
+    this.frameView.setTag(null);
     this.topLayout.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -83,9 +83,9 @@ public class HideCardDialogBindingImpl extends ConfirmFormBinding  {
         ImageBindingAdapter.setBackgrounds(this.bottomLayout,
             AppCompatResources.getDrawable(this.bottomLayout.getContext(), R.drawable.card_red_show),
             AppCompatResources.getDrawable(this.bottomLayout.getContext(), R.drawable.card_black_show));
-        ImageBindingAdapter.setBackgrounds(this.button,
-            AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_red_round),
-            AppCompatResources.getDrawable(this.button.getContext(), R.drawable.selector_button_black_round));
+        ImageBindingAdapter.setBackgrounds(this.secondaryButton,
+            AppCompatResources.getDrawable(this.secondaryButton.getContext(), R.drawable.selector_button_red_round),
+            AppCompatResources.getDrawable(this.secondaryButton.getContext(), R.drawable.selector_button_black_round));
         ImageBindingAdapter.setButtonDrawables(this.checkBox,
             AppCompatResources.getDrawable(this.checkBox.getContext(), R.drawable.selector_check_box_red_28dp),
             AppCompatResources.getDrawable(this.checkBox.getContext(), R.drawable.selector_check_box_black_28dp));

@@ -21,11 +21,11 @@ public abstract class HomeCardBinding  extends LayoutDataBinding {
             public static final int DEFAULT_VALUE;
 
         public HomeViewModel viewModel;
-        public jp.fenroro.ui.home.fragment.HomeCardFaceFragment.CardFaceListener listener;
+        public HomeCardFaceFragment.CardFaceItem listener;
 
             public final LinearLayoutCompat faceLayout;
 
-            public final IncludedHeaderBinding header;
+            public final PlainBinding header;
             public final FrameLayout frame;
             public final View divider;
             public final LinearLayoutCompat detailLayout;
@@ -48,7 +48,7 @@ public abstract class HomeCardBinding  extends LayoutDataBinding {
      * follow it. For example, the rowLayout argument is stored as rowLayout1.
      */
     public HomeCardBinding(Object bindingComponent, View root, int localFieldCount
-            , IncludedHeaderBinding cardHeader
+            , PlainBinding cardHeader
             , androidx.appcompat.widget.LinearLayoutCompat faceLayout
             , androidx.appcompat.widget.AppCompatTextView titleText
             , android.widget.RelativeLayout cardContainer
@@ -86,5 +86,10 @@ public abstract class HomeCardBinding  extends LayoutDataBinding {
             
     public abstract void setViewModel(HomeViewModel ViewModel);
             
-    public abstract void setListener(HomeCardFaceFragment.CardFaceListener Listener);
+    public abstract void setListener(HomeCardFaceFragment.CardFaceItem Listener);
+
+    /** Inflates view_card_face_area through the app's binding mapper. */
+    public static HomeCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.view_card_face_area, root, attachToRoot, null);
+    }
 }

@@ -52,7 +52,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 		// Indices 17 to 20 are found by view id. Every other index comes from a binding tag.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.eye_mark_tap_area, 17);
-		sViewsWithIds.put(jp.iridge.popinfo.sdk.R.id.linearLayout2, 18);
+		sViewsWithIds.put(R.id.linearLayout2, 18);
 		sViewsWithIds.put(R.id.yenText, 19);
 		sViewsWithIds.put(R.id.linearLayout3, 20);
 	}
@@ -72,11 +72,8 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 				(AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[18], (LinearLayoutCompat) bindings[20],
 				(LinearLayoutCompat) bindings[10], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
 				(LinearLayoutCompat) bindings[12], (AppCompatTextView) bindings[19]);
-		ViewDataBinding header = this.header;
-		if (header != null) {
-			header.k = this;
-		}
-		this.headerLayout.setTag(null);
+		setContainedBinding(this.header);
+		this.faceLayout.setTag(null);
 		this.amountText.setTag(null);
 		this.cardContainer.setTag(null);
 		this.divider.setTag(null);
@@ -93,8 +90,8 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 		this.backgroundImage = (AppCompatImageView) bindings[2];
 		this.backgroundImage.setTag(null);
 		this.footerLayout.setTag(null);
-		this.noticeDate.setTag(null);
-		this.statusText.setTag(null);
+		this.dateText.setTag(null);
+		this.titleText.setTag(null);
 		this.rowLayout2.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -194,7 +191,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemBillingAmountVisibleLive = null;
 				if (viewModel != null) {
-					itemBillingAmountVisibleLive = viewModel.billingAmountVisibleLive;
+					itemBillingAmountVisibleLive = viewModel.getBillingAmountVisibleLive();
 				}
 				// Registration is redone on each pass, so the observer follows whatever LiveData
 				// the current view model holds. A null view model passes null, and the missing
@@ -228,7 +225,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemNoticeVisibleLive = null;
 				if (viewModel != null) {
-					itemNoticeVisibleLive = viewModel.noticeVisibleLive;
+					itemNoticeVisibleLive = viewModel.getNoticeVisibleLive();
 				}
 				updateLiveDataRegistration(1, itemNoticeVisibleLive);
 
@@ -244,7 +241,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemCouponVisibleLive = null;
 				if (viewModel != null) {
-					itemCouponVisibleLive = viewModel.couponVisibleLive;
+					itemCouponVisibleLive = viewModel.getCouponVisibleLive();
 				}
 				updateLiveDataRegistration(2, itemCouponVisibleLive);
 
@@ -262,7 +259,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemDetailVisibleLive = null;
 				if (viewModel != null) {
-					itemDetailVisibleLive = viewModel.detailVisibleLive;
+					itemDetailVisibleLive = viewModel.getPaymentVisibleLive();
 				}
 				updateLiveDataRegistration(4, itemDetailVisibleLive);
 
@@ -278,7 +275,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemFavoriteDialogShownLive = null;
 				if (viewModel != null) {
-					itemFavoriteDialogShownLive = viewModel.favoriteDialogShownLive;
+					itemFavoriteDialogShownLive = viewModel.getFavoriteDialogShownLive();
 				}
 				updateLiveDataRegistration(5, itemFavoriteDialogShownLive);
 
@@ -330,7 +327,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 			itemBillingString = null;
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
-			this.header.e_4.setVisibility(couponVisibility);
+			this.header.getRoot().setVisibility(couponVisibility);
 		}
 		if ((dirtyFlags & 0x1c1L) != 0) {
 			TextViewBindingAdapter.setText(this.amountText, itemBillingString);
@@ -359,11 +356,10 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 		}
 		if ((dirtyFlags & 0x140L) != 0) {
 			TextViewBindingAdapter.setText(this.infoText, listenerBillingDate);
-			TextViewBindingAdapter.setText(this.noticeDate, listenerRevolvingDate);
-			this.statusText.setEnabled(statusEnabled);
-			this.statusText.setText(statusLabel);
-			AppCompatTextView statusText = this.statusText;
-			qd.Intrinsics.checkNotNullParameter(statusText, "textView");
+			TextViewBindingAdapter.setText(this.dateText, listenerRevolvingDate);
+			this.titleText.setEnabled(statusEnabled);
+			this.titleText.setText(statusLabel);
+			AppCompatTextView statusText = this.titleText;
 			ModeViewBindingsKt.applyModeTextColor(statusText, statusColorRed, statusColorGray);
 		}
 		if ((dirtyFlags & 0x1a0L) != 0) {
@@ -372,7 +368,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 			this.imageView2.setVisibility(favoriteHiddenVisibility);
 			this.footerLayout.setVisibility(favoriteShownVisibility);
 		}
-		this.header.f();
+		ViewDataBinding.executeBindingsOn(this.header);
 	}
 
 	@Override

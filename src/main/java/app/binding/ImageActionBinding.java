@@ -1,7 +1,11 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import jp.fenroro.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -25,4 +29,9 @@ public abstract class ImageActionBinding extends LayoutDataBinding {
     }
     public abstract void setData(FloatingBannerFragment.BannerAction data);
 
+
+    /** Inflates fragment_floating_banner through the app's binding mapper. */
+    public static ImageActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_floating_banner, root, attachToRoot, null);
+    }
 }

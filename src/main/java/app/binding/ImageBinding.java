@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import ui.banner.FloatingBannerFragment;
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * dirtyFlags bits: 0b1 is data and 0b10 a full rebind. executeBindings treats both alike.
@@ -66,7 +66,7 @@ public class ImageBinding extends ImageActionBinding {
         if (j2 != 0) {
 
             if (data != null) {
-                url = data.imageUrl;
+                url = data.getImageURl();
                 // The action objects are created once and reused. Each rebind only changes the
                 // data they point to.
                 this.secondClick = (this.secondClick == null) ? new ImageBinding.SecondClickAction() : this.secondClick;
@@ -116,7 +116,7 @@ public class ImageBinding extends ImageActionBinding {
      * Calls onAction on the banner data. Precondition: executeBindings must have set data before
      * invoke runs.
      */
-    public static class FirstClickAction implements a_2 {
+    public static class FirstClickAction implements Function0<Object> {
         public FloatingBannerFragment.BannerAction data;
 
         @Override
@@ -129,7 +129,7 @@ public class ImageBinding extends ImageActionBinding {
     /**
      * Works like FirstClickAction, with the same precondition, but calls onClose.
      */
-    public static class SecondClickAction implements a_2 {
+    public static class SecondClickAction implements Function0<Object> {
         public FloatingBannerFragment.BannerAction data;
 
         @Override

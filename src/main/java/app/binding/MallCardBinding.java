@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.home.HomeViewModel;
-import jp.fenroro.model.datastore.MallDataStore;
+import jp.fenroro.model.getDataStore().MallDataStore;
 import jp.fenroro.model.entity.Contents04;
 
 /**
@@ -137,7 +137,7 @@ public class MallCardBinding extends ItemStateBinding  {
         androidx.lifecycle.LiveData<jp.fenroro.model.entity.Contents04> mallDataStoreContents04 = null;
         java.lang.Boolean itemViewModelBannerVisibleLivePrivateGetValue = null;
         jp.fenroro.model.entity.Contents04 mallDataStoreContents04PrivateGetValue = null;
-        jp.fenroro.model.datastore.MallDataStore itemViewModelMallDataStore = null;
+        jp.fenroro.model.getDataStore().MallDataStore itemViewModelMallDataStore = null;
         androidx.lifecycle.LiveData<java.lang.String> itemViewModelStoreNameLive = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemViewModelBannerVisibleLive = null;
 
@@ -147,9 +147,9 @@ public class MallCardBinding extends ItemStateBinding  {
 
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read item.mallDataStore
-                    itemViewModelMallDataStore = item != null ? item.mallDataStore : null;
-                    // read item.mallDataStore.contents04
+                    // read item.getDataStore()
+                    itemViewModelMallDataStore = item != null ? item.getDataStore() : null;
+                    // read item.getDataStore().contents04
                     mallDataStoreContents04 = itemViewModelMallDataStore != null ? itemViewModelMallDataStore.getContents04() : null;
                     // The observer moves to whatever LiveData the current item exposes. Later
                     // changes on it arrive through onFieldChange slot 0.
@@ -157,52 +157,52 @@ public class MallCardBinding extends ItemStateBinding  {
 
 
                     if (mallDataStoreContents04 != null) {
-                        // read item.mallDataStore.contents04.getValue()
+                        // read item.getDataStore().contents04.getValue()
                         mallDataStoreContents04PrivateGetValue = (Contents04) mallDataStoreContents04.getValue();
                     }
 
 
                         if (mallDataStoreContents04PrivateGetValue != null) {
-                            // read item.mallDataStore.contents04.getValue().getDigit4Byte()
+                            // read item.getDataStore().contents04.getValue().getDigit4Byte()
                             itemViewModelDigitText = mallDataStoreContents04PrivateGetValue.getDigit4Byte();
-                            // read item.mallDataStore.contents04.getValue().getImageUrl()
+                            // read item.getDataStore().contents04.getValue().getImageUrl()
                             iconAndroidDrawableNote = mallDataStoreContents04PrivateGetValue.getImageUrl();
                         }
-                        // read ("**** **** **** ") + (item.mallDataStore.contents04.getValue().getDigit4Byte())
+                        // read ("**** **** **** ") + (item.getDataStore().contents04.getValue().getDigit4Byte())
                         itemViewModelDigitText = ("**** **** **** ") + (itemViewModelDigitText);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read item.storeNameLive
-                    itemViewModelStoreNameLive = item != null ? item.storeNameLive : null;
+                    // read item.getStoreNameLive()
+                    itemViewModelStoreNameLive = item != null ? item.getStoreNameLive() : null;
                     // Slot 1 follows the current item's storeNameLive, so a swapped item is
                     // observed instead of the old one.
                     updateLiveDataRegistration(1, itemViewModelStoreNameLive);
 
 
                     if (itemViewModelStoreNameLive != null) {
-                        // read item.storeNameLive.getValue()
+                        // read item.getStoreNameLive().getValue()
                         itemViewModelStoreNameLivePrivateGetValue = itemViewModelStoreNameLive.getValue();
                     }
 
 
-                    // read item.storeNameLive.getValue()
+                    // read item.getStoreNameLive().getValue()
                     itemViewModelStoreNameLiveField = itemViewModelStoreNameLivePrivateGetValue;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read item.bannerVisibleLive
-                    itemViewModelBannerVisibleLive = item != null ? item.bannerVisibleLive : null;
+                    // read item.getBannerVisibleLive()
+                    itemViewModelBannerVisibleLive = item != null ? item.getBannerVisibleLive() : null;
                     updateLiveDataRegistration(2, itemViewModelBannerVisibleLive);
 
 
                     if (itemViewModelBannerVisibleLive != null) {
-                        // read item.bannerVisibleLive.getValue()
+                        // read item.getBannerVisibleLive().getValue()
                         itemViewModelBannerVisibleLivePrivateGetValue = itemViewModelBannerVisibleLive.getValue();
                     }
 
 
-                    // read safeUnbox(item.bannerVisibleLive.getValue())
+                    // read safeUnbox(item.getBannerVisibleLive().getValue())
                     boolean itemViewModelBannerVisible = ViewDataBinding.safeUnbox(itemViewModelBannerVisibleLivePrivateGetValue);
 
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -215,7 +215,7 @@ public class MallCardBinding extends ItemStateBinding  {
                 }
 
 
-                    // read item.bannerVisibleLive.getValue() ? View.VISIBLE : View.GONE
+                    // read item.getBannerVisibleLive().getValue() ? View.VISIBLE : View.GONE
                     iconAndroidVisibility = (itemViewModelBannerVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }

@@ -37,7 +37,7 @@ public class PastCardBinding extends CardFaceBinding {
     }
 
     public final AppCompatImageView imageView;
-    public final IncludedHeaderBinding cardInclude;
+    public final PlainBinding cardInclude;
     public final AppCompatTextView nameView;
     public final AppCompatImageView arrowView;
     public long dirtyFlags;
@@ -56,11 +56,9 @@ public class PastCardBinding extends CardFaceBinding {
         this.imageView.setTag(null);
         this.nameView = (AppCompatTextView) bindings[2];
         this.nameView.setTag(null);
-        this.cardInclude = (IncludedHeaderBinding) bindings[5];
+        this.cardInclude = (PlainBinding) bindings[5];
         // Linking the include back lets its rebind requests go through this binding.
-        if (this.cardInclude != null) {
-            this.cardInclude.mContainingBinding = this;
-        }
+        setContainedBinding(this.cardInclude);
         this.arrowView = (AppCompatImageView) bindings[4];
         this.arrowView.setTag(null);
         this.container.setTag(null);
@@ -77,13 +75,13 @@ public class PastCardBinding extends CardFaceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomePastCardFaceFragment.CardFaceListener listener = this.listener;
+        HomePastCardFaceFragment.CardFaceItem listener = this.listener;
         java.lang.String nameViewString = null;
 
         // 3 = 2 | 1: full rebind or setListener. A null listener leaves the name null.
         if ((dirtyFlags & 3L) != 0L) {
             if (listener != null) {
-                nameViewString = listener.cardName;
+                nameViewString = listener.billingDate;
             }
         }
 
@@ -131,7 +129,7 @@ public class PastCardBinding extends CardFaceBinding {
     }
 
     @Override
-    public void setListener(HomePastCardFaceFragment.CardFaceListener listener) {
+    public void setListener(HomePastCardFaceFragment.CardFaceItem listener) {
         // The listener is not observed. Replacing it sets bit 1 and schedules a rebind.
         this.listener = listener;
         synchronized (this) {

@@ -1,23 +1,27 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import jp.fenroro.R;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ItemsScreen;
+import app.cardselect.CardSelectFragment;
 
 /**
- * The variable field named adapter holds an ItemsScreen.ActionCallback. It is written through
+ * The variable field named adapter holds an CardSelectFragment.ActionCallback. It is written through
  * setItems, not a setter named after the field.
  */
 public abstract class RecyclerBinding2 extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public ItemsScreen.ActionCallback adapter;
+    public CardSelectFragment.ActionCallback adapter;
 
     public final RecyclerView recyclerView;
 
@@ -33,5 +37,10 @@ public abstract class RecyclerBinding2 extends LayoutDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setItems(ItemsScreen.ActionCallback adapter);
+    public abstract void setItems(CardSelectFragment.ActionCallback adapter);
+
+    /** Inflates fragment_home_card_select through the app's binding mapper. */
+    public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_card_select, root, attachToRoot, null);
+    }
 }

@@ -39,8 +39,8 @@ public class SkeletonCardBinding extends SkeletonShopBinding {
 
    static {
       viewIdIndexes.put(R.id.card, 6);
-      viewIdIndexes.put(jp.iridge.popinfo.sdk.R.id.linearLayout1, 7);
-      viewIdIndexes.put(jp.iridge.popinfo.sdk.R.id.linearLayout2, 8);
+      viewIdIndexes.put(R.id.linearLayout1, 7);
+      viewIdIndexes.put(R.id.linearLayout2, 8);
       viewIdIndexes.put(R.id.status, 9);
       viewIdIndexes.put(R.id.billingAmountContainer, 10);
       viewIdIndexes.put(R.id.billingAmountText, 11);
@@ -94,7 +94,7 @@ public class SkeletonCardBinding extends SkeletonShopBinding {
       if (loadingFlags != 0L) {
          LiveData<Boolean> mallLoadingLive;
          if (viewModel != null) {
-            mallLoadingLive = viewModel.mallLoadingLive;
+            mallLoadingLive = viewModel.getMallLoadingLive();
          } else {
             mallLoadingLive = null;
          }

@@ -20,12 +20,15 @@ import jp.fenroro.R;
  * LiveData value changed, 2 the view model was replaced and 4 a full rebind. Mask 7 covers any of
  * them.
  */
-public class SkeletonLayoutBinding extends SkeletonLayoutBindingBase {
+public class SkeletonLayoutBinding extends SkeletonRecommendAreaBinding {
     public final LinearLayoutCompat skeletonLayout;
     public long mDirtyFlags;
 
     public SkeletonLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private SkeletonLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the observed refreshLoadingLive.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;
@@ -88,7 +91,7 @@ public class SkeletonLayoutBinding extends SkeletonLayoutBindingBase {
         viewModel = this.viewModel;
         Boolean optionalalizedStatusViewModelRefreshLoadingLiveD = null;
         if ((mDirtyFlags & 7L) != 0L) {
-            LiveData<Boolean> refreshLoadingLive = viewModel != null ? viewModel.refreshLoadingLive : null;
+            LiveData<Boolean> refreshLoadingLive = viewModel != null ? viewModel.getRefreshLoadingLive() : null;
             // Registering on every pass moves the observer when the view model is swapped, and a
             // null view model registers null for slot 0. LiveData updates reach the binding only
             // after a lifecycle owner is set on it.

@@ -64,7 +64,7 @@ public class SkeletonLoadingBinding
 
 
                 if (itemCartLoadingLive != null) {
-                    // read item.cartLoadingLive
+                    // read item.getCartLoadingLive()
                     itemCartLoadingLive1 = itemCartLoadingLive.cartLoadingLive;
                 }
             // Local id 0 follows the current item's LiveData, which is null when the item is null.
@@ -76,12 +76,12 @@ public class SkeletonLoadingBinding
                 // With no item, no LiveData or no value set, this stays null. safeUnbox maps null
                 // to false, which turns the skeleton off.
                 if (itemCartLoadingLive1 != null) {
-                    // read item.cartLoadingLive.isCartLoading
+                    // read item.getCartLoadingLive().isCartLoading
                     itemCartLoadingLiveIsCartLoading = itemCartLoadingLive1.getValue();
                 }
 
 
-                // read ViewDataBinding.safeUnbox(item.cartLoadingLive.isCartLoading)
+                // read ViewDataBinding.safeUnbox(item.getCartLoadingLive().isCartLoading)
                 androidxDatabindingViewDataBindingSafeUnboxItemCartLoadingLiveIsCartLoading = ViewDataBinding.safeUnbox(itemCartLoadingLiveIsCartLoading);
         }
         // Fixed styling is applied only on a full rebind (0x4), not when the item or its value

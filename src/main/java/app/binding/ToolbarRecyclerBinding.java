@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListScreen.ActionCallback;
+import app.cardselect.CardSelectFragment.ActionCallback;
 import jp.fenroro.R;
 import kotlin.jvm.internal.Intrinsics;
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 public class ToolbarRecyclerBinding extends RecyclerBinding2 {
 
@@ -124,13 +124,13 @@ public class ToolbarRecyclerBinding extends RecyclerBinding2 {
      * Calls onClick on its callback; executeBindings() always sets the callback before the action reaches a
      * view.
      */
-    public static class RetryAction implements a_2 {
+    public static class RetryAction implements Function0<Object> {
 
         public ActionCallback callback;
 
         @Override
         public Object invoke() {
-            this.callback.onClick();
+            this.callback.run();
             return null;
         }
     }

@@ -41,6 +41,8 @@ abstract class HomeRequestScreen(variant: String,
         class LppDetailsButton : HomeScreenButton("使えるバック_LPP")
         class TotalRequestAmountButton : HomeScreenButton("合計請求額", FanshipEvent("total"))
         class CardSwitchButton : HomeScreenButton("カード切替", FanshipEvent("card_switch"))
+        class ShowRequestAmountMarkButton : HomeScreenButton("請求額_表示")
+        class HideRequestAmountMarkButton : HomeScreenButton("請求額_非表示")
     }
 
     /** お知らせ一覧へのタップ */

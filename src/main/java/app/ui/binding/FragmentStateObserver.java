@@ -57,7 +57,7 @@ import menuentry.PushSwitchEntry;
 import text.AmountFormatter;
 import text.CharSequenceUtils;
 
-import app.home.billing.HomePageSet;
+import app.home.billing.AmountVisibleObserver;
 import app.menu.mapping.MenuItemMapper;
 import logging.Logger;
 import pointaction.PointRecommendAction;
@@ -106,141 +106,8 @@ public final class FragmentStateObserver implements Observer {
                 break;
             }
             case 1: {
-                HomeFragment homeFragment = (HomeFragment)fragment;
-                Boolean isVisibleMark = (Boolean)t;
-                Logger.INSTANCE.debug("請求トップ：金額表示 " + String.valueOf(homeFragment.getViewModel().curMonthIndex.getValue()) + " " + isVisibleMark);
-                Integer monthIndex = (Integer)homeFragment.getViewModel().curMonthIndex.getValue();
-                // -1 means no month is selected yet
-                if (monthIndex != null && monthIndex.intValue() == -1) {
-                    break;
-                }
-
-                // Unboxing here means a null emission throws, so the value must be non-null.
-                boolean visible = isVisibleMark;
-                // The flag is persisted only once a month is selected; the -1 path leaves the
-                // stored flag unchanged.
-                SaveData.TopBillingAmountVisibleFlag.INSTANCE.write(visible);
-                // Analytics is sent only after billing data has loaded, so toggles made before
-                // that are not tracked.
-                if (homeFragment.getViewModel().topBilling.getValue() != null) {
-                    AnalyticsEvent.ScreenButton event = Objects.equals(isVisibleMark, Boolean.TRUE)
-                            ? new AnalyticsEvent.ScreenButton.ShowRequestAmountMarkButton()
-                            : new AnalyticsEvent.ScreenButton.HideRequestAmountMarkButton();
-                    AnalyticsTracker.INSTANCE.sendEvent(event);
-                }
-
-                if (isVisibleMark) {
-                    Contents05 value23 = (Contents05)homeFragment.getViewModel().contentsStore.getContents05().getValue();
-                    if (value23 != null) {
-                        String txtHyphen = homeFragment.getString(R.string.hyphen_amount);
-                        List<Contents05.Month> contentsList = value23.getList();
-                        Contents05.Month month;
-                        if (contentsList != null) {
-                            // A null month index falls back to the first month. An index past the
-                            // end of the list throws.
-                            Number index = (Integer)homeFragment.getViewModel().curMonthIndex.getValue();
-                            if (index == null) {
-                                index = 0;
-                            }
-                            month = contentsList.get(index.intValue());
-                        } else {
-                            month = null;
-                        }
-
-                        // Amounts containing '*' are masked and shown as they are
-                        Object backAwardText;
-                        String backAmount;
-                        if (month != null) {
-                            backAmount = month.getUseBackCacheBackAmount();
-                            backAwardText = backAmount;
-                        } else {
-                            backAmount = null;
-                            backAwardText = null;
-                        }
-                        // A missing amount, or one that fails to parse, shows the hyphen text
-                        // instead.
-                        if (backAwardText != null) {
-                            if (!CharSequenceUtils.contains(backAmount, "*", false, 2)) {
-                                backAwardText = AmountFormatter.parseOrNull(backAmount);
-                                if (backAwardText == null) {
-                                    backAwardText = txtHyphen;
-                                }
-                            }
-                        } else {
-                            backAwardText = txtHyphen;
-                        }
-                        homeFragment.getHomeBinding().backAmountText.setText(HomeFragment.formatAmount(backAwardText));
-
-                        // The total belongs to the contents, not to a month, so it is shown even
-                        // when no month was found.
-                        String backTotalAmount = value23.getUseBackCacheBackTotalAmount();
-                        Object backTotalText = backTotalAmount;
-                        if (backTotalText != null) {
-                            if (!CharSequenceUtils.contains(backTotalAmount, "*", false, 2)) {
-                                backTotalText = AmountFormatter.parseOrNull(backTotalAmount);
-                                if (backTotalText == null) {
-                                    backTotalText = txtHyphen;
-                                }
-                            }
-                        } else {
-                            backTotalText = txtHyphen;
-                        }
-                        homeFragment.getHomeBinding().backTotalAmountText.setText(HomeFragment.formatAmount(backTotalText));
-
-                        List<Contents05.Total> totalList;
-                        if (month != null) {
-                            totalList = month.getTotalList();
-                        } else {
-                            totalList = null;
-                        }
-                        // Only the first two totals are used. A missing total stays null and
-                        // displays as the hyphen text.
-                        Contents05.Total total = totalList != null ? CollectionUtils.getOrNull(totalList, 0) : null;
-                        Contents05.Total total2 = totalList != null ? CollectionUtils.getOrNull(totalList, 1) : null;
-                        Iterable totals = AppUtils.toList(new KeyValueParam<>(total, total2));
-                        ArrayList balanceTexts = new ArrayList<>(IterableUtils.sizeOrDefault(totals, 10));
-                        for (Contents05.Total item : (Iterable<Contents05.Total>)totals) {
-                            Object amountText;
-                            String amount;
-                            if (item != null) {
-                                amount = item.getAmount();
-                                amountText = amount;
-                            } else {
-                                amount = null;
-                                amountText = null;
-                            }
-                            if (amountText != null) {
-                                if (!CharSequenceUtils.contains(amount, "*", false, 2)) {
-                                    amountText = AmountFormatter.parseOrNull(amount);
-                                    if (amountText == null) {
-                                        amountText = txtHyphen;
-                                    }
-                                }
-                            } else {
-                                amountText = txtHyphen;
-                            }
-                            balanceTexts.add(HomeFragment.formatAmount(amountText));
-                        }
-                        // Reading indices 0 and 1 relies on the pair yielding two entries, one per
-                        // total.
-                        String topText = (String)balanceTexts.get(0);
-                        String frontText = (String)balanceTexts.get(1);
-                        homeFragment.getHomeBinding().firstTotalText.setText(topText);
-                        homeFragment.getHomeBinding().secondTotalText.setText(frontText);
-                    }
-                } else {
-                    // The hidden state writes the asterisk text into all four fields and never
-                    // reads the contents.
-                    homeFragment.getHomeBinding().backAmountText.setText(homeFragment.getString(R.string.asterisk_amount));
-                    homeFragment.getHomeBinding().backTotalAmountText.setText(homeFragment.getString(R.string.asterisk_amount));
-                    homeFragment.getHomeBinding().firstTotalText.setText(homeFragment.getString(R.string.asterisk_amount));
-                    homeFragment.getHomeBinding().secondTotalText.setText(homeFragment.getString(R.string.asterisk_amount));
-                }
-
-                // The refresh runs in both branches, and also when contents are missing; only a -1
-                // month index skips it.
-                HomePageSet setUpManager = homeFragment.setUpManager;
-                setUpManager.billingPage.refresh();
+                // The home's amounts: shown or masked as the amount visibility says.
+                new AmountVisibleObserver((HomeFragment) fragment).onChanged((Boolean) t);
                 break;
             }
             case 2: {

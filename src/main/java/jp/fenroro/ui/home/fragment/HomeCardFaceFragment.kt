@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.navigation.fragment.navArgs
 import app.ui.progress.BaseFragment2
-import billing.BillingUtils
+import app.billing.BillingUtils
 import billing.CancelStatus
 import app.lorvomex.AfterRevolvingClickListener
 import app.lorvomex.CardFaceActionClickListener
@@ -21,8 +21,8 @@ import app.lorvomex.CardFaceToggleClickListener
 import app.lorvomex.ContractInquiryClickListener
 import app.version.VersionHelper
 import app.home.HomeViewModel
-import jp.co.toyota_finance.ts3.R
-import jp.fenroro.databinding.ViewCardFaceAreaBinding
+import jp.fenroro.R
+import app.binding.HomeCardBinding
 import jp.fenroro.model.entity.Contents04
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -49,13 +49,13 @@ class HomeCardFaceFragment : BaseFragment2() {
         }
     }
 
-    override val homeViewModel: HomeViewModel by sharedViewModel()
+    override val viewModel: HomeViewModel by sharedViewModel()
 
     /** レイアウト確定後に一度だけ実行するコールバック */
     var layoutCallback: (() -> Unit)? = null
 
     /** レイアウトのバインドを取得します。 */
-    val binding: ViewCardFaceAreaBinding get() = dataBinding as ViewCardFaceAreaBinding
+    val binding: HomeCardBinding get() = dataBinding as HomeCardBinding
 
     /** 引数を取得します。 */
     val cardState by navArgs<CardFaceFragmentArgs>()
@@ -66,7 +66,7 @@ class HomeCardFaceFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View {
         // dataBinding must be assigned before returning, because the binding getter casts it.
-        dataBinding = ViewCardFaceAreaBinding.inflate(
+        dataBinding = HomeCardBinding.inflate(
             inflater,
             container,
             false
@@ -75,7 +75,7 @@ class HomeCardFaceFragment : BaseFragment2() {
             // LiveDataを使う場合のライフサイクルオブジェクトを設定
             lifecycleOwner = viewLifecycleOwner
             // ViewModel もセットします
-            this.viewModel = this@HomeCardFaceFragment.homeViewModel
+            setViewModel(this@HomeCardFaceFragment.viewModel)
         }
         return binding.root
     }
@@ -84,7 +84,7 @@ class HomeCardFaceFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         // 家族カードか判定します。
-        val isFamily = (homeViewModel.memberType == "FAMILY")
+        val isFamily = (viewModel.contractType == "FAMILY")
         // The revolving guide text is built only when this index is non-zero.
         val k = cardState.index
         // When getMonth() returns null, binding.listener is not set and the status view keeps its
@@ -127,10 +127,10 @@ class HomeCardFaceFragment : BaseFragment2() {
 
                 // カード種別判定
                 val kind =
-                    homeViewModel.contentsRepository.contents04.value as Contents04?
+                    viewModel.dataStore.contents04.value
                 val isLegacy = if (kind != null) {
                     // A missing Contents04 counts as non-legacy, so the credit background is used.
-                    VersionHelper.legacyCodes.contains(kind.companyCode1)
+                    VersionHelper.LEGACY_CODES.contains(kind.companyCode1)
                 } else {
                     false
                 }
@@ -180,14 +180,14 @@ class HomeCardFaceFragment : BaseFragment2() {
 
                 // This is the only place binding.listener is set, so it stays unset when there is
                 // no month data.
-                binding.listener = CardFaceItem(
+                binding.setListener(CardFaceItem(
                     titeText,
                     revolvingStr,
                     status,
                     amount,
                     bgId,
                     asterisk
-                )
+                ))
 
                 // 状態に応じて表示を切り替えます（GONEではなく、INVISIBLEとします）。
                 val statusText =
@@ -206,7 +206,7 @@ class HomeCardFaceFragment : BaseFragment2() {
                             View.INVISIBLE
                         }
                     }
-                binding.status.visibility = statusText
+                binding.titleText.visibility = statusText
             }
         }
 
@@ -222,7 +222,7 @@ class HomeCardFaceFragment : BaseFragment2() {
         // Without the revolving guide the margins are 23.3dp and 52.5dp; with it they are 20dp and
         // 58dp.
         setTopMarginDp(
-            this.binding.linearLayout1,
+            this.binding.infoText,
             if (isRevolvingEmpty) {
                 23.3F
             } else {
@@ -232,7 +232,7 @@ class HomeCardFaceFragment : BaseFragment2() {
 
         // リボ残案内の有無に応じて上部マージンを設定します。
         setTopMarginDp(
-            this.binding.linearLayout2,
+            this.binding.rowLayout1,
             if (isRevolvingEmpty) {
                 52.5F
             } else {
@@ -281,7 +281,7 @@ class HomeCardFaceFragment : BaseFragment2() {
     /**
      * Throws ClassCastException unless the parent fragment is a HomeFragment.
      */
-    override fun onNewsIntentReceivedForward(intent: Intent) {
+    fun onNewsIntentReceivedForward(intent: Intent) {
         // アクション転送します。
         (parentFragment as HomeFragment).onNewsIntentReceived(intent)
     }
@@ -291,17 +291,17 @@ class HomeCardFaceFragment : BaseFragment2() {
      */
     data class CardFaceItem(
         /** 請求日 */
-        val billingDate: String,
+        @JvmField val billingDate: String,
         /** リボ残案内文字列 */
-        val revolvingDate: String,
+        @JvmField val revolvingDate: String,
         /** 状態値 true 請求締め／false 請求締め前 */
-        val status: Boolean,
+        @JvmField val status: Boolean,
         /** 請求額 */
-        val billingAmount: String,
+        @JvmField val billingAmount: String,
         /** 背景画像 */
         @DrawableRes val backgroundImageRes: Int,
         /** ＊に関する注釈 */
-        val billingAmountAsterisk: String
+        @JvmField val billingAmountAsterisk: String
     )
 
 }

@@ -10,20 +10,20 @@ import app.ui.progress.BaseFragment2
 import app.lorvomex.PastCardConfirmClickListener
 import app.lorvomex.PastCardFaceFragmentArgs
 import app.home.HomeViewModel
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
-import jp.fenroro.databinding.ViewPastCardFaceAreaBinding
+import app.binding.CardFaceBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class HomePastCardFaceFragment : BaseFragment2() {
-    private val viewModel: HomeViewModel by sharedViewModel()
+    override val viewModel: HomeViewModel by sharedViewModel()
     private val args: PastCardFaceFragmentArgs by navArgs()
-    lateinit var bindingCard: ViewPastCardFaceAreaBinding
+    lateinit var bindingCard: CardFaceBinding
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, data: Bundle?): View {
-        bindingCard = ViewPastCardFaceAreaBinding.inflate(inflater, parent, false).also {
+        bindingCard = CardFaceBinding.inflate(inflater, parent, false).also {
             it.lifecycleOwner = viewLifecycleOwner
         }
         return bindingCard.root
@@ -35,14 +35,10 @@ class HomePastCardFaceFragment : BaseFragment2() {
         // the text does not start with that pattern.
         val date = SimpleDateFormat("yyyyMM", Locale.JAPANESE).parse(args.pastMonth)!!
         val billingDateText = SimpleDateFormat("yyyy.MM", Locale.JAPANESE).format(date)
-        bindingCard.listener = CardFaceItem(
+        bindingCard.setListener(CardFaceItem(
             "$billingDateText${getString(R.string.ts00_0000_top_card_face_past_title)}"
-        )
+        ))
         bindingCard.container.setOnClickListener(PastCardConfirmClickListener(this))
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onNewsIntentReceived(intent: Intent) {
@@ -52,6 +48,6 @@ class HomePastCardFaceFragment : BaseFragment2() {
     }
 
     data class CardFaceItem(
-        val billingDate: String
+        @JvmField val billingDate: String
     )
 }
