@@ -52,14 +52,14 @@ public final class ArrowAnimationStarter implements ArrowAnimation {
         }
         this.hasStarted = true;
         if (Intrinsics.areEqual(this.page, CoachMarkPage.PageType.INSTANCE)) {
-            this.coachMark.callBack.onFinished();
+            this.coachMark.callBack.onFirstTargetStarted();
         }
         if (this.binding != null) {
-            AppCompatImageView appCompatImageView = this.binding.arrowRight;
+            AppCompatImageView appCompatImageView = this.binding.icon2;
             // Unit 1 is dip, so 28dp becomes pixels via system metrics. At density 2.0 that is
             // 56px right, and then 56px left.
             ObjectAnimator rightAnimator = CoachMark.createTranslationAnimator(appCompatImageView, TypedValue.applyDimension(1, 28.0f, Resources.getSystem().getDisplayMetrics()));
-            AppCompatImageView appCompatImageView2 = this.binding.arrowLeft;
+            AppCompatImageView appCompatImageView2 = this.binding.icon;
             ObjectAnimator leftAnimator = CoachMark.createTranslationAnimator(appCompatImageView2, -TypedValue.applyDimension(1, 28.0f, Resources.getSystem().getDisplayMetrics()));
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(rightAnimator);
@@ -73,6 +73,6 @@ public final class ArrowAnimationStarter implements ArrowAnimation {
             animatorSet3.start();
         }
         // The shown event is logged even when there is no binding and nothing animates.
-        AnalyticsTracker.INSTANCE.logShown(this.page.shownEvent);
+        AnalyticsTracker.INSTANCE.sendEvent(this.page.shownEvent);
     }
 }

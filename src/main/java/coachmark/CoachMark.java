@@ -64,4 +64,71 @@ public final class CoachMark {
         Logger.debug("CoachMark: isShowing=" + isShown);
         return isShown;
     }
+
+    /**
+     * Starts the tour once the card header, the month tabs and the card face are laid out, and
+     * unless it is already running: four pages over the screen, each placed under its part of the
+     * home, paged by "next" and closed by "close".
+     */
+    public final void show() {
+        if (listener != null || !(isPending && isPaused && isDirty)) {
+            return;
+        }
+        Context context = fragment.requireContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ButtonBaseBinding first = DataBindingUtil.inflate(inflater, R.layout.coach_mark_00, null, false);
+        BaseIconButtonBinding second = DataBindingUtil.inflate(inflater, R.layout.coach_mark_01, null, false);
+        ActionBinding third = DataBindingUtil.inflate(inflater, R.layout.coach_mark_02, null, false);
+        ActionBarBinding fourth = DataBindingUtil.inflate(inflater, R.layout.coach_mark_03, null, false);
+        CoachMarkPage[] pages = {CoachMarkPage.PageType.INSTANCE, CoachMarkPage.CalendarPage.INSTANCE,
+                CoachMarkPage.CardFacePage.INSTANCE, CoachMarkPage.AmountPage.INSTANCE};
+        ArrowAnimation[] arrows = {new ArrowAnimationStarter(pages[0], this, null), new ArrowAnimationStarter(pages[1], this, second),
+                new ArrowAnimationStarter(pages[2], this, null), new ArrowAnimationStarter(pages[3], this, null)};
+        bindClickListeners(first.text, first.button, pages[0]);
+        bindClickListeners(second.text, second.actionButton, pages[1]);
+        bindClickListeners(third.titleText, third.button, pages[2]);
+        bindClickListeners(fourth.label, fourth.button, pages[3]);
+        addLayoutListener(this, binding.cardInfo.getRoot(), first.layout, false, 0);
+        addLayoutListener(this, binding.tabLayout, second.container, false, 0);
+        addLayoutListener(this, binding.cardFaceArea, third.container, false, 0);
+        addLayoutListener(this, binding.totalBillingAmountContainer, fourth.container, false, 0);
+        listener = new CoachMarkView(context, Arrays.asList(first.getRoot(), second.getRoot(), third.getRoot(), fourth.getRoot()), index -> {
+            for (ArrowAnimation arrow : arrows) {
+                arrow.cancelAnimation();
+            }
+            arrows[index].startArrowAnimation();
+            return Unit.INSTANCE;
+        });
+        CoachMarkVisibilityListener visibility = new CoachMarkVisibilityListener(this);
+        listener.callbacks = new CoachMarkCallbacks() {
+            @Override
+            public void onStarted() {
+                callBack.onStarted();
+            }
+
+            @Override
+            public void onShow() {
+                visibility.onShow();
+            }
+
+            @Override
+            public void onHide() {
+                visibility.onHide();
+            }
+
+            @Override
+            public void onEnded() {
+                listener = null;
+                callBack.onEnded();
+            }
+        };
+        listener.start((ViewGroup) fragment.requireActivity().findViewById(android.R.id.content));
+    }
+
+    /** Ends a running tour, as its close button does. */
+    public final void finish() {
+        if (listener != null) {
+            listener.dismiss();
+        }
+    }
 }

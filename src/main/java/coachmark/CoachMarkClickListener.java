@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker;
 import app.ui.animation.CoachMarkView;
-import util.ClickLock;
+import app.brand.ResetClickLock;
 import app.brand.DisplayFormats;
 
 /**
@@ -31,10 +31,10 @@ public final class CoachMarkClickListener implements View.OnClickListener {
         // Ignore further clicks until the lock is released
         DisplayFormats.clickLocked = true;
         // The posted task runs on the main thread after 500 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(ClickLock.ResetClickLock.INSTANCE, 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
         if (this.action instanceof CoachMarkAction.Dismiss) {
             // The click is logged even when no CoachMarkView is attached.
-            AnalyticsTracker.INSTANCE.logClick(this.action.getPage().dismissEvent);
+            AnalyticsTracker.INSTANCE.sendEvent(this.action.getPage().dismissEvent);
             CoachMarkView coachMarkView = this.coachMark.listener;
             if (coachMarkView != null) {
                 coachMarkView.dismiss();
@@ -43,7 +43,7 @@ public final class CoachMarkClickListener implements View.OnClickListener {
             return;
         }
         if (this.action instanceof CoachMarkAction.Next) {
-            AnalyticsTracker.INSTANCE.logClick(this.action.getPage().nextEvent);
+            AnalyticsTracker.INSTANCE.sendEvent(this.action.getPage().nextEvent);
             CoachMarkView coachMarkView2 = this.coachMark.listener;
             if (coachMarkView2 != null) {
                 coachMarkView2.showPage(coachMarkView2.currentPage + 1);

@@ -29,7 +29,7 @@ public class CoachMarkBinding extends ButtonBaseBinding  {
         sViewsWithIds.put(R.id.closeText, 4);
     }
 
-    public final CoachMarkIndicatorBinding coachMarkIndicator;
+    public final CountBinding coachMarkIndicator;
 
     public long dirtyFlags = -1;
 
@@ -46,7 +46,7 @@ public class CoachMarkBinding extends ButtonBaseBinding  {
                 , (AppCompatTextView) bindings[4]
                 , (LinearLayoutCompat) bindings[3]);
         this.button.setTag(null);
-        this.coachMarkIndicator = (CoachMarkIndicatorBinding) bindings[2];
+        this.coachMarkIndicator = (CountBinding) bindings[2];
         // Registers the indicator as a child so it follows this binding's lifecycle.
         setContainedBinding(this.coachMarkIndicator);
         LinearLayoutCompat layoutCompat = (LinearLayoutCompat) bindings[0];

@@ -83,7 +83,7 @@ public class CoachMarkBinding2 extends ActionBinding {
             this.coachMarkIndicator.setCount(2);
         }
         // Runs on every pass, whatever bits were set.
-        this.coachMarkIndicator.f();
+        ViewDataBinding.executeBindingsOn(this.coachMarkIndicator);
     }
 
     @Override

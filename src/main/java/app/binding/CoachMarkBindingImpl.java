@@ -35,7 +35,7 @@ public class CoachMarkBindingImpl extends ActionBarBinding  {
   }
   // views
   @NonNull
-  public final CoachMarkIndicatorBinding coachMarkIndicator;
+  public final CountBinding coachMarkIndicator;
 
   public CoachMarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -50,7 +50,7 @@ public class CoachMarkBindingImpl extends ActionBarBinding  {
     // Clears the tag that mapBindings used to find this view, which leaves the tag free.
     this.button.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
-    this.coachMarkIndicator = (CoachMarkIndicatorBinding) bindings[2];
+    this.coachMarkIndicator = (CountBinding) bindings[2];
     setContainedBinding(this.coachMarkIndicator);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 
 import jp.fenroro.R;
 
-public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
+public class CoachMarkLayoutBindingImpl extends BaseIconButtonBinding {
     /**
      * Eight view slots. The counter layout is included at index 2 under the root at 0, and 3 to 7
      * are found by id.
      */
-    public static final f_2 sIncludes = new f_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final CountBinding mboundView01;
@@ -35,9 +35,7 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         CountBinding demoBinding = (CountBinding) objArr[2];
         this.mboundView01 = demoBinding;
-        if (demoBinding != null) {
-            this.mboundView01.k = this;
-        }
+        setContainedBinding(this.mboundView01);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +47,7 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
             this.mDirtyFlags = 1;
         }
         // Resets the included counter as well, so both bind fully on the next pass.
-        this.mboundView01.l();
+        this.mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +59,7 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
             }
         }
         // Pending changes in the counter count as pending here.
-        if (this.mboundView01.j()) {
+        if (this.mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,11 +85,11 @@ public class CoachMarkLayoutBindingImpl extends CoachMarkLayoutBinding {
             this.mboundView01.setCount(1);
         }
         // Runs on every pass, so the counter's own changes are flushed.
-        this.mboundView01.f();
+        ViewDataBinding.executeBindingsOn(this.mboundView01);
     }
 
     static {
-        sIncludes.a(0, new String[]{"coach_mark_indicator"}, new int[]{2}, new int[]{R.layout.coach_mark_indicator});
+        sIncludes.setIncludes(0, new String[]{"coach_mark_indicator"}, new int[]{2}, new int[]{R.layout.coach_mark_indicator});
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
         sparseintarray.put(R.id.coachMarkLayout02, 3);

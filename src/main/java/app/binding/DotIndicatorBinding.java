@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import jp.fenroro.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public class DotIndicatorBinding extends CoachMarkIndicatorBinding {
+public class DotIndicatorBinding extends CountBinding {
 
     public final AppCompatImageView dotImage1;
 

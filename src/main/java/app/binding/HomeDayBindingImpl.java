@@ -17,7 +17,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
      * Sized for five view slots. The static block places the day card layout at index 4, under the
      * container at index 1.
      */
-    public static final f_2 sIncludes = new f_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // Bit 1: dayCard, bit 2: visible, bit 4: text, bit 8: rebind everything
     public long mDirtyFlags;
 
@@ -25,7 +25,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 5, sIncludes, null));
     }
     static {
-        sIncludes.a(1, new String[]{"parts_home_day_card"}, new int[]{4}, new int[]{R.layout.parts_home_day_card});
+        sIncludes.setIncludes(1, new String[]{"parts_home_day_card"}, new int[]{4}, new int[]{R.layout.parts_home_day_card});
     }
     private HomeDayBindingImpl(DataBindingComponent eComponent, View view, Object[] objArr) {
         super(eComponent, view, 1, (AppCompatImageView) objArr[3], (InfoBinding) objArr[4], (LinearLayoutCompat) objArr[0], (AppCompatTextView) objArr[2]);
@@ -33,7 +33,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         this.mDirtyFlags = -1;
         this.icon.setTag(null);
         if (this.dayCard != null) {
-            this.dayCard.k = this;
+            setContainedBinding(this.dayCard);
         }
         this.container.setTag(null);
         ((LinearLayoutCompat) objArr[1]).setTag(null);
@@ -48,7 +48,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
             this.mDirtyFlags = 8;
         }
         // The included card is reset together with this row, so both bind fully on the next pass.
-        this.dayCard.l();
+        this.dayCard.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
             }
         }
         // Pending changes in the included card count as pending here too.
-        if (this.dayCard.j()) {
+        if (this.dayCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         }
         // Runs on every pass whatever bits were set, so the card's own changes are flushed with
         // the row's.
-        this.dayCard.f();
+        ViewDataBinding.executeBindingsOn(this.dayCard);
     }
 
 }

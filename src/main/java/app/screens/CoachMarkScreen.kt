@@ -38,6 +38,9 @@ abstract class CoachMarkScreen(variant: String,
         class CoachMarkCloseButton: CoachMarkTapButton("契約請求カレンダー_スワイプ切替画面の閉じるボタン")
     }
 
+    /** ページの表示 */
+    class CoachMarkDisplay(page: String): CoachMarkScreen("表示", page)
+
     override fun describe(): String {
         // Builds from the literal "コーチ" title, not screenTitle, and always prefixes "EV_". For
         // example, CC with "ボタン_タップ" gives "EV_CO010000_コーチ_契約請求_カレンダースワイプ_ボタン_タップ".

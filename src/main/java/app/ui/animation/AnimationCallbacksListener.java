@@ -17,7 +17,7 @@ public final class AnimationCallbacksListener extends AnimatorListenerAdapter {
     @Override public void onAnimationStart(Animator animation) {
         CoachMarkCallbacks callbackFromAnimation = owner.callbacks;
         if (callbackFromAnimation != null) {
-            callbackFromAnimation.onStart();
+            callbackFromAnimation.onStarted();
         }
     }
 

@@ -1,0 +1,7 @@
+package overlay
+
+/** The looping arrow animation of a coach mark page. */
+interface ArrowAnimation {
+    fun startArrowAnimation()
+    fun cancelAnimation()
+}
