@@ -1,5 +1,9 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,10 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.ImageBindingAdapter;
 import app.brand.ModeViewBindingsKt;
 import app.home.HomeViewModel;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.home.fragment.HomeCardFaceFragment;
 
 /**
@@ -49,7 +52,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 		// Indices 17 to 20 are found by view id. Every other index comes from a binding tag.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.eye_mark_tap_area, 17);
-		sViewsWithIds.put(jp.iridge.popinfo.sdk.R.id.linearLayout2, 18);
+		sViewsWithIds.put(R.id.linearLayout2, 18);
 		sViewsWithIds.put(R.id.yenText, 19);
 		sViewsWithIds.put(R.id.linearLayout3, 20);
 	}
@@ -69,11 +72,8 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 				(AppCompatTextView) bindings[3], (LinearLayoutCompat) bindings[18], (LinearLayoutCompat) bindings[20],
 				(LinearLayoutCompat) bindings[10], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
 				(LinearLayoutCompat) bindings[12], (AppCompatTextView) bindings[19]);
-		ViewDataBinding header = this.header;
-		if (header != null) {
-			header.k = this;
-		}
-		this.headerLayout.setTag(null);
+		setContainedBinding(this.header);
+		this.faceLayout.setTag(null);
 		this.amountText.setTag(null);
 		this.cardContainer.setTag(null);
 		this.divider.setTag(null);
@@ -90,8 +90,8 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 		this.backgroundImage = (AppCompatImageView) bindings[2];
 		this.backgroundImage.setTag(null);
 		this.footerLayout.setTag(null);
-		this.noticeDate.setTag(null);
-		this.statusText.setTag(null);
+		this.dateText.setTag(null);
+		this.titleText.setTag(null);
 		this.rowLayout2.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -191,7 +191,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemBillingAmountVisibleLive = null;
 				if (viewModel != null) {
-					itemBillingAmountVisibleLive = viewModel.billingAmountVisibleLive;
+					itemBillingAmountVisibleLive = viewModel.getBillingAmountVisibleLive();
 				}
 				// Registration is redone on each pass, so the observer follows whatever LiveData
 				// the current view model holds. A null view model passes null, and the missing
@@ -225,7 +225,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemNoticeVisibleLive = null;
 				if (viewModel != null) {
-					itemNoticeVisibleLive = viewModel.noticeVisibleLive;
+					itemNoticeVisibleLive = viewModel.getNoticeVisibleLive();
 				}
 				updateLiveDataRegistration(1, itemNoticeVisibleLive);
 
@@ -241,7 +241,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemCouponVisibleLive = null;
 				if (viewModel != null) {
-					itemCouponVisibleLive = viewModel.couponVisibleLive;
+					itemCouponVisibleLive = viewModel.getCouponVisibleLive();
 				}
 				updateLiveDataRegistration(2, itemCouponVisibleLive);
 
@@ -259,7 +259,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemDetailVisibleLive = null;
 				if (viewModel != null) {
-					itemDetailVisibleLive = viewModel.detailVisibleLive;
+					itemDetailVisibleLive = viewModel.getPaymentVisibleLive();
 				}
 				updateLiveDataRegistration(4, itemDetailVisibleLive);
 
@@ -275,7 +275,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 
 				LiveData<Boolean> itemFavoriteDialogShownLive = null;
 				if (viewModel != null) {
-					itemFavoriteDialogShownLive = viewModel.favoriteDialogShownLive;
+					itemFavoriteDialogShownLive = viewModel.getFavoriteDialogShownLive();
 				}
 				updateLiveDataRegistration(5, itemFavoriteDialogShownLive);
 
@@ -327,40 +327,39 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 			itemBillingString = null;
 		}
 		if ((dirtyFlags & 0x184L) != 0) {
-			this.header.e_4.setVisibility(couponVisibility);
+			this.header.getRoot().setVisibility(couponVisibility);
 		}
 		if ((dirtyFlags & 0x1c1L) != 0) {
-			t0.c_2.b(this.amountText, itemBillingString);
+			TextViewBindingAdapter.setText(this.amountText, itemBillingString);
 		}
 		// Only a full rebind sets the card background, divider colours and background image. No
 		// variable feeds them, so later passes skip them.
 		if ((dirtyFlags & 0x100L) != 0) {
 			RelativeLayout cardContainer = this.cardContainer;
-			ImageBindingAdapter.setCardBackground(cardContainer, e.a_2.b(cardContainer.getContext(), R.drawable.selector_card_background),
-					e.a_2.b(this.cardContainer.getContext(), R.drawable.selector_card_background_lexus));
-			ImageBindingAdapter.setDividerColor(this.divider, R.color.colorDividerRed, R.color.colorDividerGray);
-			ImageBindingAdapter.setDividerColor(this.dividerView, R.color.colorDividerRed, R.color.colorDividerGray);
+			ImageBindingAdapter.setBackgrounds(cardContainer, AppCompatResources.getDrawable(cardContainer.getContext(), R.drawable.selector_card_background),
+					AppCompatResources.getDrawable(this.cardContainer.getContext(), R.drawable.selector_card_background_lexus));
+			ImageBindingAdapter.setColors(this.divider, R.color.colorDividerRed, R.color.colorDividerGray);
+			ImageBindingAdapter.setColors(this.dividerView, R.color.colorDividerRed, R.color.colorDividerGray);
 			ImageView backgroundImage = this.backgroundImage;
-			ImageBindingAdapter.setBackgroundImage(backgroundImage, e.a_2.b(backgroundImage.getContext(), R.drawable.bg_card_big_red),
-					e.a_2.b(this.backgroundImage.getContext(), R.drawable.bg_card_big_lexus));
+			ImageBindingAdapter.setImageDrawables(backgroundImage, AppCompatResources.getDrawable(backgroundImage.getContext(), R.drawable.bg_card_big_red),
+					AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.bg_card_big_lexus));
 		}
 		if ((dirtyFlags & 0x182L) != 0) {
 			this.divider.setVisibility(noticeVisibility);
 			this.rowLayout2.setVisibility(noticeVisibility);
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
-			t0.a_2.a(this.checkBox, checkBoxChecked);
+			CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
 			this.detailLayout.setVisibility(detailVisibility);
 		}
 		if ((dirtyFlags & 0x140L) != 0) {
-			t0.c_2.b(this.infoText, listenerBillingDate);
-			t0.c_2.b(this.noticeDate, listenerRevolvingDate);
-			this.statusText.setEnabled(statusEnabled);
-			this.statusText.setText(statusLabel);
-			AppCompatTextView statusText = this.statusText;
-			qd.d0_2.n(statusText, "textView");
+			TextViewBindingAdapter.setText(this.infoText, listenerBillingDate);
+			TextViewBindingAdapter.setText(this.dateText, listenerRevolvingDate);
+			this.titleText.setEnabled(statusEnabled);
+			this.titleText.setText(statusLabel);
+			AppCompatTextView statusText = this.titleText;
 			ModeViewBindingsKt.applyModeTextColor(statusText, statusColorRed, statusColorGray);
 		}
 		if ((dirtyFlags & 0x1a0L) != 0) {
@@ -369,7 +368,7 @@ public class HomeCardFaceBinding extends HomeCardBinding {
 			this.imageView2.setVisibility(favoriteHiddenVisibility);
 			this.footerLayout.setVisibility(favoriteShownVisibility);
 		}
-		this.header.f();
+		ViewDataBinding.executeBindingsOn(this.header);
 	}
 
 	@Override
