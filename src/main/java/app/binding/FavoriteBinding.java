@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import dialog.MessageDialog;
+import app.dialog.DialogBuilder;
 import app.externalurl.FavoriteModel;
+import app.util.ViewBindingAdapters;
+import kotlin.jvm.functions.Function0;
 import jp.fenroro.R;
 import jp.fenroro.ui.favorite.fragment.FavoriteFragment;
 
@@ -39,11 +41,14 @@ public class FavoriteBinding extends FavoriteBindingBase {
         sViewsWithIds.put(R.id.belonging_container, 10);
         sViewsWithIds.put(R.id.favorite_title, 11);
         sViewsWithIds.put(R.id.favorite_store, 12);
-        sViewsWithIds.put(com.appsflyer.R.id.icon, 13);
+        sViewsWithIds.put(R.id.icon, 13);
     }
 
     public FavoriteBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private FavoriteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (FrameLayout) bindings[10], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[6], (AppCompatImageView) bindings[7], (RecyclerView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[13]);
         // Overwritten at once by invalidateAll, which sets only the full-rebind bit.
         this.mDirtyFlags = -1L;
@@ -177,21 +182,21 @@ public class FavoriteBinding extends FavoriteBindingBase {
         }
 
         if (itemFlags != 0L) {
-            qd.d0_2.z0(this.contentLayout, contentLayoutVisible);
-            qd.d0_2.z0(this.belongingList, belongingListVisible);
-            qd.d0_2.y0(this.belongingTitleText, itemBelongingTitleValue);
-            qd.d0_2.z0(this.emptyLayout, emptyLayoutVisible);
-            qd.d0_2.z0(this.favoriteLayout, favoriteLayoutVisible);
-            qd.d0_2.z0(this.recommendShopDivider, dividerVisible);
+            ViewBindingAdapters.setVisible(this.contentLayout, contentLayoutVisible);
+            ViewBindingAdapters.setVisible(this.belongingList, belongingListVisible);
+            ViewBindingAdapters.setText(this.belongingTitleText, itemBelongingTitleValue);
+            ViewBindingAdapters.setVisible(this.emptyLayout, emptyLayoutVisible);
+            ViewBindingAdapters.setVisible(this.favoriteLayout, favoriteLayoutVisible);
+            ViewBindingAdapters.setVisible(this.recommendShopDivider, dividerVisible);
             // countText receives the model's emptyTitle resource id.
-            qd.d0_2.y0(this.countText, itemEmptyTitleValue);
+            ViewBindingAdapters.setText(this.countText, itemEmptyTitleValue);
         }
 
         if (fragmentFlags != 0L) {
             // The belonging info button gets the dialog built from the model's ids. The favorite
             // info button gets the fixed info dialog.
-            qd.d0_2.x0(this.belongingInfoButton, errorAction);
-            qd.d0_2.x0(this.favoriteInfoButton, infoAction);
+            ViewBindingAdapters.setOnClick(this.belongingInfoButton, errorAction);
+            ViewBindingAdapters.setOnClick(this.favoriteInfoButton, infoAction);
         }
     }
 
@@ -220,10 +225,10 @@ public class FavoriteBinding extends FavoriteBindingBase {
     }
 
     /**
-     * Shows a dialog with the model's belongingTitleId as title and belongingDialogHintTitle as
+     * Shows a dialog with the model's belongingTitle as title and belongingDialogHintTitle as
      * message. It does nothing when the current store state or either id is null.
      */
-    public static class ShowErrorDialogAction implements xa.a_2 {
+    public static class ShowErrorDialogAction implements Function0<Object> {
         public FavoriteFragment fragment;
 
         @Override
@@ -231,17 +236,17 @@ public class FavoriteBinding extends FavoriteBindingBase {
             FavoriteFragment fragment = this.fragment;
             // Reads the view model's value at click time, not the model that was bound when the
             // action was created.
-            FavoriteModel favoriteModel = fragment.getViewModel().storeState.getValue();
+            FavoriteModel favoriteModel = fragment.getViewModel().getFavoriteModel().getValue();
             Integer titleId;
             if (favoriteModel != null) {
-                titleId = favoriteModel.belongingTitleId;
+                titleId = favoriteModel.belongingTitle;
             } else {
                 titleId = null;
             }
 
             if (titleId != null) {
                 int titleValue = titleId;
-                FavoriteModel favoriteModel1 = fragment.getViewModel().storeState.getValue();
+                FavoriteModel favoriteModel1 = fragment.getViewModel().getFavoriteModel().getValue();
                 Integer messageId;
                 if (favoriteModel1 != null) {
                     messageId = favoriteModel1.belongingDialogHintTitle;
@@ -251,10 +256,10 @@ public class FavoriteBinding extends FavoriteBindingBase {
 
                 if (messageId != null) {
                     int messageValue = messageId;
-                    MessageDialog.Builder builder = new MessageDialog.Builder();
-                    builder.titleId = titleValue;
-                    builder.messageId = messageValue;
-                    builder.closeButtonId = R.string.dialog_button_close;
+                    DialogBuilder.Builder builder = new DialogBuilder.Builder();
+                    builder.titleResId = titleValue;
+                    builder.messageResId = messageValue;
+                    builder.positiveResId = R.string.dialog_button_close;
                     builder.build().show(fragment);
                 }
             }
@@ -266,7 +271,7 @@ public class FavoriteBinding extends FavoriteBindingBase {
     /**
      * Shows a dialog whose title, message and close button are all fixed string resources.
      */
-    public static class ShowInfoDialogAction implements xa.a_2 {
+    public static class ShowInfoDialogAction implements Function0<Object> {
         public FavoriteFragment fragment;
 
         @Override
@@ -274,10 +279,10 @@ public class FavoriteBinding extends FavoriteBindingBase {
             FavoriteFragment fragment = this.fragment;
             // Throws NullPointerException if no fragment was ever assigned.
             Objects.requireNonNull(fragment);
-            MessageDialog.Builder builder = new MessageDialog.Builder();
-            builder.titleId = R.string.sh00_0000_dialog_02;
-            builder.messageId = R.string.sh00_0000_dialog_03;
-            builder.closeButtonId = R.string.dialog_button_close;
+            DialogBuilder.Builder builder = new DialogBuilder.Builder();
+            builder.titleResId = R.string.sh00_0000_dialog_02;
+            builder.messageResId = R.string.sh00_0000_dialog_03;
+            builder.positiveResId = R.string.dialog_button_close;
             builder.build().show(fragment);
             return null;
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.image.ImageLoader;
+import app.util.ViewBindingAdapters;
 import jp.fenroro.model.entity.zennerex.Shop;
 
 /**
@@ -45,8 +45,8 @@ public class ShopItemBinding extends ShopBinding {
         java.lang.String shopBannerUrl = null;
         java.lang.String shopShopName = null;
 
-        // 3 = 2 | 1. A null shop sends a null URL and a null name on to ImageLoader and
-        // TextAdapter.
+        // 3 = 2 | 1. A null shop sends a null URL and a null name on to loadImage and
+        // setText.
         if ((dirtyFlags & 3L) != 0L) {
             if (shop != null) {
                 shopBannerUrl = shop.getBannerUrl();
@@ -55,7 +55,7 @@ public class ShopItemBinding extends ShopBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ImageLoader.loadImage(this.image, shopBannerUrl, null);
+            ViewBindingAdapters.loadImage(this.image, shopBannerUrl, null);
             TextViewBindingAdapter.setText(this.nameText, shopShopName);
         }
     }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import jp.fenroro.R;
 
 /**
  * Base for a RecyclerView list with a toolbar. shop holds the LiveData itself, not its current
@@ -36,6 +40,10 @@ public abstract class ShopListBinding
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+    public static ShopListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_zennerex_shop_stores, root, attachToRoot, null);
+    }
+
     /**
      * With a null shop there is no LiveData to read a Shop from.
      */

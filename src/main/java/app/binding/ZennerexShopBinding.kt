@@ -9,9 +9,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import api.call.ApiType
+import api.call.ZennerexCall
 import app.zennerex.ShopStoresViewModel
+import app.zennerex.StoreAdapter
+import app.zennerex.o2oEntryApi
 import ui.listener.ClickRelay
-import jp.co.toyota_finance.ts3.R as AppR
+import jp.fenroro.R as AppR
 import jp.fenroro.model.entity.zennerex.Shop
 import jp.fenroro.model.entity.zennerex.Store
 import jp.fenroro.view.CommonToolbar
@@ -43,15 +47,15 @@ class ZennerexShopBinding : ShopListBinding, ClickRelay.ClickHandler {
       val storeId = store.shopId
       val token = viewModel.currentToken()
       token?.let {
-        viewModel.call(ZennerexCall(ApiType.O2O_ENTRY, O2oEntryApiContinuation(viewModel, storeId, token, null)))
+        viewModel.callApi(ZennerexCall(ApiType.O2O_ENTRY) { viewModel.o2oEntryApi(storeId, token) })
       }
     }
   }
 
-  constructor(bindingComponent: DataBindingComponent, root: View)
+  constructor(bindingComponent: DataBindingComponent?, root: View)
           : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
-  private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
+  private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
           : super(bindingComponent, root, 2
           , bindings[2] as RecyclerView
           , bindings[1] as CommonToolbar
@@ -217,11 +221,11 @@ class ZennerexShopBinding : ShopListBinding, ClickRelay.ClickHandler {
 
             items.clear()
             groupedByPrefecture.forEach { (prefecture, storesInPrefecture) ->
-              // 都道府県をPrefectureItemに追加
-              items.add(StoreAdapter.PrefectureItem(prefecture = prefecture))
-              // 各店舗をPrefectureItemに追加
+              // 都道府県をPrefecturesに追加
+              items.add(StoreAdapter.Prefectures(prefectureName = prefecture))
+              // 各店舗をPrefecturesに追加
               storesInPrefecture.forEach { store ->
-                items.add(StoreAdapter.PrefectureItem(store = store))
+                items.add(StoreAdapter.Prefectures(store = store))
               }
             }
             notifyDataSetChanged() // アダプターに変更を通知

@@ -19,7 +19,7 @@ import ui.listener.ClickRelay;
 import jp.fenroro.R;
 import jp.fenroro.model.entity.zennerex.Shop;
 import app.zennerex.TopMenuAdapter;
-import app.image.ImageLoader;
+import app.util.ViewBindingAdapters;
 
 /**
  * Binds one Shop row. Row clicks go through ClickRelay with source id 1 to onItemClick, which
@@ -122,7 +122,7 @@ public class ZennerexShopItemBinding extends ShopItemBinding3 implements ClickRe
       if ((flags & 5L) != 0L) {
          ImageView shopImage = this.shopImage;
          // With a null shop the URL is null; the no-image drawable is always passed along.
-         ImageLoader.loadImage(shopImage, bannerUrl, AppCompatResources.getDrawable(shopImage.getContext(), R.drawable.zennerex_no_image));
+         ViewBindingAdapters.loadImage(shopImage, bannerUrl, AppCompatResources.getDrawable(shopImage.getContext(), R.drawable.zennerex_no_image));
          // shopNameText carries the point, pointText the category, shopNameText2 the shop name,
          // and shopAddressText the expiry date.
          TextViewBindingAdapter.setText(this.shopNameText, point);

@@ -10,18 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.library.R
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import callback.OnClickListener
-import jp.co.toyota_finance.ts3.R.id as ViewIds
+import ui.listener.ClickRelay
+import jp.fenroro.R.id as ViewIds
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.entity.zennerex.Shop
 import jp.fenroro.model.entity.zennerex.ShopEntity
 import jp.fenroro.ui.zennerex.EyeCatchView
-import jp.fenroro.ui.zennerex.ZennerexTopMenuAdapter
 import jp.fenroro.ui.zennerex.ZennerexTopMenuFragment
+import app.zennerex.TopMenuAdapter
 import app.zennerex.ZennerexViewModel
 import jp.fenroro.view.CommonToolbar
 
@@ -30,10 +30,10 @@ import jp.fenroro.view.CommonToolbar
  * whose tags init clears. Each index here must match its slot in viewIds.
  */
 class ZennerexTopMenuBinding private constructor(
-    bindingComponent: e_2,
+    bindingComponent: DataBindingComponent?,
     root: android.view.View,
     bindings: Array<Any?>
-) : ZennerexTopMenuBindingBase(
+) : ZennerexTopMenuFragmentBinding(
     bindingComponent,
     root,
     1,
@@ -68,7 +68,7 @@ class ZennerexTopMenuBinding private constructor(
     bindings[33] as RelativeLayout,
     bindings[7] as LinearLayout,
     bindings[32] as LinearLayout
-), OnClickListener.ClickHandler {
+ ), ClickRelay.ClickHandler {
     /**
      * All bits set until init's invalidateAll replaces this with 8, so hasPendingBindings reports
      * true before that.
@@ -80,7 +80,7 @@ class ZennerexTopMenuBinding private constructor(
     val websiteButton: AppCompatButton
     val websiteListener: View.OnClickListener
 
-    constructor(bindingComponent: e_2, root: android.view.View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: android.view.View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 34, null, viewIds)
@@ -95,9 +95,9 @@ class ZennerexTopMenuBinding private constructor(
         websiteButton.setTag(null)
         menuList.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        aboutListener = OnClickListener(this, 1)
-        privacyPolicyListener = OnClickListener(this, 2)
-        websiteListener = OnClickListener(this, 3)
+        aboutListener = ClickRelay(this, 1)
+        privacyPolicyListener = ClickRelay(this, 2)
+        websiteListener = ClickRelay(this, 3)
         // Forces the first executeBindings pass, which attaches the click listeners and reads the
         // shops.
         invalidateAll()
@@ -127,7 +127,7 @@ class ZennerexTopMenuBinding private constructor(
         when (localFieldId) {
             // Local field 0 is the source registered in executeBindings through
             // updateLiveDataRegistration(0, …).
-            0 -> onChangeViewModelDataStoreShopsEntity(obj as u_2?, fieldId)
+            0 -> onChangeViewModelDataStoreShopsEntity(obj as LiveData<*>?, fieldId)
 
             else -> false
         }
@@ -189,7 +189,7 @@ class ZennerexTopMenuBinding private constructor(
             if (shops != null) {
                 // Precondition: menuList must already hold a ZennerexTopMenuAdapter when shops
                 // arrive, otherwise this cast throws.
-                val adapter = menuList.getAdapter() as ZennerexTopMenuAdapter
+                val adapter = menuList.getAdapter() as TopMenuAdapter
                 adapter.shops.clear()
                 adapter.shops.addAll(shops)
                 adapter.notifyDataSetChanged()
@@ -216,7 +216,7 @@ class ZennerexTopMenuBinding private constructor(
     }
 
     private fun onChangeViewModelDataStoreShopsEntity(
-        liveData: u_2?,
+        liveData: LiveData<*>?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0 sets bit 1; any other id returns false and schedules no rebind.
@@ -235,7 +235,7 @@ class ZennerexTopMenuBinding private constructor(
             val sparseIntArray = SparseIntArray()
             viewIds = sparseIntArray
             sparseIntArray.put(ViewIds.toolbar, 5)
-            sparseIntArray.put(com.appsflyer.R.id.scrollView, 6)
+            sparseIntArray.put(ViewIds.scrollView, 6)
             sparseIntArray.put(ViewIds.top_menu_linear_layout, 7)
             sparseIntArray.put(ViewIds.eye_catch, 8)
             sparseIntArray.put(ViewIds.guide_button_relative_layout, 9)

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.fenroro.R;
 import jp.fenroro.ui.zennerex.EyeCatchView;
 import jp.fenroro.ui.zennerex.ZennerexTopMenuFragment;
 import jp.fenroro.view.CommonToolbar;
@@ -45,6 +48,10 @@ public abstract class ZennerexTopMenuFragmentBinding extends LayoutDataBinding {
       this.menuList = menuList;
       this.scrollContainer = scrollContainer;
       this.toolbar = toolbar;
+   }
+
+   public static ZennerexTopMenuFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_zennerex_top_menu, root, attachToRoot, null);
    }
 
    public abstract void setFragment(ZennerexTopMenuFragment fragment);

@@ -1,5 +1,7 @@
 package app.favorite
 
+import jp.fenroro.model.entity.Contents11
+import jp.fenroro.model.entity.MallResponse
 import jp.fenroro.model.request.Request11
 
 class FavoriteApiCall(private val owner: FavoriteViewModel,
@@ -8,7 +10,7 @@ class FavoriteApiCall(private val owner: FavoriteViewModel,
     /**
      * Suspends until callApi11 finishes and returns its result unchanged.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): MallResponse<Contents11> {
         val request11 = Request11(favoriteId)
         val result = owner.repository.callApi11(request11)
         return result

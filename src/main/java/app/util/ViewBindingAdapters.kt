@@ -3,6 +3,7 @@ package app.util
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.ImageView
 import app.brand.DebouncedAction
 import com.bumptech.glide.Glide
@@ -21,6 +22,12 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows the string [resId]; 0 (no model yet) leaves the text as it is. */
+    @JvmStatic
+    fun setText(view: TextView, resId: Int) {
+        if (resId != 0) view.setText(resId)
     }
 
     /** Shows [message] as the field's error; an empty message clears it. */

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.m_2
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.progress.BaseFragment
 import jp.fenroro.R
@@ -27,12 +27,15 @@ abstract class BackHandlingFragment : BaseFragment() {
     }
 
     fun popNestedBackStack() {
-        val ownerNavController = m_2.w(this)
+        val ownerNavController = findNavController()
         // Fall back to the nested host's fragment stack when the navigation controller did not handle it
-        if (!ownerNavController.p()) {
+        if (!ownerNavController.navigateUp()) {
             // The cast below throws if nav_host_fragment is absent or is not a NavHostFragment.
             val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-            (fragment as NavHostFragment).childFragmentManager.S()
+            // With nothing left to pop, the screen that hosts the graph (ModalActivity) closes.
+            if (!(fragment as NavHostFragment).childFragmentManager.popBackStackImmediate()) {
+                requireActivity().finish()
+            }
         }
     }
 

@@ -6,4 +6,4 @@ package app.zennerex
 suspend fun ShopStoresViewModel.o2oEntryApi(
     shopId: Int,
     secToken: String
-) = repository2.o2oEntryApi(shopId, secToken)
+) = repository.o2oEntryApi(shopId, secToken)

@@ -5,4 +5,4 @@ package app.zennerex
  */
 suspend fun ShopStoresViewModel.o2oShopStores(
     shopId: Int
-) = repository2.o2oShopStores(shopId)
+) = repository.o2oShopStores(shopId)

@@ -1,6 +1,6 @@
 package app.zennerex;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.zennerex.Shop;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShopStoresViewModel extends ZennerexBaseViewModel {
     public final ZennerexApiRepositoryInterface repository;
-    public final u_2<Shop> shop = new u_2<>();
+    public final MutableLiveData<Shop> shop = new MutableLiveData<>();
 
     public ShopStoresViewModel(ZennerexApiRepositoryInterface zennerexApiRepositoryInterface, MallDataStore mallDataStore) {
         super(mallDataStore);

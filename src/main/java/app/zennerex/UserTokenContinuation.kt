@@ -1,7 +1,9 @@
 package app.zennerex
 
 /**
- * Reads custNo and selectingCard from userState each time this is called.
+ * Reads the customer number and the card's member-number digits from the selected card
+ * (Contents04) each time this is called; [secToken] is the point member number.
  */
-suspend fun ZennerexViewModel.fetchUserToken(secToken: String) =
-    repository.getUserToken(userState.custNo, userState.selectingCard, secToken)
+suspend fun ZennerexViewModel.fetchUserToken(secToken: String) = dataStore.contents04.value!!.let {
+    repository.getUserToken(it.customerNo, it.digit4Byte, secToken)
+}

@@ -14,7 +14,7 @@ class ZennerexViewModel(
      * Only builds and posts the O2O_SHOP call; the repository lambda is not invoked here.
      */
     fun requestO2oShop(token: String) {
-        post(ZennerexCall(ApiType.O2O_SHOP) {
+        callApi(ZennerexCall(ApiType.O2O_SHOP) {
             repository.o2oShopApi(token)
         })
     }

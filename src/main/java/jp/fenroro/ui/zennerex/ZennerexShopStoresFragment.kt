@@ -6,12 +6,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.OnClickListener
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.navArgs
 import app.dialog.DialogBuilder
 import jp.fenroro.R
-import jp.fenroro.databinding.FragmentZennerexShopStoresBinding
+import app.binding.ShopListBinding
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.zennerex.EntryEntity
 import app.zennerex.BackHandlingFragment
@@ -19,7 +20,6 @@ import app.zennerex.NoOpAction
 import app.zennerex.ShopStoresFragmentArgs
 import app.zennerex.ShopStoresViewModel
 import app.zennerex.StoreAdapter
-import listener.DelayClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tasks.ScrollToShopRunnable
 
@@ -28,28 +28,28 @@ class ZennerexShopStoresFragment : BackHandlingFragment(), StoreAdapter.StoreAct
         const val INITIAL_INDEX = 0
     }
 
-    private val shopStoresViewModel: ShopStoresViewModel by viewModel()
+    override val viewModel: ShopStoresViewModel by viewModel()
     private val args: ShopStoresFragmentArgs by navArgs()
 
-    fun getBinding() = viewDataBinding as FragmentZennerexShopStoresBinding
+    fun getBinding() = viewDataBinding as ShopListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         data: Bundle?
     ): View {
-        viewDataBinding = FragmentZennerexShopStoresBinding.inflate(
+        viewDataBinding = ShopListBinding.inflate(
             inflater,
             null,
             false
         ).also {
-            it.viewModel = getViewModel()
+            it.setViewModel(viewModel)
             it.recyclerView.adapter = StoreAdapter(this)
             it.lifecycleOwner = viewLifecycleOwner
         }
         // The shop is loaded synchronously here, so onViewCreated can already read it.
-        shopStoresViewModel.shop.value = shopStoresViewModel.repository.getShop(args.storesId)
-        getBinding().shop = shopStoresViewModel.shop
+        viewModel.shop.value = viewModel.dataStore.getShop(args.storesId)
+        getBinding().setShop(viewModel.shop)
         AnalyticsTracker.trackFragment(this)
         return getBinding().root
     }
@@ -63,37 +63,31 @@ class ZennerexShopStoresFragment : BackHandlingFragment(), StoreAdapter.StoreAct
     override fun onViewCreated(view: View, data: Bundle?) {
         super.onViewCreated(view, data)
         ViewCompat.setElevation(view, 100f)
-        val shop = getViewModel().shop.value
+        val shop = viewModel.shop.value
         if (shop != null) {
-            // Posting delays the scroll to a later main-thread message, after the view returned by
-            // onCreateView has been attached. The scroll is skipped when no shop was found.
-            Handler(Looper.getMainLooper()).post(ScrollToShopRunnable(this, shop.shopId, 1))
+            // Posting delays the stores request to a later main-thread message, after the view
+            // returned by onCreateView has been attached. It is skipped when no shop was found.
+            Handler(Looper.getMainLooper()).post(ScrollToShopRunnable(this, shop.shopId))
         }
-        getBinding().toolbar.setBackButtonListener (
-            DelayClickListener(this, 1)
-        )
+        getBinding().toolbar.backButtonListener = OnClickListener { popNestedBackStack() }
     }
 
-    override fun getViewModel(): ShopStoresViewModel {
-        return shopStoresViewModel
-    }
-
-    override fun onApiResponse(value: BaseResponse) {
+    override fun onResponse(value: BaseResponse) {
         // Only EntryEntity is handled here; other responses are ignored.
         when (value) {
             is EntryEntity -> {
                 // This changes the existing shop object in place and posts the same instance, so
                 // observers see the new entry state. If no shop is loaded, null is posted.
-                shopStoresViewModel.shop.postValue(shopStoresViewModel.shop.value?.apply {
+                viewModel.shop.postValue(viewModel.shop.value?.apply {
                     entryFlag = true
                     entryRemainDays = value.entryRemainDays
                 })
                 // shopName stays null when the repository has no such shop, while cardName falls
                 // back to an empty string.
-                val shopName = shopStoresViewModel.repository.getShop(value.shopId)?.let {
+                val shopName = viewModel.dataStore.getShop(value.shopId)?.let {
                     it.shopName
                 }
-                val cardName = shopStoresViewModel.repository.getContents04().value?.let {
+                val cardName = viewModel.dataStore.contents04.value?.let {
                     it.name
                 } ?: ""
                 // The arguments must match the resource's placeholders in this order: expiry date,
@@ -104,7 +98,7 @@ class ZennerexShopStoresFragment : BackHandlingFragment(), StoreAdapter.StoreAct
                     titleResId = R.string.zennerex_dialog_title_entry
                     this.message = message
                     positiveResId = R.string.zennerex_dialog_button_ok
-                    positiveAction = NoOpAction
+                    positiveAction = NoOpAction.INSTANCE
                 }.build().show(this)
             }
         }

@@ -7,26 +7,29 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
+import android.view.View.OnClickListener
+import androidx.navigation.fragment.findNavController
+import api.call.ApiType
+import api.call.ZennerexCall
 import app.analytics.AnalyticsTracker
-import jp.fenroro.databinding.FragmentZennerexTopMenuBinding
+import app.binding.ZennerexTopMenuFragmentBinding
 import jp.fenroro.model.entity.zennerex.Shop
 import app.zennerex.ActionToShopStores
 import app.zennerex.BackHandlingFragment
 import app.zennerex.ZennerexViewModel
 import app.zennerex.TopMenuAdapter
+import app.zennerex.fetchUserToken
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ZennerexTopMenuFragment : BackHandlingFragment(), TopMenuAdapter.OnShopClickListener {
 
-  private val viewModel: ZennerexViewModel by viewModel()
+  override val viewModel: ZennerexViewModel by viewModel()
 
   private var scrollY: Int = INITIAL_SCROLL_Y
   private var cachedHeight: Int = 0
 
   override fun onShopClick(item: Shop) {
-    val action = ActionToShopStores(item.shopId, null)
-    m_2.w(this).o(action)
+    findNavController().navigate(ActionToShopStores(item.shopId))
   }
 
   override fun onCreateView(
@@ -36,10 +39,10 @@ class ZennerexTopMenuFragment : BackHandlingFragment(), TopMenuAdapter.OnShopCli
   ): View {
 
     val newBinding =
-        FragmentZennerexTopMenuBinding.inflate(inflater, null, false)
+        ZennerexTopMenuFragmentBinding.inflate(inflater, null, false)
         .apply {
-          fragment = this@ZennerexTopMenuFragment
-          viewModel = this@ZennerexTopMenuFragment.getViewModel()
+          setFragment(this@ZennerexTopMenuFragment)
+          setViewModel(this@ZennerexTopMenuFragment.viewModel)
           lifecycleOwner = viewLifecycleOwner
           menuList.adapter = TopMenuAdapter(this@ZennerexTopMenuFragment)
           eyeCatchView.setLifecycleOwner(viewLifecycleOwner)
@@ -59,7 +62,7 @@ class ZennerexTopMenuFragment : BackHandlingFragment(), TopMenuAdapter.OnShopCli
           cachedHeight = currentCachedHeight
           scrollContainer.scrollY = scrollY
         }
-    dataBinding = newBinding
+    viewDataBinding = newBinding
     AnalyticsTracker.trackFragment(this)
 
     return binding.root
@@ -67,45 +70,46 @@ class ZennerexTopMenuFragment : BackHandlingFragment(), TopMenuAdapter.OnShopCli
 
   override fun onDestroy() {
     super.onDestroy()
-    getViewModel().repository.userTokenEntity.j(null)
+    viewModel.dataStore.userTokenEntity.value = null
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
-    dataBinding = null
+    viewDataBinding = null
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val currentToken = getViewModel().currentToken()
+    val currentToken = viewModel.currentToken()
     when {
       currentToken.isNullOrEmpty() -> {
-        // Posting defers the pop until after onViewCreated returns, so it does not run during view
-        // setup.
-        Handler(Looper.getMainLooper()).post { popToSupportTopFragment() }
+        // Posting defers the token request until after onViewCreated returns. It is made only
+        // when the card (Contents04) and its point member number (Contents07) are known.
+        Handler(Looper.getMainLooper()).post { requestToken() }
       }
       else -> {
         // The shop request is sent only once entryEntity.d() is non-null.
-        if (getViewModel().repository.entryEntity.d() != null) {
-          getViewModel().requestO2oShop(currentToken)
+        if (viewModel.dataStore.entryEntity.value != null) {
+          viewModel.requestO2oShop(currentToken)
         }
       }
     }
-    binding.toolbar.setBackButtonListener {
-      safePopBackStack()
-    }
+    binding.toolbar.backButtonListener = OnClickListener { popNestedBackStack() }
   }
 
-  override fun onBridgeCall(call: String) {
+  private fun requestToken() {
+    viewModel.dataStore.contents04.value ?: return
+    val kanriNo = viewModel.dataStore.contents07.value?.topsKanriNo ?: return
+    viewModel.callApi(ZennerexCall(ApiType.GET_USER_TOKEN) { viewModel.fetchUserToken(kanriNo) }, "ZENNEREX_TOKEN")
+  }
+
+  override fun onApiCallFinished(call: String) {
+    super.onApiCallFinished(call)
     if (call == "ZENNEREX_TOKEN") {
-      val currentToken = getViewModel().currentToken() ?: return
-      getViewModel().requestO2oShop(currentToken)
+      val currentToken = viewModel.currentToken() ?: return
+      viewModel.requestO2oShop(currentToken)
     }
-  }
-
-  override fun getViewModel(): ZennerexViewModel {
-    return viewModel
   }
 
   override fun onPause() {
@@ -119,8 +123,8 @@ class ZennerexTopMenuFragment : BackHandlingFragment(), TopMenuAdapter.OnShopCli
   }
 
   /**
-   * Valid only between onCreateView and onDestroyView; the cast fails while dataBinding is null.
+   * Valid only between onCreateView and onDestroyView; the cast fails while viewDataBinding is null.
    */
-  val binding: FragmentZennerexTopMenuBinding
-    get() = dataBinding as FragmentZennerexTopMenuBinding
+  val binding: ZennerexTopMenuFragmentBinding
+    get() = viewDataBinding as ZennerexTopMenuFragmentBinding
 }

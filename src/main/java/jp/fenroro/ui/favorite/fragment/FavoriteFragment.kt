@@ -11,13 +11,15 @@ import api.call.ApiType
 import api.call.MallApiCall
 import app.base.TabInnerFragment
 import jp.fenroro.R
-import jp.fenroro.databinding.FragmentSh000000Binding
+import app.binding.FavoriteBinding
+import app.binding.FavoriteBindingBase
+import favorite.StringListAdapter
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents11
 import jp.fenroro.model.entity.MallResponse
 import jp.fenroro.ui.base.model.FavoriteType
 import jp.fenroro.view.CommonToolbar
-import log.Logger
+import logging.Logger
 import app.externalurl.FavoriteModel
 import app.ui.binding.FavoriteFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,10 +43,10 @@ internal class FavoriteFragment : TabInnerFragment() {
     /**
      * ViewBinding
      */
-    val binding: FragmentSh000000Binding
-        get() = viewDataBinding as FragmentSh000000Binding
+    val binding: FavoriteBinding
+        get() = viewDataBinding as FavoriteBinding
 
-    override val toolbarStyle = CommonToolbar.ToolbarType.BACK
+    override val toolbarDisplay = CommonToolbar.ToolbarType.BACK
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,9 +56,9 @@ internal class FavoriteFragment : TabInnerFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // The binding must be assigned before binding.root is read below, because the binding
         // getter casts viewDataBinding. The lifecycle owner lets LiveData-bound views update.
-        viewDataBinding = FragmentSh000000Binding.inflate(layoutInflater, container, false).also {
+        viewDataBinding = FavoriteBindingBase.inflate(layoutInflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.fragment = this
+            it.setFragment(this)
         }
         return inflateInnerView(inflater, container, binding.root)
     }
@@ -67,27 +69,31 @@ internal class FavoriteFragment : TabInnerFragment() {
         viewModel.run {
             // Falls back to an empty string when Contents04 or its controlNo is null, and the
             // request is still sent.
-            val controlNo = dataStore.getContents04().value?.controlNo.orEmpty()
-            send(
-                arrayOf<ApiCall>(MallApiCall(ApiType.API11) { requestFavorite(controlNo) }),
-                showLoading = true,
-            )
+            val controlNo = dataStore.contents04.value?.controlNo.orEmpty()
+            callApi(arrayOf<ApiCall>(MallApiCall(ApiType.API11) { requestFavorite(controlNo) }))
         }
 
         // Any event value closes this screen; the payload is not read.
         viewModel.event.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
+
+        // Each model is bound, and both store lists get new adapters built from its names.
+        viewModel.favoriteModel.observe(viewLifecycleOwner) { model ->
+            binding.setStoreState(model)
+            binding.favoriteStore.adapter = StringListAdapter(model.favorites)
+            binding.belongingList.adapter = StringListAdapter(model.belongings)
+        }
     }
 
-    override fun handleResponse(response: BaseResponse) {
+    override fun onResponse(response: BaseResponse) {
         // Responses other than MallResponse, and null contents, are ignored.
         when (response) {
-            is MallResponse -> response.contents?.let { contents ->
+            is MallResponse<*> -> response.contents?.let { contents ->
                 when (contents) {
                     is Contents11 -> {
                         Logger.log("販売店連携：$contents")
-                        // The model is rebuilt on every Contents11 response, so the button state
+                        // The model is rebuilt on every Contents11 response, so what is shown
                         // always follows the latest server data.
                         viewModel.favoriteModel.value = when (args.favoriteType) {
                             // Favorites holds at most one name, contents.kizokuDaihyoKmtName, and
@@ -102,35 +108,35 @@ internal class FavoriteFragment : TabInnerFragment() {
                                     other.okiniiriKmtName?.takeIf { it.isNotEmpty() }
                                 }.orEmpty()
                                 val hasBelonging = belongingStoreNames.isNotEmpty()
-                                // The button is enabled only when there is neither a favorite nor
+                                // The empty note shows only when there is neither a favorite nor
                                 // any belonging store name.
                                 FavoriteModel(
-                                    title = R.string.sh00_0000_01,
-                                    favorites = favorites,
-                                    descStoreName = R.string.sh00_0000_dialog_00,
-                                    descStoreNames = R.string.sh00_0000_dialog_01,
-                                    buttonText = R.string.sh00_0000_03,
-                                    hasFavorite = hasFavorite,
-                                    belongingStoreNames = belongingStoreNames,
-                                    hasBelonging = hasBelonging,
-                                    buttonEnabled = !hasFavorite && !hasBelonging,
+                                    /* belongingTitle = */ R.string.sh00_0000_01,
+                                    /* belongings = */ belongingStoreNames,
+                                    /* belongingDialogHintTitle = */ R.string.sh00_0000_dialog_00,
+                                    /* belongingDialogHintMessage = */ R.string.sh00_0000_dialog_01,
+                                    /* showBelonging = */ hasBelonging,
+                                    /* favorites = */ favorites,
+                                    /* showFavorite = */ hasFavorite,
+                                    /* showEmpty = */ !hasFavorite && !hasBelonging,
+                                    /* emptyTitle = */ R.string.sh00_0000_03,
                                 )
                             }
-                            // This branch ignores okiniiriKmtInf, so the button is enabled only
+                            // This branch ignores okiniiriKmtInf, so the empty note shows only
                             // while favorites is empty.
                             FavoriteType.BELONGING_STORE -> contents.kizokuDaihyoKmtName?.takeIf { it.isNotEmpty() }?.let { mainStore ->
                                 listOf(mainStore)
                             }.orEmpty().let { favorites ->
                                 FavoriteModel(
-                                    title = R.string.sh00_0000_05,
-                                    favorites = favorites,
-                                    descStoreName = R.string.sh00_0000_dialog_04,
-                                    descStoreNames = R.string.sh00_0000_dialog_05,
-                                    buttonText = R.string.sh00_0000_06,
-                                    hasFavorite = favorites.isNotEmpty(),
-                                    belongingStoreNames = emptyList(),
-                                    hasBelonging = false,
-                                    buttonEnabled = favorites.isEmpty(),
+                                    /* belongingTitle = */ R.string.sh00_0000_05,
+                                    /* belongings = */ emptyList(),
+                                    /* belongingDialogHintTitle = */ R.string.sh00_0000_dialog_04,
+                                    /* belongingDialogHintMessage = */ R.string.sh00_0000_dialog_05,
+                                    /* showBelonging = */ false,
+                                    /* favorites = */ favorites,
+                                    /* showFavorite = */ favorites.isNotEmpty(),
+                                    /* showEmpty = */ favorites.isEmpty(),
+                                    /* emptyTitle = */ R.string.sh00_0000_06,
                                 )
                             }
                         }
@@ -142,14 +148,13 @@ internal class FavoriteFragment : TabInnerFragment() {
         }
     }
 
-    override fun getTitle(): String {
-        // For STORE the toolbar title differs from the model title; for BELONGING_STORE both use
-        // sh00_0000_05.
-        return getString(
+    // For STORE the toolbar title differs from the model title; for BELONGING_STORE both use
+    // sh00_0000_05.
+    override val tabTitle: String
+        get() = getString(
             when (args.favoriteType) {
                 FavoriteType.STORE -> R.string.sh00_0000_00
                 FavoriteType.BELONGING_STORE -> R.string.sh00_0000_05
             }
         )
-    }
 }
