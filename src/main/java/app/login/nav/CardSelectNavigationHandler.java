@@ -44,11 +44,8 @@ public final class CardSelectNavigationHandler extends Lambda implements Functio
         Logger.INSTANCE.log("navDestination.observe : " + destination);
 
         NavController nav;
-        // For tab root, the view model is notified before the navigate call.
         if (Intrinsics.areEqual(destination, TabRootFragment.class)) {
             // タブルート画面へ遷移する
-            this.fragment.getCardSelectViewModel().onNavigateToTabRoot();
-
             nav = NavHostFragment.findNavController(this.fragment);
             int id = R.id.action_to_tab_root;
             nav.navigate(id, null, null);
@@ -67,7 +64,7 @@ public final class CardSelectNavigationHandler extends Lambda implements Functio
         }
         else if (Intrinsics.areEqual(destination, WebViewFragment.class)) {
             // webviewへ遷移する
-            ActionTarget t = this.fragment.getCardSelectViewModel().getActionTarget();
+            ActionTarget t = this.fragment.getLoginViewModel().buildAfrWebArgs();
             // Without an action target the WebView request is dropped with nothing logged beyond
             // the line above.
             if (t != null) {

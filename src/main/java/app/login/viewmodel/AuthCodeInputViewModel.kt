@@ -7,6 +7,7 @@ import api.call.BffCall
 import api.call.MallApiViewModel
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.repository.BffApiRepositoryInterface
+import jp.fenroro.ui.login.fragment.LoginFragment
 
 /**
  * メールアドレス送信
@@ -85,4 +86,7 @@ class AuthCodeInputViewModel(
         mutableSendDone.postValue(success)
         mutableErrorVisible.postValue(success)
     }
+
+    /** The toolbar's back: back to the login screen, opened for a manual login (AuthCodeNavigationHandler). */
+    fun backToMailAddressInput() = navigate(LoginFragment::class.java)
 }

@@ -1,5 +1,7 @@
 package app.login.viewmodel
 
+import api.call.ApiType
+import api.call.MallApiCall
 import jp.fenroro.model.request.Request04
 
 /**
@@ -18,3 +20,14 @@ class CardInfoApiCoroutine(
     internal suspend fun getCardInfo() =
         owner.repository.callApi04(Request04(cardNumber, securityNumber))
 }
+
+/**
+ * Logs in with the chosen card: its card information (API04). On success the screen saves the card
+ * and goes on with the login.
+ */
+fun CardSelectViewModel.loginWithCard(cardNumber: String, securityNumber: String) =
+    callApi(
+        MallApiCall(ApiType.API04) { CardInfoApiCoroutine(this, cardNumber, securityNumber).getCardInfo() },
+        callName = ApiType.API04.name,
+        dismissWhenBack = false,
+    )

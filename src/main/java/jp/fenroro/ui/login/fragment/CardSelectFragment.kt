@@ -12,18 +12,17 @@ import api.call.ApiCallState
 import app.analytics.AnalyticsTracker
 import app.biometric.LoginDialogHelper
 import app.brand.Brand
-import app.brand.ClickLock
+import app.binding.ButtonListBinding
+import app.brand.DisplayFormats
 import app.brand.ResetClickLock
-import app.event.LiveDataObserver
 import app.login.nav.BaseLoginFragment
 import app.login.nav.CardSelectNavigationHandler
 import app.login.viewmodel.AsyncLoginViewModel
 import app.login.viewmodel.CardSelectViewModel
-import app.util.Logger
+import app.login.viewmodel.loginWithCard
 import app.version.CancelStatus
 import app.version.VersionHelper
-import jp.co.toyota_finance.ts3.R
-import jp.fenroro.databinding.FragmentCardSelectBinding
+import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents04
@@ -32,6 +31,8 @@ import jp.fenroro.model.entity.bff.BffLoginResponse
 import jp.fenroro.model.entity.bff.BffResponse
 import jp.fenroro.model.entity.bff.BffSendAuthCodeResponse
 import jp.fenroro.ui.login.adapter.CardSelectAdapter
+import logging.Logger
+import observer.EventObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +46,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
      * The cast fails if _binding holds any other binding type; it is valid only once onCreateView
      * has set it.
      */
-    val binding: FragmentCardSelectBinding get() = _binding as FragmentCardSelectBinding
+    val binding: ButtonListBinding get() = _binding as ButtonListBinding
 
 
     /**
@@ -58,7 +59,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val cardSelectBinding = FragmentCardSelectBinding.inflate(
+        val cardSelectBinding = ButtonListBinding.inflate(
             inflater,
             container,
             false
@@ -66,7 +67,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
             // Without a lifecycle owner, LiveData bound in the layout would never update the
             // views.
             this.lifecycleOwner = viewLifecycleOwner
-            this.list = viewModel
+            setList(viewModel)
         }
         _binding = cardSelectBinding
         return cardSelectBinding.root
@@ -78,21 +79,21 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
         val cards = viewModel.dataStore.contents03.value?.cardList?.map {
             // The when is used as a value, so every CancelStatus needs a branch; SwitchOver and
             // Canceled share one label.
-            val prefix = when (VersionHelper.getCancelStatus(it.cancelCode)) {
+            val prefix = when (CancelStatus.from(it.cancelCode)) {
                 CancelStatus.None -> ""
                 CancelStatus.CancelEnabled ->
-                    viewModel.resourceProvider.getString(R.string.ts00_0000_top_card_before_switching)
+                    viewModel.contextProvider.formatString(R.string.ts00_0000_top_card_before_switching)
                 CancelStatus.SwitchOver ->
-                    viewModel.resourceProvider.getString(R.string.ts00_0000_top_card_canceled)
+                    viewModel.contextProvider.formatString(R.string.ts00_0000_top_card_canceled)
                 CancelStatus.Canceled ->
-                    viewModel.resourceProvider.getString(R.string.ts00_0000_top_card_canceled)
+                    viewModel.contextProvider.formatString(R.string.ts00_0000_top_card_canceled)
             }
             CardSelectViewModel.CardItem(
                 it.imageUrl,
                 "$prefix${it.name}\n${it.brandName} ${it.gradeName}",
                 it.digit4Byte,
-                VersionHelper.isEnabled(it.accidentCode),
-                VersionHelper.isEnabled(it.cancelCode),
+                VersionHelper.INSTANCE.isEnabled(it.accidentCode),
+                VersionHelper.INSTANCE.isEnabled(it.cancelCode),
                 it.number,
                 it.securityNumber
             )
@@ -112,13 +113,13 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
         }
         binding.button.setOnClickListener { v ->
             //連打防止
-            if (v != null && !ClickLock.isLocked) {
+            if (v != null && !DisplayFormats.clickLocked) {
                 // The lock is set before the reset is posted, so further taps within 500 ms are
                 // dropped.
-                ClickLock.isLocked = true
+                DisplayFormats.clickLocked = true
                 //クリック無効の解除
                 Handler(Looper.getMainLooper()).postDelayed(
-                    ResetClickLock,
+                    ResetClickLock.INSTANCE,
                     500
                 )
                 v as AppCompatButton
@@ -135,9 +136,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
         //画面遷移のイベント処理の設定
         viewModel.destination.observe(
             viewLifecycleOwner,
-            LiveDataObserver(
-                CardSelectNavigationHandler(this)
-            )
+            EventObserver<Class<*>> { CardSelectNavigationHandler(this).invoke(it) }
         )
     }
 
@@ -149,7 +148,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
             if (c04 is Contents04) {
                 //ブランドの設定
                 viewModel.dataStore.mode =
-                    if (VersionHelper.lexusCodes.contains(
+                    if (VersionHelper.LEXUS_CODES.contains(
                             c04.companyCode1
                         )
                     )

@@ -14,15 +14,15 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.navigation.fragment.findNavController
 import api.call.ApiCallState
 import app.brand.Brand
-import common.ClickGuard
-import config.Constants
+import app.binding.ToolbarBinding
+import app.brand.DisplayFormats
+import app.screens.LoginSettingScreen
+import app.version.VersionHelper
 import app.biometric.LoginDialogHelper
 import app.biometric.LoginDialogHelper.DialogType
 import app.biometric.LoginDialogHelper.ResultListener
-import events.AnalyticsEvent
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.TabRootFragment
-import jp.fenroro.databinding.FragmentLoginSettingBinding
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents04
@@ -31,45 +31,44 @@ import jp.fenroro.model.entity.bff.BffLoginResponse
 import jp.fenroro.model.entity.bff.BffResponse
 import jp.fenroro.model.entity.bff.BffSendAuthCodeResponse
 import jp.fenroro.ui.web.fragment.WebViewFragment
-import livedata.EventObserver
+import observer.EventObserver
 import logging.Logger
 import app.login.nav.AuthCodeInputActions
 import app.login.nav.BaseLoginFragment
-import navigation.RootDirections
+import app.base.NavDirections
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.login.viewmodel.AsyncLoginViewModel
 import app.login.viewmodel.LoginSettingViewModel
-import web.openWebView
 
 class LoginSettingFragment : BaseLoginFragment(), ResultListener {
 
-    override val loginSettingViewModel: LoginSettingViewModel by viewModel()
+    val loginSettingViewModel: LoginSettingViewModel by viewModel()
     override val viewModel: AsyncLoginViewModel by sharedViewModel()
     val dialogHelper: LoginDialogHelper = LoginDialogHelper(this)
 
     /**
      * This cast is valid only after onCreateView has assigned binding.
      */
-    val loginBinding: FragmentLoginSettingBinding get() = binding as FragmentLoginSettingBinding
+    val loginBinding: ToolbarBinding get() = binding as ToolbarBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentLoginSettingBinding.inflate(inflater, container, false).apply {
+        val binding = ToolbarBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            status.message = getString(R.string.log01_0000_message)
-            status.isFifthVisible = loginSettingViewModel.mutableBiometric
-            status.isFirstVisible = loginSettingViewModel.mutablePassCode
-            status.isFourthVisible = loginSettingViewModel.mutableAutoLogin
-            status.isSixthVisible = loginSettingViewModel.mutableManualLogin
+            loginSettings.setTitle(getString(R.string.log01_0000_message))
+            loginSettings.setFirstVisible(loginSettingViewModel.mutableBiometric)
+            loginSettings.setSecondVisible(loginSettingViewModel.mutablePassCode)
+            loginSettings.setThirdVisible(loginSettingViewModel.mutableAutoLogin)
+            loginSettings.setFourthVisible(loginSettingViewModel.mutableManualLogin)
         }
         this.binding = binding
 
         // These four flags are bound to the status items above and are reset every time the view
         // is created.
         loginSettingViewModel.run {
-            mutableBiometric.j(false)
-            mutablePassCode.j(false)
-            mutableAutoLogin.j(false)
-            mutableManualLogin.j(false)
+            mutableBiometric.value = false
+            mutablePassCode.value = false
+            mutableAutoLogin.value = false
+            mutableManualLogin.value = false
         }
 
         // 生体認証の状態を取得
@@ -86,8 +85,8 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 Logger.log("生体認証：非対応デバイス")
                 // 非対応デバイスの場合は非表示にする
-                binding.status.second_item.root.visibility = View.GONE
-                binding.status.divider.visibility = View.GONE
+                binding.loginSettings.secondItem.root.visibility = View.GONE
+                binding.loginSettings.divider.visibility = View.GONE
             }
             // 未登録
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
@@ -101,20 +100,20 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
         super.onViewCreated(view, savedInstanceState)
 
         loginBinding.run {
-            toolbar.setBackButtonListener { findNavController().p() }
-            status.second_item.root.setOnClickListener {
+            toolbar.backButtonListener = View.OnClickListener { findNavController().navigateUp() }
+            loginSettings.secondItem.root.setOnClickListener {
                 // 500ms間の連続タップを防止
-                if (it != null && !ClickGuard.isLocked) {
-                    // ClickGuard is shared by all four options, so a tap on any one blocks the
+                if (it != null && !DisplayFormats.clickLocked) {
+                    // The click lock is shared by all four options, so a tap on any one blocks the
                     // others for 500ms. The reset is posted to the main looper, so it still runs
                     // if this view is destroyed first.
-                    ClickGuard.isLocked = true
-                    Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.isLocked = false }, 500L)
+                    DisplayFormats.clickLocked = true
+                    Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
                     // The event is sent before the biometric check, so it is recorded even when a
                     // dialog is shown instead of navigating. The status is checked again here
                     // because enrollment or lock state may have changed since the view was
                     // created.
-                    AnalyticsTracker.sendEvent(AnalyticsEvent.LoginTapButton.BiometricLoginButton())
+                    AnalyticsTracker.sendEvent(LoginSettingScreen.LoginTapButton.BiometricLoginButton())
                     // 生体認証の状態を取得
                     when (BiometricManager.from(requireContext()).canAuthenticate(BIOMETRIC_STRONG)) {
                         // 使用可能
@@ -148,22 +147,22 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
                 }
             }
 
-            status.fourth_item.root.setOnClickListener {
-                if (it != null && !ClickGuard.isLocked) {
-                    ClickGuard.isLocked = true
-                    Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.isLocked = false }, 500L)
-                    AnalyticsTracker.sendEvent(AnalyticsEvent.LoginTapButton.PasscodeLoginButton())
+            loginSettings.fourthItem.root.setOnClickListener {
+                if (it != null && !DisplayFormats.clickLocked) {
+                    DisplayFormats.clickLocked = true
+                    Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
+                    AnalyticsTracker.sendEvent(LoginSettingScreen.LoginTapButton.PasscodeLoginButton())
                     loginSettingViewModel.run {
                         applyAutoLoginSetting(SaveData.AutoLoginSetting.PASS_CODE)
                         navigate(PasscodeRegistFragment::class.java)
                     }
                 }
             }
-            status.first_item.root.setOnClickListener {
-                if (it != null && !ClickGuard.isLocked) {
-                    ClickGuard.isLocked = true
-                    Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.isLocked = false }, 500L)
-                    AnalyticsTracker.sendEvent(AnalyticsEvent.LoginTapButton.AutoLoginButton())
+            loginSettings.firstItem.root.setOnClickListener {
+                if (it != null && !DisplayFormats.clickLocked) {
+                    DisplayFormats.clickLocked = true
+                    Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
+                    AnalyticsTracker.sendEvent(LoginSettingScreen.LoginTapButton.AutoLoginButton())
                     loginSettingViewModel.run {
                         applyAutoLoginSetting(SaveData.AutoLoginSetting.AUTO_LOGIN)
 
@@ -174,11 +173,11 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
                     }
                 }
             }
-            status.third_item.root.setOnClickListener {
-                if (it != null && !ClickGuard.isLocked) {
-                    ClickGuard.isLocked = true
-                    Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.isLocked = false }, 500L)
-                    AnalyticsTracker.sendEvent(AnalyticsEvent.LoginTapButton.IdPassLoginButton())
+            loginSettings.thirdItem.root.setOnClickListener {
+                if (it != null && !DisplayFormats.clickLocked) {
+                    DisplayFormats.clickLocked = true
+                    Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
+                    AnalyticsTracker.sendEvent(LoginSettingScreen.LoginTapButton.IdPassLoginButton())
                     loginSettingViewModel.run {
                         applyAutoLoginSetting(SaveData.AutoLoginSetting.MANUAL_LOGIN)
 
@@ -202,14 +201,14 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
             } else if (it == TabRootFragment::class.java) {
                 findNavController().navigate(R.id.action_to_tab_root, null, null)
             } else if(it == LoginFragment::class.java) {
-                findNavController().navigate(RootDirections.toLogin())
+                findNavController().navigate(NavDirections.toLogin())
             } else if (it == AuthCodeInputFragment::class.java) {
                 findNavController().navigate(AuthCodeInputActions.actionToAuthCodeInput())
             } else if (it == WebViewFragment::class.java) {
                 // If no web args can be built, nothing happens and the screen stays as it is.
                 viewModel.buildAfrWebArgs()?.let { args -> openWebView(this@LoginSettingFragment, args, showCloseButton = true) }
             } else {
-                findNavController().p()
+                findNavController().navigateUp()
             }
         })
 
@@ -247,12 +246,12 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
         when (state.callName) {
             "API04", "BFF_LOGIN" -> {
                 // A failed login still counts as an attempt and moves on through
-                // navigateToNextScreen, so isRetryLimitReached in onCallFailed sees the updated
+                // handleErrors, so isRetryLimitReached in onCallFailed sees the updated
                 // count.
                 with(viewModel) {
                     addObserver(state)
                     incrementAttempts()
-                    navigateToNextScreen(this@LoginSettingFragment)
+                    handleErrors(this@LoginSettingFragment)
                 }
             }
             else -> super.onApiError(state)
@@ -271,8 +270,8 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
             val companyCode = it.companyCode1
 
             // モードを更新
-            val mode = if (companyCode in Constants.LEXUS_COMPANY_CODES) Brand.LEXUS else Brand.TS
-            loginSettingViewModel.mallDataStore.setMode(mode)
+            val mode = if (companyCode in VersionHelper.LEXUS_CODES) Brand.LEXUS else Brand.TS
+            loginSettingViewModel.dataStore.mode = mode
 
             SaveData.SelectedCardNumber.write(it.controlNo)
             SaveData.SelectedCardSecurityNumber.write(it.securityNo)
@@ -282,7 +281,7 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
             SaveData.IsAutoLogin.write(true)
 
             viewModel.incrementAttempts()
-            navigateToNextScreen(this)
+            handleErrors(this)
 
             AnalyticsTracker.sendUserProperties(requireContext())
         }
@@ -293,7 +292,7 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
             when (bff) {
                 is BffLoginResponse -> {
                     viewModel.incrementAttempts()
-                    navigateToNextScreen(this)
+                    handleErrors(this)
                 }
                 is BffSendAuthCodeResponse -> {
                     val dest = viewModel.resolveLoginDestination()

@@ -4,16 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.activity.m_2
-import base.AppNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import app.base.NavDirections
 import app.biometric.LoginDialogHelper
-import brand.ClickListeners
+import app.brand.ResetClickLock
 import app.brand.DisplayFormats
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.view.CommonToolbar
-import livedata.LiveDataObserver
-import app.login.nav.ToolbarClickListener
+import observer.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.progress.BaseFragment
 import app.login.viewmodel.CardDeleteViewModel
@@ -28,7 +27,8 @@ class PasscodeInputFragment : BaseFragment() {
         binding.toolbar.apply {
             setTitle(R.string.lp00_0000_login_pass_code_input_title)
             setDisplay(CommonToolbar.ToolbarType.BACK)
-            setBackButtonListener(ToolbarClickListener(this@PasscodeInputFragment, this, 0))
+            // The back icon asks for the ID and password login (the observer below)
+            backButtonListener = View.OnClickListener { viewModel.navigate(CommonToolbar::class.java) }
         }
 
         binding.secondText.setText(R.string.lp00_0000_login_pass_code_input_message_default)
@@ -44,7 +44,7 @@ class PasscodeInputFragment : BaseFragment() {
                         return
                     }
                     DisplayFormats.clickLocked = true
-                    Handler(Looper.getMainLooper()).postDelayed(ClickListeners.ResetClickLock.INSTANCE, 500)
+                    Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500)
                     val text = v as TextView
                     viewModel.navigate((text as TextView).javaClass)
                 }
@@ -65,28 +65,28 @@ class PasscodeInputFragment : BaseFragment() {
                     SaveData.AutoLogin.clear()
                     LoginFragment.dialogType = LoginDialogHelper.DialogType.LOG_DLG_WAR012
 
-                    m_2.w(this@PasscodeInputFragment).o(AppNavDirections.toLogin())
+                    NavHostFragment.findNavController(this@PasscodeInputFragment).navigate(NavDirections.toLogin())
                 }
-                binding.codeInput.setCodeInputSatisfied(false)
-                binding.codeInput.resetCodeInput()
+                binding.codeInput.codeInputSatisfied = false
+                binding.codeInput.resetCodeAndFocus()
             }
         }
 
-        viewModel.destination.observe(viewLifecycleOwner, LiveDataObserver { clazz ->
-            binding.codeInput.clearCodeInput()
+        viewModel.destination.observe(viewLifecycleOwner, EventObserver<Class<*>> { clazz ->
+            binding.codeInput.reset()
 
-            m_2.w(this@PasscodeInputFragment).o(
+            NavHostFragment.findNavController(this@PasscodeInputFragment).navigate(
                 if (clazz == LoginFragment::class.java)
-                    AppNavDirections.toLogin()
+                    NavDirections.toLogin()
                 else
-                    AppNavDirections.ActionToCardList().apply { argumentMap.put("isNormalBack", true) }
+                    NavDirections.PasscodeActionToLogin().apply { arguments.put("isNormalBack", true) }
             )
         })
     }
 
     override fun onResume() {
         super.onResume()
-        binding.codeInput.resetCodeInput()
+        binding.codeInput.resetCodeAndFocus()
     }
 
 }

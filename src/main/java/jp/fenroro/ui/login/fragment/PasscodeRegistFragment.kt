@@ -1,7 +1,7 @@
 package jp.fenroro.ui.login.fragment
 
-import androidx.activity.m_2
-import jp.co.toyota_finance.ts3.R
+import androidx.navigation.fragment.NavHostFragment
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.ui.base.PasscodeType
 import app.login.nav.ActionToPasscodeRegistReinput
@@ -21,10 +21,10 @@ class PasscodeRegistFragment : BaseFragment() {
         binding.secondText.setText(R.string.log02_0000_login_pass_code_register_message_default)
 
         binding.codeInput.setOnCodeInputCompleteListener { codeText ->
-            m_2.w(this).o(
+            NavHostFragment.findNavController(this).navigate(
                 ActionToPasscodeRegistReinput(codeText, PasscodeType.PASS_CODE)
             )
-            binding.codeInput.clearCode()
+            binding.codeInput.reset()
         }
     }
 

@@ -12,13 +12,13 @@ import androidx.navigation.fragment.navArgs
 import api.call.ApiCallState
 import api.call.ApiType
 import api.call.MallApiCall
-import api.call.callApi
 import app.analytics.AnalyticsTracker
 import app.biometric.LoginDialogHelper
 import app.brand.Brand
-import app.constants.CompanyCodes
-import app.event.LiveDataObserver
-import app.logging.Logger
+import app.binding.CodeInputBinding
+import app.version.VersionHelper
+import logging.Logger
+import observer.EventObserver
 import app.login.nav.BaseLoginFragment
 import app.login.nav.PasscodeRegistConfirmHandler
 import app.login.nav.PasscodeRegistNavigator
@@ -27,8 +27,7 @@ import app.login.viewmodel.AsyncLoginViewModel
 import app.login.viewmodel.CardRepositoryViewModel
 import app.login.viewmodel.PasscodeCardCountCoroutine
 import app.login.viewmodel.PasscodeCardListCoroutine
-import jp.co.toyota_finance.ts3.R
-import jp.fenroro.databinding.FragmentPasscodeInputBinding
+import jp.fenroro.R
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
@@ -58,7 +57,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
      */
     override val viewModel: AsyncLoginViewModel by activityViewModel()
 
-    val binding get() = viewDataBinding as FragmentPasscodeInputBinding
+    val binding get() = viewDataBinding as CodeInputBinding
     val dialogHelper = LoginDialogHelper(this)
 
     companion object {
@@ -95,7 +94,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
                     // Any companyCode1 outside the Lexus codes, including an unknown one, selects
                     // TS.
                     mallDataStore.mode =
-                        if (contents.companyCode1 in CompanyCodes.LEXUS_COMPANY_CODES) {
+                        if (contents.companyCode1 in VersionHelper.LEXUS_CODES) {
                             Brand.LEXUS
                         } else {
                             Brand.TS
@@ -132,21 +131,18 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
                 loginViewModel.navigate(LoginFragment::class.java)
             }
             LoginDialogHelper.DialogType.LOG_DLG_WAR003 -> {
-                binding.toolbar.onBackPressed()
+                binding.toolbar.performBackClick()
             }
             LoginDialogHelper.DialogType.LOG_DLG_INF001 -> {
                 Logger.log("")
                 val apiType = ApiType.API04
-                // Without a loaded card list, RENEW does nothing.
+                // Without a loaded card list, this does nothing.
                 val cardList = loginViewModel.dataStore.contents03.value?.cardList ?: return
                 // With zero or one card, API04 is called with the whole list and no saved-card
                 // lookup.
                 if (cardList.size <= 1) {
                     loginViewModel.callApi(
-                        MallApiCall(
-                            apiType,
-                            PasscodeCardListCoroutine(loginViewModel, cardList, null)
-                        ),
+                        MallApiCall(apiType) { PasscodeCardListCoroutine(loginViewModel, cardList).execute() },
                         callName = apiType.name,
                         dismissWhenBack = false,
                     )
@@ -173,10 +169,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
                         loginViewModel.navigate(CardSelectFragment::class.java)
                     } else {
                         loginViewModel.callApi(
-                            MallApiCall(
-                                apiType,
-                                PasscodeCardCountCoroutine(loginViewModel, foundCard, null)
-                            ),
+                            MallApiCall(apiType) { PasscodeCardCountCoroutine(loginViewModel, foundCard).execute() },
                             callName = apiType.name,
                             dismissWhenBack = false,
                         )
@@ -194,7 +187,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<FragmentPasscodeInputBinding>(
+        return DataBindingUtil.inflate<CodeInputBinding>(
             inflater,
             R.layout.fragment_passcode_input,
             container,
@@ -212,11 +205,11 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             toolbar.apply {
-                setBackButtonController(findNavController())
+                backButtonController = findNavController()
             }
             firstText.visibility = View.GONE
             // Clears any digits left from an earlier attempt when the view is recreated.
-            codeInput.clear()
+            codeInput.reset()
         }
         // ハードウェア戻るボタン
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -224,23 +217,16 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
         ) {
             // Sends hardware back through the toolbar so it behaves like the toolbar back button;
             // the callback is removed with the view lifecycle.
-            binding.toolbar.onBackPressed()
+            binding.toolbar.performBackClick()
         }
         binding.toolbar.apply {
             setTitle(R.string.log02_0100_login_pass_code_retry_title)
         }
         binding.secondText.setText(R.string.log02_0100_login_pass_code_retry_message_default)
-        binding.codeInput.setOnCodeInputCompleteListener(
-            PasscodeRegistConfirmHandler(
-                binding,
-                this
-            )
-        )
-        loginViewModel.navigationEvent.observe(
+        binding.codeInput.setOnCodeInputCompleteListener { PasscodeRegistConfirmHandler(binding, this).invoke(it) }
+        loginViewModel.destination.observe(
             viewLifecycleOwner,
-            LiveDataObserver(
-                PasscodeRegistNavigator(this)
-            )
+            EventObserver<Class<*>> { PasscodeRegistNavigator(this).invoke(it) }
         )
     }
 
