@@ -11,7 +11,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.ui.login.fragment.FirstFragment
 import jp.fenroro.ui.login.fragment.LoginFragment
@@ -127,6 +127,9 @@ class PermissionHandler(
         }
     }
 
+    /** Shows one of the login dialogs; its button comes back to onBiometricError. */
+    fun showDialog(dialogType: LoginDialogHelper.DialogType) = dialogHelper.showDialog(fragment, dialogType)
+
     /**
      * 次の画面へ遷移する
      */
@@ -140,9 +143,9 @@ class PermissionHandler(
         val approvalVersion = SaveData.TermsApprovalVersion.read()
         val recentCaseVersion = "3.1.0"
         Logger.debug("$appVersion >= $recentCaseVersion > $approvalVersion")
-        val approvalVersionParts = approvalVersion.split(*charArrayOf())
-        val recentCaseVersionParts = recentCaseVersion.split(*charArrayOf())
-        val appVersionParts = appVersion.split(*charArrayOf())
+        val approvalVersionParts = approvalVersion.split('.')
+        val recentCaseVersionParts = recentCaseVersion.split('.')
+        val appVersionParts = appVersion.split('.')
         if (VersionHelper.isLowerVersion(approvalVersionParts, recentCaseVersionParts) &&
             (appVersionParts == recentCaseVersionParts || VersionHelper.isLowerVersion(
                 recentCaseVersionParts,
