@@ -10,12 +10,12 @@ import app.brand.ObserveOnce
 import app.dialog.DialogBuilder
 import app.error2.ErrorDialogHandler
 import app.error2.ResultCode
-import app.lifecycle.LiveDataObserver
-import app.log.Logger
+import logging.Logger
+import observer.EventObserver
 import app.login.viewmodel.AsyncLoginViewModel
-import app.tasks.TaskRunnable
 import app.ui.progress.BaseFragment
-import jp.co.toyota_finance.ts3.R
+import androidx.navigation.fragment.NavHostFragment
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.entity.bff.BffLoginResponse
 import jp.fenroro.ui.login.fragment.LoginFragment
@@ -124,8 +124,8 @@ abstract class BaseLoginFragment : BaseFragment() {
     val lifecycleOwner = viewLifecycleOwner
     val navigateHandler = TopRequestNavigationHandler(this)
     // "navigate" is observed through ObserveOnce. If no entry is returned, nothing is observed.
-    androidx.activity.m_2.w(this).f()?.let { entry ->
-      entry.a().getLiveData<Any?>("navigate")
+    NavHostFragment.findNavController(this).currentBackStackEntry?.let { entry ->
+      entry.savedStateHandle.getLiveData<Any?>("navigate")
         .observe(lifecycleOwner, ObserveOnce(navigateHandler, this, "navigate"))
     }
   }
