@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.ViewBindingAdapters;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.banner.FloatingBannerFragment;
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * dirtyFlags bits: 0b1 is data and 0b10 a full rebind. executeBindings treats both alike.
@@ -65,7 +66,7 @@ public class ImageBinding extends ImageActionBinding {
         if (j2 != 0) {
 
             if (data != null) {
-                url = data.imageUrl;
+                url = data.getImageURl();
                 // The action objects are created once and reused. Each rebind only changes the
                 // data they point to.
                 this.secondClick = (this.secondClick == null) ? new ImageBinding.SecondClickAction() : this.secondClick;
@@ -80,9 +81,9 @@ public class ImageBinding extends ImageActionBinding {
         // With null data, the URL and both actions are null and are still passed on, replacing the
         // earlier ones.
         if (j2 != 0) {
-            d0_2.x0(this.image, firstClick);
-            d0_2.m0(this.image, url, null);
-            d0_2.x0(this.image2, secondClick);
+            ViewBindingAdapters.setOnClick(this.image, firstClick);
+            ViewBindingAdapters.loadImage(this.image, url, null);
+            ViewBindingAdapters.setOnClick(this.image2, secondClick);
         }
     }
 
@@ -115,7 +116,7 @@ public class ImageBinding extends ImageActionBinding {
      * Calls onAction on the banner data. Precondition: executeBindings must have set data before
      * invoke runs.
      */
-    public static class FirstClickAction implements a_2 {
+    public static class FirstClickAction implements Function0<Object> {
         public FloatingBannerFragment.BannerAction data;
 
         @Override
@@ -128,7 +129,7 @@ public class ImageBinding extends ImageActionBinding {
     /**
      * Works like FirstClickAction, with the same precondition, but calls onClose.
      */
-    public static class SecondClickAction implements a_2 {
+    public static class SecondClickAction implements Function0<Object> {
         public FloatingBannerFragment.BannerAction data;
 
         @Override

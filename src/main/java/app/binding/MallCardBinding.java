@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.util.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,11 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
 import app.home.HomeViewModel;
-import jp.fenroro.model.datastore.MallDataStore;
+import jp.fenroro.model.getDataStore().MallDataStore;
 import jp.fenroro.model.entity.Contents04;
-import util.BindingAdapters;
 
 /**
  * Bits of dirtyFlags: 0x1 is the contents04 LiveData, 0x2 storeNameLive, 0x4 bannerVisibleLive,
@@ -30,8 +30,11 @@ public class MallCardBinding extends ItemStateBinding  {
 
     public MallCardBinding(DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5
-                , null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5
+                , null, null));
+    }
+
+    private MallCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -134,7 +137,7 @@ public class MallCardBinding extends ItemStateBinding  {
         androidx.lifecycle.LiveData<jp.fenroro.model.entity.Contents04> mallDataStoreContents04 = null;
         java.lang.Boolean itemViewModelBannerVisibleLivePrivateGetValue = null;
         jp.fenroro.model.entity.Contents04 mallDataStoreContents04PrivateGetValue = null;
-        jp.fenroro.model.datastore.MallDataStore itemViewModelMallDataStore = null;
+        jp.fenroro.model.getDataStore().MallDataStore itemViewModelMallDataStore = null;
         androidx.lifecycle.LiveData<java.lang.String> itemViewModelStoreNameLive = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemViewModelBannerVisibleLive = null;
 
@@ -144,9 +147,9 @@ public class MallCardBinding extends ItemStateBinding  {
 
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read item.mallDataStore
-                    itemViewModelMallDataStore = item != null ? item.mallDataStore : null;
-                    // read item.mallDataStore.contents04
+                    // read item.getDataStore()
+                    itemViewModelMallDataStore = item != null ? item.getDataStore() : null;
+                    // read item.getDataStore().contents04
                     mallDataStoreContents04 = itemViewModelMallDataStore != null ? itemViewModelMallDataStore.getContents04() : null;
                     // The observer moves to whatever LiveData the current item exposes. Later
                     // changes on it arrive through onFieldChange slot 0.
@@ -154,52 +157,52 @@ public class MallCardBinding extends ItemStateBinding  {
 
 
                     if (mallDataStoreContents04 != null) {
-                        // read item.mallDataStore.contents04.getValue()
+                        // read item.getDataStore().contents04.getValue()
                         mallDataStoreContents04PrivateGetValue = (Contents04) mallDataStoreContents04.getValue();
                     }
 
 
                         if (mallDataStoreContents04PrivateGetValue != null) {
-                            // read item.mallDataStore.contents04.getValue().getDigit4Byte()
+                            // read item.getDataStore().contents04.getValue().getDigit4Byte()
                             itemViewModelDigitText = mallDataStoreContents04PrivateGetValue.getDigit4Byte();
-                            // read item.mallDataStore.contents04.getValue().getImageUrl()
+                            // read item.getDataStore().contents04.getValue().getImageUrl()
                             iconAndroidDrawableNote = mallDataStoreContents04PrivateGetValue.getImageUrl();
                         }
-                        // read ("**** **** **** ") + (item.mallDataStore.contents04.getValue().getDigit4Byte())
+                        // read ("**** **** **** ") + (item.getDataStore().contents04.getValue().getDigit4Byte())
                         itemViewModelDigitText = ("**** **** **** ") + (itemViewModelDigitText);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read item.storeNameLive
-                    itemViewModelStoreNameLive = item != null ? item.storeNameLive : null;
+                    // read item.getStoreNameLive()
+                    itemViewModelStoreNameLive = item != null ? item.getStoreNameLive() : null;
                     // Slot 1 follows the current item's storeNameLive, so a swapped item is
                     // observed instead of the old one.
                     updateLiveDataRegistration(1, itemViewModelStoreNameLive);
 
 
                     if (itemViewModelStoreNameLive != null) {
-                        // read item.storeNameLive.getValue()
+                        // read item.getStoreNameLive().getValue()
                         itemViewModelStoreNameLivePrivateGetValue = itemViewModelStoreNameLive.getValue();
                     }
 
 
-                    // read item.storeNameLive.getValue()
+                    // read item.getStoreNameLive().getValue()
                     itemViewModelStoreNameLiveField = itemViewModelStoreNameLivePrivateGetValue;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read item.bannerVisibleLive
-                    itemViewModelBannerVisibleLive = item != null ? item.bannerVisibleLive : null;
+                    // read item.getBannerVisibleLive()
+                    itemViewModelBannerVisibleLive = item != null ? item.getBannerVisibleLive() : null;
                     updateLiveDataRegistration(2, itemViewModelBannerVisibleLive);
 
 
                     if (itemViewModelBannerVisibleLive != null) {
-                        // read item.bannerVisibleLive.getValue()
+                        // read item.getBannerVisibleLive().getValue()
                         itemViewModelBannerVisibleLivePrivateGetValue = itemViewModelBannerVisibleLive.getValue();
                     }
 
 
-                    // read safeUnbox(item.bannerVisibleLive.getValue())
+                    // read safeUnbox(item.getBannerVisibleLive().getValue())
                     boolean itemViewModelBannerVisible = ViewDataBinding.safeUnbox(itemViewModelBannerVisibleLivePrivateGetValue);
 
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -212,7 +215,7 @@ public class MallCardBinding extends ItemStateBinding  {
                 }
 
 
-                    // read item.bannerVisibleLive.getValue() ? View.VISIBLE : View.GONE
+                    // read item.getBannerVisibleLive().getValue() ? View.VISIBLE : View.GONE
                     iconAndroidVisibility = (itemViewModelBannerVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
@@ -220,7 +223,7 @@ public class MallCardBinding extends ItemStateBinding  {
         // leaves the other views untouched.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.title, itemViewModelStoreNameLiveField);
+            TextViewBindingAdapter.setText(this.title, itemViewModelStoreNameLiveField);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -228,8 +231,8 @@ public class MallCardBinding extends ItemStateBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.loadImage(this.icon2, iconAndroidDrawableNote);
-            TextBindingAdapter.setText(this.digitText, itemViewModelDigitText);
+            ViewBindingAdapters.loadImage(this.icon2, iconAndroidDrawableNote, null);
+            TextViewBindingAdapter.setText(this.digitText, itemViewModelDigitText);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.binding;
 
+import app.binding.adapter.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,10 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextAdapter;
-import app.res.DrawableLoader;
-import app.theme.BrandAdapters;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.home.fragment.HomePastCardFaceFragment;
 
 /**
@@ -37,7 +37,7 @@ public class PastCardBinding extends CardFaceBinding {
     }
 
     public final AppCompatImageView imageView;
-    public final IncludedHeaderBinding cardInclude;
+    public final PlainBinding cardInclude;
     public final AppCompatTextView nameView;
     public final AppCompatImageView arrowView;
     public long dirtyFlags;
@@ -56,11 +56,9 @@ public class PastCardBinding extends CardFaceBinding {
         this.imageView.setTag(null);
         this.nameView = (AppCompatTextView) bindings[2];
         this.nameView.setTag(null);
-        this.cardInclude = (IncludedHeaderBinding) bindings[5];
+        this.cardInclude = (PlainBinding) bindings[5];
         // Linking the include back lets its rebind requests go through this binding.
-        if (this.cardInclude != null) {
-            this.cardInclude.mContainingBinding = this;
-        }
+        setContainedBinding(this.cardInclude);
         this.arrowView = (AppCompatImageView) bindings[4];
         this.arrowView.setTag(null);
         this.container.setTag(null);
@@ -77,25 +75,25 @@ public class PastCardBinding extends CardFaceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomePastCardFaceFragment.CardFaceListener listener = this.listener;
+        HomePastCardFaceFragment.CardFaceItem listener = this.listener;
         java.lang.String nameViewString = null;
 
         // 3 = 2 | 1: full rebind or setListener. A null listener leaves the name null.
         if ((dirtyFlags & 3L) != 0L) {
             if (listener != null) {
-                nameViewString = listener.cardName;
+                nameViewString = listener.billingDate;
             }
         }
 
         // Each image gets a default and a Lexus variant
         if ((dirtyFlags & 2L) != 0L) {
             // Runs only on a full rebind, because these images do not depend on the listener.
-            BrandAdapters.setBrandImage(this.imageView, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_red), DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_lexus));
-            BrandAdapters.setBrandBackground(this.imageView, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background), DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background_lexus));
-            BrandAdapters.setBrandImage(this.arrowView, DrawableLoader.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time), DrawableLoader.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time_dark));
+            ImageBindingAdapter.setImageDrawables(this.imageView, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_red), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.bg_card_big_lexus));
+            ImageBindingAdapter.setBackgrounds(this.imageView, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.selector_card_background_lexus));
+            ImageBindingAdapter.setImageDrawables(this.arrowView, AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time), AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_home_past_time_dark));
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextAdapter.setText(this.nameView, nameViewString);
+            TextViewBindingAdapter.setText(this.nameView, nameViewString);
         }
         // The included arrow layout applies its pending changes in the same pass.
         this.cardInclude.executePendingBindings();
@@ -131,7 +129,7 @@ public class PastCardBinding extends CardFaceBinding {
     }
 
     @Override
-    public void setListener(HomePastCardFaceFragment.CardFaceListener listener) {
+    public void setListener(HomePastCardFaceFragment.CardFaceItem listener) {
         // The listener is not observed. Replacing it sets bit 1 and schedules a rebind.
         this.listener = listener;
         synchronized (this) {

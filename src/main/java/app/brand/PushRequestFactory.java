@@ -3,6 +3,8 @@ package app.brand;
 import android.content.Context;
 
 import jp.iridge.popinfo.sdk.Popinfo;
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.datastore.SaveData;
 import jp.fenroro.model.entity.Contents04;
@@ -10,14 +12,22 @@ import jp.fenroro.model.request.RequestPushNotifications;
 
 public final class PushRequestFactory {
 
+<<<<<<< HEAD
+    public final Lazy<MallDataStore> dataStore$delegate = KoinJavaComponent.inject(MallDataStore.class);
+=======
     public final kotlin.Lazy<MallDataStore> dataStore$delegate = org.koin.java.KoinJavaComponent.inject(MallDataStore.class);
+>>>>>>> main
 
     public final MallDataStore getDataStore() {
         return this.dataStore$delegate.getValue();
     }
 
     public final RequestPushNotifications buildRequest(Context context) {
+<<<<<<< HEAD
+        Contents04 customerInfo = getDataStore().getContents04().getValue();
+=======
         Contents04 customerInfo = getDataStore().contents04.getValue();
+>>>>>>> main
         String customerNo;
         // A missing customer or customer number is sent as an empty string, never null.
         if (customerInfo == null || (customerNo = customerInfo.getCustomerNo()) == null) {
