@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.progress.BaseFragment2;
+import app.ui.progress.BaseFragmentKt;
 import app.screens.AppSettingsMenuScreen;
 import app.screens.BenefitsMenuScreen;
 import app.screens.CardSwitchMenuScreen;
@@ -43,7 +43,7 @@ public final class MenuActionHandler extends Lambda implements Function1<MenuIte
     public Unit invoke(MenuItem2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof MenuChildWebModel) {
-            BaseFragment2.navigate$default(fragment, ((MenuChildWebModel) it).transitionType, null, false, true, null, 22, null);
+            BaseFragmentKt.navigate(fragment, ((MenuChildWebModel) it).transitionType, null, false, true);
         } else if (it instanceof MenuChildNativeModel) {
             String id = ((MenuChildNativeModel) it).nativePageId;
             // id must be non-null. 1537, 1539 and 1540 are the hash codes of "01", "03" and "04".

@@ -16,7 +16,7 @@ import app.analytics.FanshipService;
 
 import app.screens.MenuTopScreen;
 
-import fragment.BaseFragmentKt;
+import app.ui.progress.BaseFragmentKt;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class MenuTopEventHandler extends Lambda implements Function1<MenuI
   public Unit invoke(MenuItem2 menuItem) {
     Intrinsics.checkNotNullParameter(menuItem, "it");
     if (menuItem instanceof MenuChildWebModel) {
-      BaseFragmentKt.startTransition$default(this.fragment, ((MenuChildWebModel) menuItem).transitionType, null, false, true, null, 22, null);
+      BaseFragmentKt.navigate(this.fragment, ((MenuChildWebModel) menuItem).transitionType, null, false, true);
     } else if (!(menuItem instanceof MenuChildNativeModel) && (menuItem instanceof MenuParentModel)) {
       MenuViewModel viewModel = this.fragment.getViewModel();
       MenuParentModel parentModel = (MenuParentModel) menuItem;

@@ -59,6 +59,6 @@ class LicenceWebViewFragment : TabInnerFragment() {
         return inflateInnerView(inflater, container, binding.root)
     }
 
-    override val tabTitle: String get() = getString(R.string.mn07_0200_app_settings_licence)
-    override val toolbarDisplay: CommonToolbar.ToolbarType get() = CommonToolbar.ToolbarType.CLOSE
+    override fun getTabTitle(): String = getString(R.string.mn07_0200_app_settings_licence)
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.CLOSE
 }

@@ -53,7 +53,7 @@ class MenuListFragment : TabInnerFragment() {
     /**
      * Empty title while the state holds no item.
      */
-    override val tabTitle: String get() = viewModel.state.value?.name.orEmpty()
+    override fun getTabTitle(): String = viewModel.state.value?.name.orEmpty()
 
     val binding: BaseListButtonBinding
         get() = viewDataBinding as BaseListButtonBinding
@@ -191,6 +191,5 @@ class MenuListFragment : TabInnerFragment() {
         }
     }
 
-    override val toolbarDisplay: CommonToolbar.ToolbarType
-        get() = CommonToolbar.ToolbarType.BACK
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.BACK
 }

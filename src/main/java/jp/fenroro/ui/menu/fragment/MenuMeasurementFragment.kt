@@ -91,12 +91,12 @@ class MenuMeasurementFragment : TabInnerFragment() {
     /**
      * ToolBarのタイトル
      */
-    override val tabTitle: String get() = getString(R.string.mn99_0000_menu_measurement_title)
+    override fun getTabTitle(): String = getString(R.string.mn99_0000_menu_measurement_title)
 
     /**
      * ToolBarのアイコン
      */
-    override val toolbarDisplay: CommonToolbar.ToolbarType get() = CommonToolbar.ToolbarType.BACK
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.BACK
 
     /**
      * TabInnerFragment 要オーバーライド

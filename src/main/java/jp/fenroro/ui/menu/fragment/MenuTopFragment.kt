@@ -124,9 +124,7 @@ class MenuTopFragment : TabInnerFragment() {
 
     }
 
-    override val tabTitle: String
-        get() = getString(R.string.mn00_0000_toolbar_title)
+    override fun getTabTitle(): String = getString(R.string.mn00_0000_toolbar_title)
 
-    override val toolbarDisplay: CommonToolbar.ToolbarType
-        get() = CommonToolbar.ToolbarType.NON
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.NON
 }
