@@ -15,11 +15,10 @@ class NoticePopupViewModel(val repository: MallApiRepositoryInterface,
         run {
             // The popup id is read only when the repository lambda runs, not when the call object
             // is built.
-            val apiCall1 = MallApiCall(ApiType.API15, repository = { repository.callApi15(Request15(popup.popupId)) })
-            execute(
+            val apiCall1 = MallApiCall(ApiType.API15, callBlock = { repository.callApi15(Request15(popup.popupId)) })
+            callApi(
                 apiCall1,
-                if (splash) "SPLASH_POPUP_READ" else "POPUP_READ",
-                enableProgress = false)
+                if (splash) "SPLASH_POPUP_READ" else "POPUP_READ")
         }
     }
 }

@@ -2,11 +2,11 @@ package app.splash;
 
 import android.os.Bundle;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class SplashFragmentArgs implements f_2 {
+public class SplashFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -53,7 +53,7 @@ public class SplashFragmentArgs implements f_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("SplashFragmentArgs{isSessionOut=");
+        StringBuilder builder = new StringBuilder("SplashFragmentArgs{isSessionOut=");
         builder.append(isSessionOut());
         builder.append("}");
         return builder.toString();

@@ -2,16 +2,16 @@ package app.splash;
 
 import android.os.Bundle;
 
-import e1.t_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
- * Navigation action to the login screen. b() returns its action id.
+ * Navigation action to the login screen. getActionId() returns its action id.
  */
-public class SplashToLoginAction implements t_2 {
+public class SplashToLoginAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public SplashToLoginAction() {
@@ -21,7 +21,8 @@ public class SplashToLoginAction implements t_2 {
      * Every argument is always written, with defaults for absent ones: id null and both flags
      * false.
      */
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("id")) {
             bundle.putString("id", (String) this.arguments.get("id"));
@@ -41,7 +42,8 @@ public class SplashToLoginAction implements t_2 {
         return bundle;
     }
 
-    public int b() {
+    @Override
+    public int getActionId() {
         return R.id.action_splash_to_login;
     }
 
@@ -99,7 +101,7 @@ public class SplashToLoginAction implements t_2 {
     }
 
     public String toString() {
-        StringBuilder builder = androidx.appcompat.widget.n0_2.b("ActionSplashToLogin(actionId=", R.id.action_splash_to_login, "){id=");
+        StringBuilder builder = new StringBuilder("ActionSplashToLogin(actionId=").append(R.id.action_splash_to_login).append("){id=");
         builder.append(getId());
         builder.append(", ");
         builder.append("ipassMigration=");
@@ -109,11 +111,5 @@ public class SplashToLoginAction implements t_2 {
         builder.append(isNormalBack());
         builder.append("}");
         return builder.toString();
-    }
-
-    /**
-     * Ignores its argument and builds the same empty action as the no-argument constructor.
-     */
-    public SplashToLoginAction(ParcelUtils parcelUtils) {
     }
 }

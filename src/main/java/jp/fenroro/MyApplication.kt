@@ -55,9 +55,9 @@ class MyApplication : PopinfoApplication(), DefaultLifecycleObserver, CoroutineS
      * This is false, because 0 > 0 is false, and this class never reassigns it, so every resume
      * runs the check and every pause cancels the children.
      */
-    private var isLifecycleHandled = initialState > 0
+    var isLifecycleHandled = initialState > 0
 
-    private var shouldShowNotice = false
+    var shouldShowNotice = false
 
     override fun onCreate() {
         super.onCreate()

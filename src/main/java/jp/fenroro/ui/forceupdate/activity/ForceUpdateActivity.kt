@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import modal.ModalType
+import nav.ModalType
 import base.BaseActivity
 import jp.fenroro.ModalActivity
 import jp.fenroro.ui.web.WebType

@@ -4,18 +4,17 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelLazy
 import api.call.ApiCallState
 import api.call.ApiType
 import app.error2.ErrorDialogHandler
 import app.noticepopup.NoticePopupViewModel
 import base.BaseActivity
-import gd.o_2
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.MyApplication
 import jp.fenroro.model.entity.Contents14.Popup
 import logging.Logger
-import observer.LiveDataObserver
+import observer.EventObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog.DialogBuilder
 
 /**
@@ -25,14 +24,7 @@ import app.dialog.DialogBuilder
 class NoticePopupActivity: BaseActivity() {
 
     companion object
-    private val viewModel: NoticePopupViewModel by run {
-        val scope = o_2.q(this)
-        ViewModelLazy(
-                NoticePopupViewModel::class,
-                { viewModelStore },
-                { o_2.u(this, NoticePopupViewModel::class, null, null, null, scope) }
-        )
-    }
+    private val viewModel: NoticePopupViewModel by viewModel()
     /**
      * Read once, so removeAt in showNextPopup shrinks this same list across calls instead of
      * re-reading the extra.
@@ -45,7 +37,7 @@ class NoticePopupActivity: BaseActivity() {
      * Evaluated on first use, and that value is reused for every later read call.
      */
     private val appFlagLazy = lazy {
-        (application as? MyApplication)?.lifecycleHandled == true
+        (application as? MyApplication)?.isLifecycleHandled == true
     }
 
     private fun showNextPopup() {
@@ -114,7 +106,7 @@ class NoticePopupActivity: BaseActivity() {
         // -1 is MATCH_PARENT for both width and height.
         view.layoutParams = ViewGroup.LayoutParams(-1, -1)
         setContentView(view)
-        viewModel.state.observe(this, LiveDataObserver { state ->
+        viewModel.result.observe(this, EventObserver { state ->
             when (state) {
                 is ApiCallState.Success -> {
                     if (state.api == ApiType.API15) {
@@ -134,6 +126,7 @@ class NoticePopupActivity: BaseActivity() {
                         errorDialogHandler.handleApiError(state)
                     }
                 }
+                else -> Unit
             }
         })
         // Runs after the observer is registered, so results of read calls made from these dialogs
@@ -148,7 +141,7 @@ class NoticePopupActivity: BaseActivity() {
         super.onRestart()
         val application = application as? MyApplication
         // Coming back to this screen closes it when either application flag is set.
-        if (application != null && (application.lifecycleHandled || application.shouldShowNotice)) {
+        if (application != null && (application.isLifecycleHandled || application.shouldShowNotice)) {
             // finish
             finish()
         }

@@ -2,11 +2,12 @@ package jp.fenroro.ui.noticepopup.activity;
 
 import android.content.Intent;
 
-import ma.q_2;
+import kotlin.Unit;
 
-import ya.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoticePopupSaveFailedAction extends i_2 implements xa.a_2 {
+public final class NoticePopupSaveFailedAction extends Lambda<Unit> implements Function0<Unit> {
     public final NoticePopupActivity activity;
 
     public NoticePopupSaveFailedAction(NoticePopupActivity noticePopupActivity) {
@@ -19,12 +20,12 @@ public final class NoticePopupSaveFailedAction extends i_2 implements xa.a_2 {
      * finish so the caller receives it.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         NoticePopupActivity noticePopupActivity = this.activity;
         Intent intent = new Intent();
         intent.putExtra("KEY_POPUP_SAVE_API_FAILED", true);
         noticePopupActivity.setResult(0, intent);
         this.activity.finish();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ import app.ui.progress.BaseFragment
 import app.binding.LottieBinding
 import app.biometric.PermissionHandler
 import app.dialog.DialogBuilder
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.MyApplication
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents14
 import jp.fenroro.model.entity.Contents21
 import jp.fenroro.model.entity.MallResponse
 import jp.fenroro.ui.noticepopup.activity.NoticePopupActivity
-import log.Logger
-import observer.LiveDataObserver
+import logging.Logger
+import observer.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.splash.NetworkErrorObserver
 import app.splash.SplashForceUpdateHandler
@@ -28,16 +28,16 @@ import app.splash.SplashFragmentArgs
 import app.splash.SplashResultCallback
 import app.splash.viewmodel.SplashViewModel
 
-class SplashFragment : BaseFragment<LottieBinding>() {
+class SplashFragment : BaseFragment() {
   override val viewModel: SplashViewModel by viewModel()
   private val networkStateLazy = navArgs<SplashFragmentArgs>()
-  private val router by lazy { PermissionHandler(this, SplashCheckCallback(this)) }
+  val router by lazy { PermissionHandler(this, SplashCheckCallback(this)) }
 
   /**
    * Launchers are registered as property initializers because the Activity Result API only accepts
    * registration before the fragment reaches STARTED.
    */
-  private val startupLauncher =
+  val startupLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
       SplashResultCallback(this, 0)
     )
@@ -46,9 +46,9 @@ class SplashFragment : BaseFragment<LottieBinding>() {
       SplashResultCallback(this, 1)
     )
 
-  override fun handleCall(call: String) = Unit
+  override fun onApiCallFinished(call: String) = Unit
 
-  override fun handleResponse(response: BaseResponse) {
+  override fun onResponse(response: BaseResponse) {
     when (response) {
       is MallResponse -> when (val contents = response.contents) {
         is Contents14 -> if (!contents.popupList.isNullOrEmpty() &&
@@ -90,7 +90,7 @@ class SplashFragment : BaseFragment<LottieBinding>() {
   ) = LottieBinding
     .inflate(inflater, container, false)
     .apply { this.lifecycleOwner = viewLifecycleOwner }
-    .also { binding = it }
+    .also { viewDataBinding = it }
     .root
 
   override fun onDestroyView() {
@@ -117,9 +117,9 @@ class SplashFragment : BaseFragment<LottieBinding>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.destination.observe(viewLifecycleOwner, LiveDataObserver(NetworkErrorObserver(this)))
+    viewModel.destination.observe(viewLifecycleOwner, EventObserver(NetworkErrorObserver(this)))
 
-    viewModel.noticePopup.observe(viewLifecycleOwner, LiveDataObserver<Boolean> {
+    viewModel.noticePopup.observe(viewLifecycleOwner, EventObserver<Boolean> {
       Logger.d("ネットワーク使用できない $it")
       if (it) {
         DialogBuilder.Builder()
@@ -137,7 +137,7 @@ class SplashFragment : BaseFragment<LottieBinding>() {
     if (networkStateLazy.value.isSessionOut) {
       router.checkPermissions()
     } else {
-      viewModel.updateInfo.observe(viewLifecycleOwner, LiveDataObserver(SplashForceUpdateHandler(this)))
+      viewModel.updateInfo.observe(viewLifecycleOwner, EventObserver(SplashForceUpdateHandler(this)))
       viewModel.fetchUpdateInfo()
     }
     (this.activity?.application as? MyApplication).apply {

@@ -1,10 +1,11 @@
 package jp.fenroro.ui.splash.fragment;
 
-import ma.q_2;
+import kotlin.Unit;
 
-import ya.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashNavigation extends i_2 implements xa.a_2 {
+public final class SplashNavigation extends Lambda<Unit> implements Function0<Unit> {
     public final SplashFragment fragment;
 
     public SplashNavigation(SplashFragment splashFragment) {
@@ -16,8 +17,8 @@ public final class SplashNavigation extends i_2 implements xa.a_2 {
      * Tells the splash view model to proceed; this object holds only the fragment.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.fragment.getViewModel().proceed();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }
