@@ -1,8 +1,13 @@
 package app.menu;
 
+import api.call.ApiCall;
+import api.call.ApiType;
+import api.call.IntermediateServerCall;
 import api.call.MallApiViewModel;
 
 import jp.fenroro.model.datastore.MallDataStore;
+import jp.fenroro.model.datastore.SaveData;
+import jp.fenroro.model.request.RequestGetMeasurementResult;
 import jp.fenroro.model.repository.IntermediateServerApiRepositoryInterface;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +31,8 @@ public final class IntermediateServerViewModel extends MallApiViewModel {
      * data store's measurementResult.
      */
     public final void getMeasurementResult() {
-        String sessionId = getDataStore().contents01.getValue() != null ? getDataStore().contents01.getValue().getSessionId() : "";
-        String controlNo = getDataStore().contents04.getValue() != null ? getDataStore().contents04.getValue().getControlNo() : "";
+        String sessionId = getDataStore().getContents01().getValue() != null ? getDataStore().getContents01().getValue().getSessionId() : "";
+        String controlNo = getDataStore().getContents04().getValue() != null ? getDataStore().getContents04().getValue().getControlNo() : "";
         RequestGetMeasurementResult request = new RequestGetMeasurementResult(
                 "4.0.1", SaveData.UUID.INSTANCE.read(), SaveData.LoginId.INSTANCE.read(), sessionId, controlNo);
         callApi(new ApiCall[]{new IntermediateServerCall(ApiType.POST_MEASUREMENT_RESULT,

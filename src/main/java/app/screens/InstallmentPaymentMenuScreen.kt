@@ -23,10 +23,11 @@ sealed class InstallmentPaymentMenuScreen(
          */
         Brand.LEXUS -> "MNLX"
     },
-    screenName  = title,
-    detail     = subtitle,
-    event       = event,
-    nextEvent   = nextEvent,
+    variant     = title,
+    detail      = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ──────────────────
