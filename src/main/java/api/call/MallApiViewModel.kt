@@ -22,7 +22,7 @@ abstract class MallApiViewModel(
     val dataStore: MallDataStore
 ) : BaseViewModel() {
 
-    private val repository: NetworkChecker =
+    private val networkChecker: NetworkChecker =
         KoinJavaComponent.get(NetworkChecker::class.java)
 
     internal val resultState: QueuedLiveData<Event<ApiCallState>> =
@@ -60,7 +60,7 @@ abstract class MallApiViewModel(
             runCatching {
                 // When offline, Start is never posted; the run goes straight to Failure (if
                 // showError) and then Finish.
-                if(!repository.isOnline()) {
+                if(!networkChecker.isOnline()) {
                     delay(1)
                     throw BlankMessageException()
                 }

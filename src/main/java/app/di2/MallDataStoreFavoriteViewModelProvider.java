@@ -1,7 +1,8 @@
 package app.di2;
 
-import app.menu.SimpleMenuViewModel;
+import app.favorite.FavoriteViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
+import jp.fenroro.model.repository.MallApiRepositoryInterface;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +22,7 @@ public final class MallDataStoreFavoriteViewModelProvider extends Lambda impleme
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // SimpleMenuViewModel's only dependency is the MallDataStore taken from the scope,
-        // the same request the detail, list and home providers make.
-        return new SimpleMenuViewModel((MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
+        // The favorite screen's view model: the Mall API repository (API11) and the MallDataStore.
+        return new FavoriteViewModel((MallApiRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MallApiRepositoryInterface.class), null, null), (MallDataStore) scope.get(Reflection.getOrCreateKotlinClass(MallDataStore.class), null, null));
     }
 }

@@ -24,7 +24,6 @@ import app.menu.AutoLoginViewModel;
 import app.menu.BasicMenuViewModel;
 import app.menu.IntermediateServerViewModel;
 import app.menu.DefaultMenuViewModel;
-import app.menu.SimpleMenuViewModel;
 import app.menu.PlainMenuViewModel;
 import app.menu.EmptyMenuViewModel;
 import app.menu.MenuViewModel;
@@ -171,10 +170,6 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition21);
         new Pair<>(module, factoryDefinition21);
-        ProductViewModelDefinition productViewModelDefinition = ProductViewModelDefinition.INSTANCE;
-        FactoryInstanceFactory factoryDefinition22 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, productViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition22);
-        new Pair<>(module, factoryDefinition22);
         MallDataStoreViewModelProvider mallDataStoreViewModelProvider = MallDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition23 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardHistoryViewModel.class), null, mallDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition23);
@@ -217,7 +212,7 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         module.indexPrimaryType(factoryDefinition31);
         new Pair<>(module, factoryDefinition31);
         MallDataStoreFavoriteViewModelProvider mallDataStoreFavoriteViewModelProvider = MallDataStoreFavoriteViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition32 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SimpleMenuViewModel.class), null, mallDataStoreFavoriteViewModelProvider, factory, emptyList));
+        FactoryInstanceFactory factoryDefinition32 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, mallDataStoreFavoriteViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition32);
         new Pair<>(module, factoryDefinition32);
         DataStoreViewModelProvider dataStoreViewModelProvider = DataStoreViewModelProvider.INSTANCE;

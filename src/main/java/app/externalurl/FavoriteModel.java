@@ -2,7 +2,7 @@ package app.externalurl;
 
 import java.util.List;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the favorite screen. The show flags are stored as given; nothing here ties

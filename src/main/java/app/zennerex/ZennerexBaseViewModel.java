@@ -17,7 +17,7 @@ public class ZennerexBaseViewModel extends MallApiViewModel {
      * Returns null when no user token entity is held, so callers must handle a missing token.
      */
     public final String currentToken() {
-        UserTokenEntity userTokenEntity = (UserTokenEntity) this.dataStore.getUserTokenEntity().getValue();
+        UserTokenEntity userTokenEntity = (UserTokenEntity) this.getDataStore().getUserTokenEntity().getValue();
         if (userTokenEntity == null) {
             return null;
         }
