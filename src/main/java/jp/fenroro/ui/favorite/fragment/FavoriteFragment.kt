@@ -46,7 +46,7 @@ internal class FavoriteFragment : TabInnerFragment() {
     val binding: FavoriteBinding
         get() = viewDataBinding as FavoriteBinding
 
-    override val toolbarDisplay = CommonToolbar.ToolbarType.BACK
+    override fun getToolbarDisplay() = CommonToolbar.ToolbarType.BACK
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,13 +148,14 @@ internal class FavoriteFragment : TabInnerFragment() {
         }
     }
 
-    // For STORE the toolbar title differs from the model title; for BELONGING_STORE both use
-    // sh00_0000_05.
-    override val tabTitle: String
-        get() = getString(
+    override fun getTabTitle(): String {
+        // For STORE the toolbar title differs from the model title; for BELONGING_STORE both use
+        // sh00_0000_05.
+        return getString(
             when (args.favoriteType) {
                 FavoriteType.STORE -> R.string.sh00_0000_00
                 FavoriteType.BELONGING_STORE -> R.string.sh00_0000_05
             }
         )
+    }
 }
