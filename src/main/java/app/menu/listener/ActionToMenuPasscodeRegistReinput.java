@@ -3,7 +3,7 @@ package app.menu.listener;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import jp.fenroro.ui.base.PasscodeType;
  * Direction to the passcode re-entry screen. Both arguments are required, and they are kept in a
  * map under the same keys that the Bundle uses.
  */
-public class ActionToMenuPasscodeRegistReinput implements NavDirection {
+public class ActionToMenuPasscodeRegistReinput implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
@@ -23,7 +23,7 @@ public class ActionToMenuPasscodeRegistReinput implements NavDirection {
    * values.
    */
   public ActionToMenuPasscodeRegistReinput(String codeText,
-      PasscodeType passcodeTypeBack, androidx.emoji2.text.m_2 marker) {
+      PasscodeType passcodeTypeBack) {
     // The checks run in parameter order, so when both arguments are null the error names codeText.
     if (codeText == null) {
       throw new IllegalArgumentException("Argument \"codeText\" is marked as non-null but was passed a null value.");
@@ -37,7 +37,7 @@ public class ActionToMenuPasscodeRegistReinput implements NavDirection {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     // These keys must match the ones MenuPasscodeRegistReInputFragmentArgs.fromBundle reads, or
     // the destination throws for a missing required argument.
     Bundle __result = new Bundle();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import jp.fenroro.ui.base.PasscodeType;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the passcode re-entry screen, read from the Bundle that the direction classes in

@@ -11,15 +11,16 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators
 import androidx.navigation.fragment.findNavController
 import app.base.TabInnerFragment
-import databinding.FragmentMenuLoginSettingBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.StatusBinding
+import app.brand.DisplayFormats.clickLocked
+import app.brand.ResetClickLock
 import app.biometric.LoginDialogHelper
-import event.LiveDataObserver
+import observer.EventObserver
 import jp.fenroro.R
 import jp.fenroro.view.CommonToolbar
-import logger.Logger
+import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.clickLocked
-import util.resetClickLock
 import app.menu.AutoLoginViewModel
 
 class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultListener {
@@ -28,21 +29,21 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
 
     private val biometricDialog = LoginDialogHelper(this)
 
-    val binding: FragmentMenuLoginSettingBinding
-        get() = baseBinding as FragmentMenuLoginSettingBinding
+    val binding: StatusBinding
+        get() = viewDataBinding as StatusBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FragmentMenuLoginSettingBinding
-        .inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = DataBindingUtil
+        .inflate<StatusBinding>(inflater, R.layout.fragment_menu_login_setting, container, false)
         .also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.title = getString(R.string.mn06_0100_01)
-            it.fifthVisible = viewModel.biometricSetting
-            it.firstVisible = viewModel.passCodeSetting
-            it.fourthVisible = viewModel.autoLoginSetting
-            it.sixthVisible = viewModel.manualLoginSetting
-            it.secondVisible = viewModel.biometricEnabled
-            it.thirdVisible = viewModel.passCodeEnabled
-            baseBinding = it
+            it.setTitle(getString(R.string.mn06_0100_01))
+            it.setFifthVisible(viewModel.biometricSetting)
+            it.setFirstVisible(viewModel.passCodeSetting)
+            it.setFourthVisible(viewModel.autoLoginSetting)
+            it.setSixthVisible(viewModel.manualLoginSetting)
+            it.setSecondVisible(viewModel.biometricEnabled)
+            it.setThirdVisible(viewModel.passCodeEnabled)
+            viewDataBinding = it
             // Called after the LiveData fields are bound to the layout, so the loaded values are
             // what the bound views show.
             viewModel.loadSettings()
@@ -57,7 +58,7 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
             }
         }.let { inflateInnerView(inflater, container, binding.root) }
 
-    override fun getTitle(): String = getString(R.string.mn06_0100_00)
+    override fun getTabTitle(): String = getString(R.string.mn06_0100_00)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,7 +72,7 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 if (!clickLocked) {
                     clickLocked = true
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(resetClickLock, 500)
+                    handler.postDelayed(ResetClickLock.INSTANCE, 500)
                     val biometricManager = BiometricManager.from(requireContext())
                     when (biometricManager.canAuthenticate(Authenticators.BIOMETRIC_STRONG)) {
                         BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -79,7 +80,7 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                             // Acts only when the switch is currently off; tapping an item that is
                             // already on does nothing. Biometric use is possible only with
                             // BIOMETRIC_STRONG available.
-                            if (!secondItem.switchView.isChecked) {
+                            if (!secondItem.checkBox.isChecked) {
                                 viewModel.changeBiometricSetting()
                                 viewModel.navigate(MenuPasscodeRegistAuthErrorFragment::class.java)
                             }
@@ -123,7 +124,7 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 if (!clickLocked) {
                     clickLocked = true
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(resetClickLock, 500)
+                    handler.postDelayed(ResetClickLock.INSTANCE, 500)
                     viewModel.navigate(MenuPasscodeChangeFragment::class.java)
                 }
             }
@@ -133,10 +134,10 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 if (!clickLocked) {
                     clickLocked = true
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(resetClickLock, 500)
+                    handler.postDelayed(ResetClickLock.INSTANCE, 500)
                     // Same rule as the biometric item: only a switch that is off triggers the
                     // change and the navigation.
-                    if (!binding.fourthItem.switchView.isChecked) {
+                    if (!binding.fourthItem.checkBox.isChecked) {
                         viewModel.changePasscodeSetting()
                         viewModel.navigate(MenuPasscodeRegistFragment::class.java)
                     }
@@ -148,7 +149,7 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 if (!clickLocked) {
                     clickLocked = true
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(resetClickLock, 500)
+                    handler.postDelayed(ResetClickLock.INSTANCE, 500)
                     viewModel.navigate(MenuPasscodeChangeFragment::class.java)
                 }
             }
@@ -158,10 +159,10 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 if (!clickLocked) {
                     clickLocked = true
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(resetClickLock, 500)
+                    handler.postDelayed(ResetClickLock.INSTANCE, 500)
 
                     // Only turns the setting on; a tap on an already checked item is ignored.
-                    if (!firstItem.switchView.isChecked) {
+                    if (!firstItem.checkBox.isChecked) {
                         viewModel.changeAutoLoginSetting()
                     }
                 }
@@ -172,9 +173,9 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 if (!clickLocked) {
                     clickLocked = true
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(resetClickLock, 500)
+                    handler.postDelayed(ResetClickLock.INSTANCE, 500)
 
-                    if (!thirdItem.switchView.isChecked) {
+                    if (!thirdItem.checkBox.isChecked) {
                         viewModel.changeManualLoginSetting()
                     }
                 }
@@ -189,7 +190,7 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
             }
         })
 
-        viewModel.destination.observe(viewLifecycleOwner, LiveDataObserver {
+        viewModel.destination.observe(viewLifecycleOwner, EventObserver<Class<*>> {
             // Destinations not listed here are ignored by this fragment.
             when (it) {
                 MenuPasscodeRegistAuthErrorFragment::class.java -> findNavController().navigate(
@@ -203,10 +204,13 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
                 )
             }
         })
-        getToolbar().setBackButtonListener { viewModel.onClickBackButton() }
+        toolbar.backButtonListener = View.OnClickListener {
+            viewModel.onClickBackButton()
+            findNavController().navigateUp()
+        }
     }
 
-    override fun getToolbarType(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.BACK
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.BACK
 
     /**
      * Dismissing a dialog needs no action here.

@@ -1,14 +1,14 @@
 package jp.fenroro.ui.menu.fragment;
 
-import androidx.activity.m_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import jp.fenroro.R;
 
-import ma.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ya.i_2;
-
-public final class MenuPasscodeChangeNavigation extends i_2 implements xa.a_2 {
+public final class MenuPasscodeChangeNavigation extends Lambda implements Function0<Unit> {
     public final MenuPasscodeChangeReInputFragment fragment;
 
     public MenuPasscodeChangeNavigation(MenuPasscodeChangeReInputFragment fragment) {
@@ -21,8 +21,8 @@ public final class MenuPasscodeChangeNavigation extends i_2 implements xa.a_2 {
      * both remaining arguments.
      */
     @Override
-    public Object invoke() {
-        m_2.w(this.fragment).m(R.id.action_menu_to_login_setting, null, null);
-        return q_2.a;
+    public Unit invoke() {
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_menu_to_login_setting, null, null);
+        return Unit.INSTANCE;
     }
 }

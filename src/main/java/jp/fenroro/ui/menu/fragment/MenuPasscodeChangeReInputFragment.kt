@@ -3,12 +3,11 @@ package jp.fenroro.ui.menu.fragment
 import androidx.navigation.fragment.navArgs
 import app.dialog.DialogBuilder
 import jp.fenroro.R
-import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
 import app.menu.listener.PasscodeChangeReInputFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import progress.ProgressFragment
-import app.menu.DataStoreViewModelD
+import app.ui.progress.ProgressFragment
+import app.menu.DefaultMenuViewModel
 
 /**
  * 【メニュー】パスコード変更 再入力画面
@@ -17,8 +16,7 @@ import app.menu.DataStoreViewModelD
 
 class MenuPasscodeChangeReInputFragment : ProgressFragment() {
     // region View Model, DataBinding
-    private val viewModel : DataStoreViewModelD by viewModel()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: DefaultMenuViewModel by viewModel()
     // endregion
 
     // region Navigation Args
@@ -30,25 +28,25 @@ class MenuPasscodeChangeReInputFragment : ProgressFragment() {
         super.onStart()
         // Progress display stays off while this screen is visible and is turned back on in onStop
         // before super.onStop().
-        setProgressEnabled(false)
+        showProgress(false)
     }
 
     override fun onStop() {
-        setProgressEnabled(true)
+        showProgress(true)
         super.onStop()
     }
     // endregion
 
     // region Views
-    override fun initViews() {
-        getBinding().apply binding@{
+    override fun setupViews() {
+        binding.apply binding@{
             toolbar.apply {
                 setTitle(R.string.MN06_0102_title)
             }
             secondText.setText(R.string.MN06_0102_pass_code_change_message)
             codeInput.apply {
                 setOnCodeInputCompleteListener { codeText ->
-                    codeInput.finishInput()
+                    codeInput.hideGhostInput()
                     // The new passcode is saved only when the re-entry exactly matches the code
                     // from the first screen.
                     val dialog = if (args.codeText == codeText) {

@@ -1,16 +1,13 @@
 package jp.fenroro.ui.menu.fragment
 
-import androidx.activity.m_2
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.analytics.MenuId
 import app.login.viewmodel.CardHistoryViewModel
-import app.menu.listener.ActionToMenuPasscodeRegistReinputAlt
+import app.menu.listener.ActionToMenuPasscodeRegistReinput
 import app.ui.progress.ProgressFragment
-import di.KoinCompat
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import jp.fenroro.R
-import jp.fenroro.base.BaseViewModel
 import jp.fenroro.ui.base.PasscodeType
 
 /**
@@ -22,19 +19,9 @@ class MenuPasscodeRegistFragment : ProgressFragment() {
      * Created lazily on first access, scoped to this fragment's own ViewModelStore, with the
      * factory from this fragment's Koin scope.
      */
-    private val viewModel: CardHistoryViewModel by run {
-        val owner: () -> ViewModelStoreOwner = { this }
-        val scope = KoinCompat.getScope(this)
-        createViewModelLazy(
-            CardHistoryViewModel::class,
-            { owner().viewModelStore },
-            { KoinCompat.getViewModelFactory(owner(), CardHistoryViewModel::class, null, null, null, scope) }
-        )
-    }
+    override val viewModel: CardHistoryViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun setUpViews() {
+    override fun setupViews() {
 
         binding.run {
             toolbar.setTitle(R.string.log02_0000_login_pass_code_register_title)
@@ -45,8 +32,8 @@ class MenuPasscodeRegistFragment : ProgressFragment() {
                 val passcodeType = PasscodeType.PASS_CODE
                 // The first entry goes to the re-input screen with the PASS_CODE type; nothing is
                 // saved until that screen confirms a match.
-                m_2.w(this@MenuPasscodeRegistFragment)
-                    .navigate(ActionToMenuPasscodeRegistReinputAlt(codeText, passcodeType))
+                findNavController()
+                    .navigate(ActionToMenuPasscodeRegistReinput(codeText, passcodeType))
                 // Reset after navigating so the field is empty when the user comes back.
                 codeInput.reset()
             }
@@ -56,7 +43,7 @@ class MenuPasscodeRegistFragment : ProgressFragment() {
     override fun onResume() {
         super.onResume()
         // Uses the same screen id as the biometric registration screen.
-        AnalyticsTracker.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
+        AnalyticsTracker.INSTANCE.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
     }
 
     override fun onStart() {

@@ -1,48 +1,33 @@
 package jp.fenroro.ui.menu.fragment
 
-import androidx.activity.m_2
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import app.biometric.LoginDialogHelper
-import app.menu.DataStoreViewModelG
+import app.menu.BasicMenuViewModel
 import app.menu.listener.MenuPasscodeRegistReInputFragmentArgs
 import app.ui.progress.ProgressFragment
-import di.KoinCompat
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import jp.fenroro.R
-import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.ui.base.PasscodeType
 import logging.Logger
-import navigation.ArgsLazy
+import androidx.navigation.fragment.navArgs
 
 /**
  * 再入力画面（パスコード設定）
  */
 class MenuPasscodeRegistReInputFragment : ProgressFragment(), LoginDialogHelper.ResultListener {
 
-    private val viewModel: DataStoreViewModelG by run {
-        val owner: () -> ViewModelStoreOwner = { this }
-        val scope = KoinCompat.getScope(this)
-        createViewModelLazy(
-            DataStoreViewModelG::class,
-            { owner().viewModelStore },
-            { KoinCompat.getViewModelFactory(owner(), DataStoreViewModelG::class, null, null, null, scope) }
-        )
-    }
+    override val viewModel: BasicMenuViewModel by viewModel()
 
     /**
      * Resolved on first access and throws IllegalStateException if the fragment was created
      * without arguments.
      */
-    private val args: MenuPasscodeRegistReInputFragmentArgs by ArgsLazy(MenuPasscodeRegistReInputFragmentArgs::class) {
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
+    private val args: MenuPasscodeRegistReInputFragmentArgs by navArgs()
 
     private val dialogHelper = LoginDialogHelper(this)
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun setUpViews() {
+    override fun setupViews() {
 
         binding.run {
             toolbar.setTitle(R.string.log02_0100_login_pass_code_retry_title)
@@ -50,7 +35,7 @@ class MenuPasscodeRegistReInputFragment : ProgressFragment(), LoginDialogHelper.
 
             codeInput.setOnCodeInputCompleteListener { codeText ->
                 // コード入力をクリアする
-                binding.codeInput.clear()
+                binding.codeInput.reset()
 
                 // ダイアログタイプ
                 val dialogType: LoginDialogHelper.DialogType
@@ -110,12 +95,12 @@ class MenuPasscodeRegistReInputFragment : ProgressFragment(), LoginDialogHelper.
         when (type) {
             // 画面更新
             LoginDialogHelper.DialogType.LOG_DLG_WAR013 -> {
-                binding.toolbar.refresh()
+                binding.codeInput.reset()
             }
             // 画面遷移（ログイン設定）
             LoginDialogHelper.DialogType.LOG_DLG_SYS001 -> {
                 Logger.log("")
-                m_2.w(this).navigate(R.id.action_menu_to_login_setting, null, null)
+                findNavController().navigate(R.id.action_menu_to_login_setting, null, null)
             }
             else -> Logger.log("\u3042\u308a\u3048\u306a\u3044")
         }

@@ -2,11 +2,11 @@ package jp.fenroro.ui.menu.fragment;
 
 import app.binding.CodeInputBinding;
 
-import ma.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ya.i_2;
-
-public final class MenuPresenterCallback extends i_2 implements xa.a_2 {
+public final class MenuPresenterCallback extends Lambda implements Function0<Unit> {
     public final CodeInputBinding presenter;
 
     public MenuPresenterCallback(CodeInputBinding codeInputBinding) {
@@ -15,11 +15,11 @@ public final class MenuPresenterCallback extends i_2 implements xa.a_2 {
     }
 
     /**
-     * Resets the held binding's toolbar every time it is invoked; it returns nothing else.
+     * Clears the held binding's code input every time it is invoked; it returns nothing else.
      */
     @Override
-    public Object invoke() {
-        this.presenter.toolbar.reset();
-        return q_2.a;
+    public Unit invoke() {
+        this.presenter.codeInput.reset();
+        return Unit.INSTANCE;
     }
 }
