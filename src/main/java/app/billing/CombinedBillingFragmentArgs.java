@@ -3,14 +3,14 @@ package app.billing;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 import jp.fenroro.model.entity.Contents06;
 
-public class CombinedBillingFragmentArgs implements f_2 {
+public class CombinedBillingFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -28,7 +28,7 @@ public class CombinedBillingFragmentArgs implements f_2 {
             if (Parcelable.class.isAssignableFrom(Contents06.Month.class) || Serializable.class.isAssignableFrom(Contents06.Month.class)) {
                 month = (Contents06.Month) bundle.get("month");
             } else {
-                throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(Contents06.Month.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Contents06.Month.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             combinedBillingFragmentArgs.arguments.put("month", month);
             return combinedBillingFragmentArgs;
@@ -65,7 +65,7 @@ public class CombinedBillingFragmentArgs implements f_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("CombinedBillingFragmentArgs{month=");
+        StringBuilder builder = new StringBuilder("CombinedBillingFragmentArgs{month=");
         builder.append(getMonth());
         builder.append("}");
         return builder.toString();

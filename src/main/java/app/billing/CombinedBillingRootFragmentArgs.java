@@ -2,11 +2,11 @@ package app.billing;
 
 import android.os.Bundle;
 
-import e1.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class CombinedBillingRootFragmentArgs implements f_2 {
+public class CombinedBillingRootFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -54,7 +54,7 @@ public class CombinedBillingRootFragmentArgs implements f_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("CombinedBillingRootFragmentArgs{index=");
+        StringBuilder builder = new StringBuilder("CombinedBillingRootFragmentArgs{index=");
         builder.append(getIndex());
         builder.append("}");
         return builder.toString();

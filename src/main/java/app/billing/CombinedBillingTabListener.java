@@ -6,24 +6,27 @@ import app.analytics.AnalyticsTracker;
 
 import app.screens.TotalRequestScreen;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import view.yearmonth.YearMonthView;
 
-public final class CombinedBillingTabListener implements TabLayout.d_2 {
+public final class CombinedBillingTabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * Marks the tab as selected without sending an analytics event.
      */
-    public void a(TabLayout.g_2 tab) { d0_2.n(tab, "tab"); updateTabState(tab, true, true); }
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) { Intrinsics.checkNotNullParameter(tab, "tab"); updateTabState(tab, true, true); }
     /**
      * Marks the tab as unselected; no event is sent.
      */
-    public void b(TabLayout.g_2 tab) { d0_2.n(tab, "tab"); updateTabState(tab, false, false); }
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) { Intrinsics.checkNotNullParameter(tab, "tab"); updateTabState(tab, false, false); }
 
-    public void c(TabLayout.g_2 tab) {
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        d0_2.n(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // This is the only callback that reports a tap to analytics.
         updateTabState(tab, true, false);
     }
@@ -32,16 +35,16 @@ public final class CombinedBillingTabListener implements TabLayout.d_2 {
      * Recolours the tab's YearMonthView if it has one. Positions 0, 1 and 2 send the previous,
      * current and next events; any other position sends nothing.
      */
-    public final void updateTabState(TabLayout.g_2 tab, boolean isSelected, boolean skipTracking) {
-        d0_2.n(tab, "tab");
-        YearMonthView v = (YearMonthView) tab.e;
+    public final void updateTabState(TabLayout.Tab tab, boolean isSelected, boolean skipTracking) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        YearMonthView v = (YearMonthView) tab.getCustomView();
         if (v != null) {
             v.setCombinedBillingTextColor(isSelected);
         }
 
         if (isSelected && !skipTracking) {
             TotalRequestScreen.TotalTapButton button = null;
-            int pos = tab.d;
+            int pos = tab.getPosition();
             if (pos != 0) {
                 if (pos != 1) {
                     if (pos == 2) {

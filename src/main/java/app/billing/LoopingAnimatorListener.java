@@ -10,9 +10,9 @@ public final class LoopingAnimatorListener implements Animator.AnimatorListener 
     /**
      * Receives the most recently ended animator.
      */
-    public final AnimatorHolder owner;
+    public final CoachMarkFragment owner;
 
-    public LoopingAnimatorListener(AnimatorHolder owner) {
+    public LoopingAnimatorListener(CoachMarkFragment owner) {
         this.owner = owner;
     }
 

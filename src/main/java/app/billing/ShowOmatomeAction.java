@@ -2,25 +2,25 @@ package app.billing;
 
 import app.externalurl.ExternalUrlModel;
 
-import app.ui.progress.BaseFragment;
+import app.ui.progress.BaseFragmentKt;
 
 import jp.fenroro.ui.home.combined_billing.fragment.CombinedBillingFragment;
 
-import ma.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ya.i_2;
-
-public final class ShowOmatomeAction extends i_2 implements xa.a_2 {
+public final class ShowOmatomeAction extends Lambda<Unit> implements Function0<Unit> {
     public final CombinedBillingFragment fragment;
 
     /**
      * Opens the external page for the Omatome transition type, using the fragment given at
      * construction.
      */
-    public Object invoke() {
+    public Unit invoke() {
         CombinedBillingFragment combinedBillingFragment = this.fragment;
-        BaseFragment.openExternalUrl(combinedBillingFragment, ExternalUrlModel.TransitionType.Omatome, null, false, null, 14, null);
-        return q_2.a;
+        BaseFragmentKt.openExternalUrl(combinedBillingFragment, ExternalUrlModel.TransitionType.Omatome, null, false, null);
+        return Unit.INSTANCE;
     }
 
     public ShowOmatomeAction(CombinedBillingFragment combinedBillingFragment) {

@@ -57,4 +57,8 @@ public abstract class ActionButtonsBinding extends LayoutDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CoachMarkFragment viewModel);
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.coach_mark_combined_billing, root, attachToRoot, null);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.ViewBindingAdapters;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Binding for an arrow image whose drawable follows enabled. Bit 1 marks setEnabled and bit 2 a

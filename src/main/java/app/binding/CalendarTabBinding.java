@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Holds no variables. The only bit is 0x1 from invalidateAll, and a binding pass just clears it.
@@ -29,10 +29,11 @@ public class CalendarTabBinding extends TabPagerBinding  {
     }
 
     public CalendarTabBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3
+                , null, sViewsWithIds));
+    }
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3
-                , null, sViewsWithIds);
-
+    private CalendarTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.tabs.TabLayout) bindings[1]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[2]);

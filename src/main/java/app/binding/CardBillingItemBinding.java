@@ -12,15 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.ui.BillingListAdapter;
-import jp.co.toyota_finance.ts3.R;
-import resource.ResourceAccess;
-import text.TextBindingAdapter;
+import jp.fenroro.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one card row of the billing list. Dirty bit 1 is the item and 2 a full rebind, so mask 3
  * covers either. The arrow is an included layout with its own binding.
  */
-public class CardBillingItemBinding extends CardBillingItemBindingBase {
+public class CardBillingItemBinding extends CardViewBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public final FrameLayout container;
     public final EnabledBinding arrowInclude;
@@ -35,7 +36,10 @@ public class CardBillingItemBinding extends CardBillingItemBindingBase {
     }
 
     public CardBillingItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, (SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, (SparseIntArray) null));
+    }
+
+    private CardBillingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (LinearLayoutCompat) bindings[4], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.subtitleText.setTag((Object) null);
@@ -109,14 +113,14 @@ public class CardBillingItemBinding extends CardBillingItemBindingBase {
             boolean itemIsInstallment;
             int itemTitleColor;
             if (item != null) {
-                itemTitle = item.title;
-                itemSubtitle = item.subtitle;
-                itemVisibleFlag = item.visibleFlag;
-                itemIsUnsettled = item.isUnsettled;
-                itemIsInstallment = item.isInstallment;
-                itemTitleColor = item.titleColor;
-                itemIsLexusCard = item.isLexusCard;
-                itemAmount = item.amount;
+                itemTitle = item.getTitle();
+                itemSubtitle = item.getNumber();
+                itemVisibleFlag = item.getVisibleFlag();
+                itemIsUnsettled = item.isUnsettled();
+                itemIsInstallment = item.isInstallment();
+                itemTitleColor = item.getLabelTextColor();
+                itemIsLexusCard = item.isLexusCard();
+                itemAmount = item.getAmount();
             } else {
                 itemTitle = null;
                 itemAmount = null;
@@ -141,10 +145,9 @@ public class CardBillingItemBinding extends CardBillingItemBindingBase {
             // Installment items hide the arrow with GONE (8). All others show it (0).
             arrowVisibility = itemIsInstallment ? 8 : 0;
             Context context = this.getRoot().getContext();
-            Object lock = ResourceAccess.LOCK;
             // itemTitleColor is a color resource id resolved with the root's context. It colors
             // the status label, not the title.
-            statusTextColor = ResourceAccess.ColorHelper.getColor(context, itemTitleColor);
+            statusTextColor = ContextCompat.getColor(context, itemTitleColor);
             boolean lexusCard = ViewDataBinding.safeUnbox(itemIsLexusCard);
             if ((mDirtyFlags & 3L) != 0L) {
                 if (statusHidden) {
@@ -177,7 +180,7 @@ public class CardBillingItemBinding extends CardBillingItemBindingBase {
             statusTextId = unsettled ? R.string.label_unsettled : R.string.label_confirm;
             // isLexusCard selects the black background. Otherwise the background is red.
             int backgroundId = lexusCard ? R.drawable.card_billing_background_black : R.drawable.card_billing_background_red;
-            containerBackground = ResourceAccess.DrawableHelper.getDrawable(this.getRoot().getContext(), backgroundId);
+            containerBackground = AppCompatResources.getDrawable(this.getRoot().getContext(), backgroundId);
         } else {
             itemTitle = null;
             itemSubtitle = null;
@@ -192,14 +195,14 @@ public class CardBillingItemBinding extends CardBillingItemBindingBase {
         }
 
         if ((mDirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, itemSubtitle);
-            TextBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
             this.container.setBackground(containerBackground);
             this.arrowInclude.getRoot().setVisibility(arrowVisibility);
             // The arrow's enabled state follows isLexusCard, while the status label's follows
             // isUnsettled.
             this.arrowInclude.setEnabled(itemIsLexusCard);
-            TextBindingAdapter.setText(this.billingText, itemAmount);
+            TextViewBindingAdapter.setText(this.billingText, itemAmount);
             this.statusLabel.setEnabled(itemIsUnsettled);
             this.statusLabel.setText(statusTextId);
             this.statusLabel.setTextColor(statusTextColor);

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import adapters.BindingAdapters;
+import app.util.ViewBindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.billing.CoachMarkFragment;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import app.screens.CombinedBillingCalendarScreen;
 
 public class CircleArrowBinding extends ActionButtonsBinding {
@@ -38,12 +38,12 @@ public class CircleArrowBinding extends ActionButtonsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CircleArrowBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, ICON_IDS));
+    public CircleArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ICON_IDS));
     }
 
     // The views are looked up once and then handed to the superclass.
-    private CircleArrowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CircleArrowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order: slots 3, 5 and 4 are
         // the icons, 1 is the button, and 0 and 2 are the layouts.
         super(bindingComponent, root, 0
@@ -60,11 +60,11 @@ public class CircleArrowBinding extends ActionButtonsBinding {
         // looked up from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,20 +77,20 @@ public class CircleArrowBinding extends ActionButtonsBinding {
      * Bit 1 (value 2) marks a full rebind. setViewModel uses bit 0 (value 1).
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long dirtyFlags;
         // Flags are read and cleared under the lock, then applied outside it. A setter that runs
@@ -99,7 +99,7 @@ public class CircleArrowBinding extends ActionButtonsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CoachMarkFragment page = this.viewModel;
+        CoachMarkFragment page = this.mViewModel;
         NavigateBackAction pageItemHolder = null;
         // Mask 3 covers both bits: a new view model (1) or a full rebind (2) each rebind the
         // click.
@@ -119,24 +119,24 @@ public class CircleArrowBinding extends ActionButtonsBinding {
             pageItemHolder.page = page;
         }
         if ((dirtyFlagsLocal) != 0) {
-            BindingAdapters.setOnClick(this.actionButton, pageItemHolder);
+            ViewBindingAdapters.setOnClick(this.actionButton, pageItemHolder);
         }
     }
 
     @Override
     public void setViewModel(CoachMarkFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        c(12);
-        s();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     /**
      * Click action holding the current page. It is reused across rebinds.
      */
-    public static class NavigateBackAction implements xa.a_2 {
+    public static class NavigateBackAction implements kotlin.jvm.functions.Function0<Object> {
         public CoachMarkFragment page;
 
         @Override
@@ -144,11 +144,11 @@ public class CircleArrowBinding extends ActionButtonsBinding {
 
             // Throws NullPointerException if the action fires before a view model was bound. The
             // close event is sent before the parent fragment manager is called.
-            Fragment page = this.page;
+            CoachMarkFragment page = this.page;
             Objects.requireNonNull(page);
 
             AnalyticsTracker.INSTANCE.sendEvent(new CombinedBillingCalendarScreen.CombinedBillingButton.CombinedBillingCloseButton());
-            page.getParentFragmentManager().S();
+            page.dismiss();
 
             // Returns null only because the interface requires an Object result.
             return null;

@@ -31,4 +31,8 @@ public abstract class ItemTextBinding  extends LayoutDataBinding {
     }
             
     public abstract void setData(BillingListAdapter.InadequateAccountViewHolder.InadequateAccountData Data);
+
+    public static ItemTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.holder_inadequate_account, root, attachToRoot, null);
+    }
 }

@@ -78,11 +78,11 @@ public class LabelPairBinding extends StateBinding {
 
             if (item != null) {
 
-                date = item.date;
+                date = item.getDate();
 
-                isTop = item.isTop;
+                isTop = item.isTop();
 
-                amount = item.amount;
+                amount = item.getAmount();
 
             } else {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.ui.BillingListAdapter.InadequateAccountViewHolder.InadequateAccountData;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class PriceBinding extends ItemTextBinding {
     public static final SparseIntArray sViewIdMap;
@@ -66,23 +66,23 @@ public class PriceBinding extends ItemTextBinding {
             mDirtyFlags = 0;
         }
         java.lang.String dataTotalAmount = null;
-        InadequateAccountData data = mData;
+        InadequateAccountData data = this.data;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Null data leaves the amount null, and the text view is still updated with it rather
             // than skipped.
             if (data != null) {
-                dataTotalAmount = data.totalAmount;
+                dataTotalAmount = data.getTotalAmount();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t0.c_2.b(this.text, dataTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, dataTotalAmount);
         }
     }
 
     @Override
     public void setData(InadequateAccountData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

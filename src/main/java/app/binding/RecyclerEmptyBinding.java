@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Has no binding expressions. The frame holds a list and a container.
@@ -20,8 +19,8 @@ public class RecyclerEmptyBinding extends RecyclerListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.empty, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.empty, 2);
     }
 
     // 最新のバインディングの変更を監視
@@ -33,31 +32,34 @@ public class RecyclerEmptyBinding extends RecyclerListBinding {
      */
     public RecyclerEmptyBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private RecyclerEmptyBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (LinearLayoutCompat) views[2], (RecyclerView) views[1]);
         ((FrameLayout) views[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     /**
-     * Nothing to bind. Clearing the bits makes j() return false until l() runs again.
+     * Nothing to bind. Clearing the bits makes hasPendingBindings() return false until invalidateAll() runs again.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -67,14 +69,14 @@ public class RecyclerEmptyBinding extends RecyclerListBinding {
     }
 
     /**
-     * One bit is enough, since e() checks none.
+     * One bit is enough, since executeBindings() checks none.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
 }

@@ -26,4 +26,7 @@ public abstract class RecyclerListBinding extends LayoutDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_combined_billing, root, attachToRoot, null);
+    }
 }

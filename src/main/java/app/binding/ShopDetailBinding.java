@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import jp.fenroro.R;
 
 /**
  * Binds an AccountCardHeaderData item into four text views. Bit 0x1 means setItem was called, and
@@ -78,22 +78,22 @@ public class ShopDetailBinding
                 // null.
                 if (itemData != null) {
                     // read item.shopName
-                    dataShopName = itemData.shopName;
+                    dataShopName = itemData.getShopName();
                     // read item.bankName
-                    dataBankName = itemData.bankName;
+                    dataBankName = itemData.getBankName();
                     // read item.accountCardNumber
-                    dataAccountCardNumber = itemData.accountCardNumber;
+                    dataAccountCardNumber = itemData.getAccountCardNumber();
                     // read item.amount
-                    dataAmount = itemData.amount;
+                    dataAmount = itemData.getAmount();
                 }
         }
         // The pairing does not follow the names: accountCardNumber goes into nameText, bankName
         // into subtitleText, and shopName into titleText.
         if ((dirtyFlags & 0x3l) != 0) {
-            TextBindingAdapter.setText(this.amountText, dataAmount);
-            TextBindingAdapter.setText(this.nameText, dataAccountCardNumber);
-            TextBindingAdapter.setText(this.subtitleText, dataBankName);
-            TextBindingAdapter.setText(this.titleText, dataShopName);
+            TextViewBindingAdapter.setText(this.amountText, dataAmount);
+            TextViewBindingAdapter.setText(this.nameText, dataAccountCardNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, dataBankName);
+            TextViewBindingAdapter.setText(this.titleText, dataShopName);
         }
     }
     @Override

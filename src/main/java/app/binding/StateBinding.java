@@ -11,7 +11,7 @@ import app.billing.ui.BillingListAdapter;
  */
 public abstract class StateBinding extends LayoutDataBinding {
    public static final int defaultFlags;
-   public BillingListAdapter.ListItem.BillingDateHeaderData item;
+   public BillingListAdapter.BillingDateHeaderViewHolder.BillingDateHeaderData item;
 
    static {
       defaultFlags = 0;
@@ -21,5 +21,9 @@ public abstract class StateBinding extends LayoutDataBinding {
       super(bindingComponent, root, localFieldCount);
    }
 
-   public abstract void setItem(BillingListAdapter.ListItem.BillingDateHeaderData item);
+   public abstract void setItem(BillingListAdapter.BillingDateHeaderViewHolder.BillingDateHeaderData item);
+
+    public static StateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.holder_biling_date_header, root, attachToRoot, null);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class TabPagerBinding  extends LayoutDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_combined_billing_root, root, attachToRoot, null);
+    }
 }

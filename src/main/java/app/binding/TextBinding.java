@@ -14,4 +14,7 @@ public abstract class TextBinding extends LayoutDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.holder_installment_footer, root, attachToRoot, null);
+    }
 }

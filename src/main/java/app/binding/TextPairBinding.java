@@ -12,7 +12,7 @@ import app.billing.ui.BillingListAdapter;
  */
 public abstract class TextPairBinding extends LayoutDataBinding {
 
-    public BillingListAdapter.Row.AccountCardHeaderData item;
+    public BillingListAdapter.AccountCardHeaderViewHolder.AccountCardHeaderData item;
 
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
@@ -26,6 +26,10 @@ public abstract class TextPairBinding extends LayoutDataBinding {
     /**
      * Implemented by subclasses, which decide how the item reaches the views.
      */
-    public abstract void setItem(BillingListAdapter.Row.AccountCardHeaderData Item);
+    public abstract void setItem(BillingListAdapter.AccountCardHeaderViewHolder.AccountCardHeaderData Item);
     public static final int noFlag = 0;
+
+    public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.holder_account_card_header, root, attachToRoot, null);
+    }
 }

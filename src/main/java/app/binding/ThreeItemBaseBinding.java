@@ -31,4 +31,8 @@ public abstract class ThreeItemBaseBinding extends LayoutDataBinding {
         this.textViewThree = appCompatTextView1;
         this.textViewTwo = appCompatTextView2;
     }
+
+    public static ThreeItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.holder_combined_billing_footer, root, attachToRoot, null);
+    }
 }

@@ -11,13 +11,13 @@ sealed class CombinedBillingCalendarScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "000000_コーチマーク_合算請求_カレンダー",
-    eventCategory = "CT",
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = null,
-    subEvent = subEvent,
-    params = params
+    screenTitle = "000000_コーチマーク_合算請求_カレンダー",
+    typeCode = "CT",
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = null,
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class CombinedBillingButton(buttonName: String, event: FanshipEvent? = null) : CombinedBillingCalendarScreen(
         screenName = "ボタン_タップ",

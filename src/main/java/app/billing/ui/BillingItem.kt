@@ -8,6 +8,6 @@ import jp.fenroro.model.entity.Contents06
 sealed class BillingItem(
     open val billingDate : String,
     open val detail : String?) {
-    class AmountItem(val list: Contents06.AmountList, val status: String, override val billingDate: String, override val detail: String?) : BillingItem(billingDate,detail)
-    class InstallmentItem(val list: Contents06.InstallmentList, override val billingDate: String, override val detail: String?) : BillingItem(billingDate, detail)
+    class AmountItem(val amountList: Contents06.AmountList, val status: String, override val billingDate: String, val combinedBillingNo: String?) : BillingItem(billingDate, combinedBillingNo)
+    class InstallmentItem(val list: Contents06.InstallmentList, override val billingDate: String, val combinedBillingNo: String?) : BillingItem(billingDate, combinedBillingNo)
 }

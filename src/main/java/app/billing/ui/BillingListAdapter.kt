@@ -18,9 +18,9 @@ import app.binding.TextPairBinding
 import app.binding.ThreeItemBaseBinding
 import app.brand.DisplayFormats
 import app.brand.ResetClickLock
-import app.card.CancelStatusMapper
+import app.version.CancelStatus
 import app.version.VersionHelper
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -87,13 +87,13 @@ class BillingListAdapter(
         )
     }
 
-    class CombinedBillingFooterViewHolder(val binding: ThreeItemBaseBinding) : BaseViewHolder(binding.root) {
+    class CombinedBillingFooterViewHolder(@JvmField val binding: ThreeItemBaseBinding) : BaseViewHolder(binding.root) {
         /**
          * Only the secondary constructor sets this. A holder built with the primary constructor
          * throws when bindFooterText reaches an icon.
          */
         lateinit var infoListener: InfoListener
-        private var footerData: ListItem.Footer = ListItem.Footer()
+        var footerData: ListItem.Footer = ListItem.Footer()
 
         constructor(binding: ThreeItemBaseBinding, listener: InfoListener) : this(binding) {
             infoListener = listener
@@ -107,6 +107,7 @@ class BillingListAdapter(
              * フッターのレイアウトのマージン調整
              *
              */
+            @JvmStatic
             fun adjustFooterMargins(holder: CombinedBillingFooterViewHolder) {
                 val layoutParams = holder.binding.textViewTwo.layoutParams as ViewGroup.MarginLayoutParams
                 val margin = layoutParams.topMargin
@@ -122,6 +123,7 @@ class BillingListAdapter(
              * @param holder CombinedBillingFooterViewHolder
              * @param view フッター用のTextView
              */
+            @JvmStatic
             fun bindFooterText(
                 holder: CombinedBillingFooterViewHolder,
                 view: AppCompatTextView,
@@ -174,9 +176,9 @@ class BillingListAdapter(
                 // This uses the same global lock as card taps. A tap here is ignored while any
                 // guarded view is locked, and ResetClickLock is posted on the main looper to
                 // release it after 500 ms.
-                if (v != null && !DisplayFormats.isClickLocked) {
-                    DisplayFormats.isClickLocked = true
-                    Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.getInstance(), 500)
+                if (v != null && !DisplayFormats.clickLocked) {
+                    DisplayFormats.clickLocked = true
+                    Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500)
                     listener.onInfoSelected(footer)
                 }
             }
@@ -251,13 +253,13 @@ class BillingListAdapter(
                     SimpleDateFormat("yyyy.MM.dd（E）", Locale.JAPAN).format(date)
                 }
                 val dateAmount = formatAmount(dateList.dateAmount)
-                holder.binding.item = BillingDateHeaderViewHolder.BillingDateHeaderData(
+                holder.binding.setItem(BillingDateHeaderViewHolder.BillingDateHeaderData(
                     date = billingDate,
                     isConfirm = dateList.status == "1",
                     amount = dateAmount.ifEmpty { "-" },
                     isTop = position == 0,
                     isDisplayStatus = dateList.status.isNotEmpty()
-                )
+                ))
             }
 
             is AccountCardHeaderViewHolder -> {
@@ -265,12 +267,12 @@ class BillingListAdapter(
                 val cardList = item.cardList
 
                 val amount = formatAmount(cardList.amount)
-                holder.binding.item = AccountCardHeaderViewHolder.AccountCardHeaderData(
+                holder.binding.setItem(AccountCardHeaderViewHolder.AccountCardHeaderData(
                     bankName = cardList.bankName,
                     shopName = cardList.shopName,
                     AccountCardNumber = cardList.accountCardNumber,
                     amount = amount
-                )
+                ))
             }
 
             is CardViewHolder -> {
@@ -283,21 +285,18 @@ class BillingListAdapter(
 
                 // Used as an expression, this when must cover every BillingItem subtype. A new
                 // subtype will not compile until it gets a branch here.
-                holder.binding.item = when (cardViewItem) {
+                holder.binding.setItem(when (cardViewItem) {
                     is BillingItem.AmountItem -> {
-                        val card: AmountCardItem = cardViewItem.card
+                        val card = cardViewItem.amountList
                         // Only the builder's content is returned; the values of the when branches
                         // are discarded. NORMAL leaves the builder empty, so the title is just the
                         // card name.
                         val cancellationStatusText: String = StringBuilder().run {
                             val cancellationCode = card.cancellationReasonCode
-                            val status = CancelStatusMapper.mapStatus(
-                                VersionHelper.getInstance().indexOfCode(cancellationCode.orEmpty())
-                            )
-                            when (status) {
-                                CancelStatusMapper.CardStatus.NORMAL -> ""
-                                CancelStatusMapper.CardStatus.BEFORE_SWITCHING -> append(context.getString(R.string.ts00_0000_top_card_before_switching))
-                                CancelStatusMapper.CardStatus.AFTER_SWITCHING, CancelStatusMapper.CardStatus.CANCELLED -> append(
+                            when (CancelStatus.from(cancellationCode.orEmpty())) {
+                                CancelStatus.None -> ""
+                                CancelStatus.CancelEnabled -> append(context.getString(R.string.ts00_0000_top_card_before_switching))
+                                CancelStatus.SwitchOver, CancelStatus.Canceled -> append(
                                     context.getString(R.string.ts00_0000_top_card_canceled)
                                 )
                             }
@@ -307,7 +306,7 @@ class BillingListAdapter(
                         val unsettleFlag = card.monthlyReportConfirmFlag
                         // Amount cards match companyCode1 against LexusCodes, while installment
                         // cards match salesAreaCode against LexusShortCodes.
-                        val isLexusCard = VersionHelper.LexusCodes.contains(card.companyCode1)
+                        val isLexusCard = VersionHelper.LEXUS_CODES.contains(card.companyCode1)
                         CardViewHolder.CardViewData(
                             title = "${cancellationStatusText}${card.name}",
                             number = "**** **** **** %s".format(card.digit4Byte),
@@ -329,9 +328,9 @@ class BillingListAdapter(
                         )
                     }
                     is BillingItem.InstallmentItem -> {
-                        val card: InstallmentCardItem = cardViewItem.card
+                        val card = cardViewItem.list
                         val unsettleFlag = card.billingConfirmFlag
-                        val isLexusCard = VersionHelper.LexusShortCodes.contains(card.salesAreaCode)
+                        val isLexusCard = VersionHelper.SHORT_CODES.contains(card.salesAreaCode)
                         CardViewHolder.CardViewData(
                             title = card.name.orEmpty(),
                             number = card.number.orEmpty(),
@@ -347,14 +346,14 @@ class BillingListAdapter(
                             }
                         )
                     }
-                }
+                })
             }
 
             is InadequateAccountViewHolder -> {
                 val item = items[position] as ListItem.InadequateAccount
-                holder.binding.data = InadequateAccountViewHolder.InadequateAccountData(
+                holder.binding.setData(InadequateAccountViewHolder.InadequateAccountData(
                     totalAmount = formatAmount(item.amount)
-                )
+                ))
             }
         }
     }
@@ -379,10 +378,10 @@ class BillingListAdapter(
         override fun onClick(view: View) {
             // The lock lives in DisplayFormats and is shared with the footer info icon. One tap on
             // either blocks both for 500 ms, and the view's own postDelayed releases it.
-            if (!DisplayFormats.isClickLocked) {
-                DisplayFormats.isClickLocked = true
-                view.postDelayed({ DisplayFormats.isClickLocked = false }, 500)
-                listener.onItemSelected(item, view)
+            if (!DisplayFormats.clickLocked) {
+                DisplayFormats.clickLocked = true
+                view.postDelayed({ DisplayFormats.clickLocked = false }, 500)
+                listener.onItemClick(item)
             }
         }
     }

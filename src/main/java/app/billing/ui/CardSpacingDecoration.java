@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * RecyclerVeiw内のアイテム間にマージンを挿入するクラス
@@ -69,18 +69,18 @@ public final class CardSpacingDecoration extends RecyclerView.ItemDecoration {
         //左
         int left = isLeft ? marginWidth : marginSpace;
         //上
-        int top = (isLeft ? previousItem instanceof ListItem.CardView : secondPreviousItem instanceof ListItem.CardView)
+        int top = (isLeft ? previousItem instanceof ListItem.CardView2 : secondPreviousItem instanceof ListItem.CardView2)
                 ? marginSpace : 0;
         //右
         int right = isLeft ? marginSpace : marginWidth;
         //下 (左列で右隣がカードの場合は、その次のアイテムで判定する)
         ListItem belowItem = nextItem;
-        if (isLeft && nextItem instanceof ListItem.CardView) {
+        if (isLeft && nextItem instanceof ListItem.CardView2) {
             belowItem = secondNextItem;
         }
         // The gap stays marginSpace only when a card, card header or InadequateAccount follows.
         // Anything else below, including no item at all, gets marginHeight.
-        int bottom = (belowItem instanceof ListItem.CardView || belowItem instanceof ListItem.CardHeader
+        int bottom = (belowItem instanceof ListItem.CardView2 || belowItem instanceof ListItem.CardHeader
                 || belowItem instanceof ListItem.InadequateAccount) ? marginSpace : marginHeight;
         outRect.set(left, top, right, bottom);
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import runtime.VisibleLine;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 各行に現れる文字の数を割り出すクラス
@@ -39,16 +39,16 @@ public final class EllipsisLayoutListener implements View.OnLayoutChangeListener
         // This is the number of characters shown on the first line. Example: 25 characters with 15
         // ellipsized gives visibleCount 10.
         int visibleCount = length - this.textView.getLayout().getEllipsisCount(0);
-        VisibleLine visibleLine = new VisibleLine();
+        Ref.IntRef visibleLine = new Ref.IntRef();
         int lineCount = length / visibleCount;
         if (lineCount == 0) {
             lineCount = 1;
         }
-        visibleLine.value = lineCount;
+        visibleLine.element = lineCount;
         int lineState = length % visibleCount;
         // A remainder of one or two characters does not get a line of its own.
         if (lineState > 2) {
-            visibleLine.value = lineCount + 1;
+            visibleLine.element = lineCount + 1;
         }
         TextView textView = this.textView;
         BillingListAdapter.CombinedBillingFooterViewHolder owner = this.owner;

@@ -2,23 +2,23 @@ package app.billing.ui;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.VisibleLine;
+import kotlin.jvm.internal.Ref;
 
 /**
  * テキストを行毎に抜粋してViewに流し込むクラスです
  */
 public final class LineTextUpdater implements Runnable {
     public final int lineState;
-    public final VisibleLine visibleLine;
+    public final Ref.IntRef visibleLine;
     public final BillingListAdapter.CombinedBillingFooterViewHolder owner;
     public final CharSequence text;
     public final int textLength;
     public final int visibleCount;
 
     /**
-     * lineState is the remainder length % visibleCount, and visibleLine.value is the number of
+     * lineState is the remainder length % visibleCount, and visibleLine.element is the number of
      * lines to fill. Example: 25 characters at 10 per line gives remainder 5 and three lines,
      * covering 0–10, 10–19 and 19–23.
      */
@@ -26,7 +26,7 @@ public final class LineTextUpdater implements Runnable {
     public final void run() {
         if (lineState == 0) {
             //もし余りがないなら
-            switch (visibleLine.value) {
+            switch (visibleLine.element) {
                 // No remainder and one line means the whole text fit, e.g. 10 of 10. Line one
                 // shows all but the last two characters, with icon one beside it.
                 case 1: {
@@ -35,15 +35,15 @@ public final class LineTextUpdater implements Runnable {
                     //アイコン1を表示
                     owner.binding.imageViewOne.setVisibility(View.VISIBLE);
                     //アイコン1の設定
-                    ListItem.Footer footer = owner.footerData;
-                    InformationClickListener listener = owner.infoListener;
+                    ListItem.Footer footer = owner.getFooterData();
+                    InfoListener listener = owner.infoListener;
                     // infoListener must be set before this runs; otherwise the access throws and
                     // the icon gets no listener.
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("infoListener");
                         throw null;
                     }
-                    owner.setInfoIconClickListener(footer, listener, owner.binding.imageViewOne);
+                    owner.setFooterClickListener(footer, listener, owner.binding.imageViewOne);
                     return;
                 }
                 case 2:
@@ -66,7 +66,7 @@ public final class LineTextUpdater implements Runnable {
         }
         if (lineState == 1 || lineState == 2) {
             //もし余りが2文字以下なら
-            switch (visibleLine.value) {
+            switch (visibleLine.element) {
                 // This case is one full line plus one or two characters, e.g. 12 characters at 10
                 // per line. Only line one is filled, and the icon goes on line two.
                 case 1: {
@@ -75,13 +75,13 @@ public final class LineTextUpdater implements Runnable {
                     //アイコン2を表示
                     owner.binding.imageViewTwo.setVisibility(View.VISIBLE);
                     //アイコン2の設定
-                    ListItem.Footer footer = owner.footerData;
-                    InformationClickListener listener = owner.infoListener;
+                    ListItem.Footer footer = owner.getFooterData();
+                    InfoListener listener = owner.infoListener;
                     if (listener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("infoListener");
                         throw null;
                     }
-                    owner.setInfoIconClickListener(footer, listener, owner.binding.imageViewTwo);
+                    owner.setFooterClickListener(footer, listener, owner.binding.imageViewTwo);
                     return;
                 }
                 case 2:
@@ -93,7 +93,7 @@ public final class LineTextUpdater implements Runnable {
             }
         } else {
             // A remainder above 2 already raised the line count by one for the partial last line.
-            switch (visibleLine.value) {
+            switch (visibleLine.element) {
                 case 0:
                 case 1:
                     return;
@@ -149,7 +149,7 @@ public final class LineTextUpdater implements Runnable {
                 owner.binding.imageViewThree);
     }
 
-    public LineTextUpdater(int lineState, VisibleLine visibleLine, BillingListAdapter.CombinedBillingFooterViewHolder owner,
+    public LineTextUpdater(int lineState, Ref.IntRef visibleLine, BillingListAdapter.CombinedBillingFooterViewHolder owner,
                            CharSequence text, int textLength, int visibleCount) {
         this.lineState = lineState;
         this.visibleLine = visibleLine;

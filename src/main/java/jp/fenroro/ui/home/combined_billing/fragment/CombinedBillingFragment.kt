@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
-import app.ui.progress.BaseFragment2
+import app.ui.progress.BaseFragment
+import app.ui.progress.navigate
 import app.billing.ui.BillingItem
 import app.billing.ui.BillingListAdapter
 import app.billing.ui.CardSpacingDecoration
@@ -15,13 +16,13 @@ import app.billing.ui.ItemClickHandler
 import app.billing.ui.ListItem
 import app.billing.CombinedBillingFragmentArgs
 import app.billing.ShowOmatomeAction
+import app.binding.RecyclerListBinding
 import app.dialog.DialogBuilder
 import app.externalurl.ExternalUrlModel
-import helper.CancelStatus
+import app.version.CancelStatus
 import app.version.VersionHelper
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
-import jp.fenroro.databinding.FragmentCombinedBillingBinding
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.entity.Contents06
 import jp.fenroro.ui.home.combined_billing.adapter.GridDecorationLayoutManager
@@ -32,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens.TotalRequestScreen
 import app.viewmodel.AppViewModel
 
-class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener {
+class CombinedBillingFragment : BaseFragment(), ItemClickHandler, InfoListener {
 
     companion object {
         /**
@@ -42,7 +43,7 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
         private fun isValidAmount(s: String?) = s != null && s.isNotEmpty() && s != "0"
     }
 
-    private val viewModel by viewModel<AppViewModel>()
+    override val viewModel by viewModel<AppViewModel>()
     private val mallDataStore by inject<MallDataStore>()
     /**
      * Despite the name, these are the navigation arguments; only month is read.
@@ -50,7 +51,7 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
     private val monthViewModel by navArgs<CombinedBillingFragmentArgs>()
 
     private val binding
-        get() = viewBinding as FragmentCombinedBillingBinding
+        get() = viewDataBinding as RecyclerListBinding
 
     private fun buildAdapterItems(month: Contents06.Month): MutableList<ListItem> {
         return mutableListOf<ListItem>().apply {
@@ -119,18 +120,18 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
     /* 事故・解約がなく、該当の契約情報がない明細か */
     private fun isSelectable( amountItem: BillingItem.AmountItem ): Boolean {
         val amountList = amountItem.amountList
-        val cancelStatus = VersionHelper.indexOfCode(amountList.cancellationReasonCode)
+        val cancelStatus = CancelStatus.from(amountList.cancellationReasonCode)
         // The replacement-card lookup runs only for the Unlisted cancellation status. Otherwise
         // the empty result leaves the cancellation check to decide alone.
         val cardMemberNo4FSkip = when (cancelStatus) {
-            CancelStatus.Unlisted -> findCardDigit4Byte(amountList.digit4Byte)
+            CancelStatus.Canceled -> findCardDigit4Byte(amountList.digit4Byte)
             else -> ""
         }
         // True only when the accident code passes isDisabled, the cancellation code passes it or a
         // same-number replacement card was found, and no contract in contents03 matches. These are
         // the same checks onItemClick makes, so a true result means tapping the item opens the
         // omatome dialog.
-        return (! VersionHelper.isDisabled(amountList.accidentCode) || ( ! VersionHelper.isDisabled(amountList.cancellationReasonCode) && cardMemberNo4FSkip.isEmpty() ) || hasMatchingContract(amountList))
+        return (! VersionHelper.INSTANCE.isZero(amountList.accidentCode) || ( ! VersionHelper.INSTANCE.isZero(amountList.cancellationReasonCode) && cardMemberNo4FSkip.isEmpty() ) || hasMatchingContract(amountList))
                 .not()
     }
 
@@ -138,15 +139,15 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
         // Only amount items react to taps.
         if( cardViewItem !is BillingItem.AmountItem ) return
         val amountList = cardViewItem.amountList
-        val cancelStatus = VersionHelper.indexOfCode(amountList.cancellationReasonCode)
+        val cancelStatus = CancelStatus.from(amountList.cancellationReasonCode)
         val cardMemberNo4FSkip = when (cancelStatus) {
-            CancelStatus.Unlisted -> findCardDigit4Byte(amountList.digit4Byte)
+            CancelStatus.Canceled -> findCardDigit4Byte(amountList.digit4Byte)
             else -> ""
         }
-        if ( VersionHelper.isDisabled(amountList.accidentCode) && (VersionHelper.isDisabled(amountList.cancellationReasonCode) || cardMemberNo4FSkip.isNotEmpty() ) ) {
+        if ( VersionHelper.INSTANCE.isZero(amountList.accidentCode) && (VersionHelper.INSTANCE.isZero(amountList.cancellationReasonCode) || cardMemberNo4FSkip.isNotEmpty() ) ) {
             val combinedBillingContractParam: ContractSelectParam? = mallDataStore.getCombinedBillingContractParam(amountList)
             if (hasMatchingContract(amountList) && combinedBillingContractParam != null) {
-                val brand = VersionHelper.classify(amountList.companyCode1)
+                val brand = VersionHelper.INSTANCE.classify(amountList.companyCode1)
                 // Statuses "1" and "2" add the replacement card's last four digits as a query
                 // parameter. "3" opens the page without it, and any other status opens nothing.
                 when (cardViewItem.status) {
@@ -161,7 +162,7 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
                             )
                         }
                         ?.transitionType
-                        ?.let { type -> openWebPage( type, combinedBillingContractParam ) }
+                        ?.let { type -> navigate( type, combinedBillingContractParam ) }
                     "2" -> mallDataStore.getExternalUrlModel(
                         ExternalUrlModel.TransitionType.CombinedBillingConfirmedDetails,
                         brand
@@ -173,13 +174,13 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
                             )
                         }
                         ?.transitionType
-                        ?.let { type -> openWebPage( type, combinedBillingContractParam ) }
+                        ?.let { type -> navigate( type, combinedBillingContractParam ) }
                     "3" -> mallDataStore.getExternalUrlModel(
                         ExternalUrlModel.TransitionType.CombinedBillingCardConfirmation,
                         brand
                     )
                         ?.transitionType
-                        ?.let { type -> openWebPage( type, combinedBillingContractParam ) }
+                        ?.let { type -> navigate( type, combinedBillingContractParam ) }
                     else -> {}
                 }
             }
@@ -208,9 +209,9 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
         // return early and send nothing.
         AnalyticsTracker.sendEvent(
             TotalRequestScreen.TotalTapButton.CalendarEntryButton(
-                date = cardViewItem.getBillingDate(),
-                amount = "${cardViewItem.getDetail()}",
-                item = "${amountList.name}")
+                date = cardViewItem.billingDate,
+                account = "${cardViewItem.detail}",
+                name = "${amountList.name}")
         )
     }
 
@@ -229,7 +230,7 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = FragmentCombinedBillingBinding.inflate(inflater, container, false).apply {
+        viewDataBinding = RecyclerListBinding.inflate(inflater, container, false).apply {
             // Binds data-binding observers to the view lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }
@@ -265,10 +266,6 @@ class CombinedBillingFragment : BaseFragment2(), ItemClickHandler, InfoListener 
                 }
             }
         }
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     /* 同じ番号で有効な別カードの下4桁を返す */

@@ -19,41 +19,38 @@ import billing.CombinedBillingViewModel
 import app.billing.CoachMarkFragment
 import app.billing.CombinedBillingRootFragmentArgs
 import app.billing.CombinedBillingTabListener
+import app.binding.TabPagerBinding
+import app.ui.progress.showDialog
 
 import com.google.android.material.tabs.TabLayoutMediator
 
-import databinding.FragmentCombinedBillingRootBinding
-
-import extensions.showDialog
-
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents06
 import jp.fenroro.model.entity.MallResponse
 import jp.fenroro.view.CommonToolbar
+import view.yearmonth.YearMonthView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CombinedBillingRootFragment : TabInnerFragment() {
 
     override val viewModel: CombinedBillingViewModel by viewModel()
-    override val toolbarTitle: String
-        get() = getString(R.string.ts09_0000_toolbar_title)
-    override val toolbarType: CommonToolbar.ToolbarType
-        get() = CommonToolbar.ToolbarType.BACK
+    override fun getTabTitle() = getString(R.string.ts09_0000_toolbar_title)
+    override fun getToolbarDisplay() = CommonToolbar.ToolbarType.BACK
 
     private val args: CombinedBillingRootFragmentArgs by navArgs()
 
-    val binding: FragmentCombinedBillingRootBinding
-        get() = dataBinding as FragmentCombinedBillingRootBinding
+    val binding: TabPagerBinding
+        get() = viewDataBinding as TabPagerBinding
 
     companion object{
         const val DEFAULT_TAB_POSITION = 0
     }
 
-    override fun onBillingResponse(response: BaseResponse) {
-        (response as? MallResponse)?.contents?.let { contents ->
+    override fun onResponse(response: BaseResponse) {
+        (response as? MallResponse<*>)?.contents?.let { contents ->
             // 月切り替えの情報が取得できたら、タブ項目を作成する
             PerformanceLog.recordLog(LogEntry.TotalRecord.TotalStep4)
             PerformanceLog.recordLog(LogEntry.TotalRecord.TotalStep5)
@@ -65,9 +62,13 @@ class CombinedBillingRootFragment : TabInnerFragment() {
                 viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 viewPager.adapter = CombinedBillingPagerAdapter(this@CombinedBillingRootFragment, contents06)
                 // Tab labels use the same null-filtered list as the pages, so label and page at a
-                // position refer to the same month.
+                // position refer to the same month: its year over the month without leading zeros.
                 TabLayoutMediator(tabLayout, viewPager, false, true) { tab, position ->
-                    tab.text = contents06.list?.filterNotNull()?.getOrNull(position)?.toString()
+                    contents06.list?.filterNotNull()?.getOrNull(position)?.billingMonth?.let { yyyymm ->
+                        tab.customView = YearMonthView(requireContext()).apply {
+                            setYearMonth(yyyymm.take(4), yyyymm.substring(4, 6).trimStart('0').ifEmpty { "0" })
+                        }
+                    }
                 }.attach()
                 tabLayout.addOnTabSelectedListener(CombinedBillingTabListener())
                 tabLayout.run {
@@ -94,7 +95,7 @@ class CombinedBillingRootFragment : TabInnerFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dataBinding = FragmentCombinedBillingRootBinding.inflate(inflater, container, false).apply {
+        viewDataBinding = TabPagerBinding.inflate(inflater, container, false).apply {
             // Bindings follow the view lifecycle rather than the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }

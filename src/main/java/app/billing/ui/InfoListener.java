@@ -3,6 +3,6 @@ package app.billing.ui;
 /**
  * アイコンがタップされた際にフッターの項目を渡すインターフェースです
  */
-public interface InformationClickListener {
+public interface InfoListener {
     void onInfoSelected(ListItem.Footer data);
 }
