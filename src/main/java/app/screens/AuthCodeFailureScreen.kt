@@ -9,12 +9,13 @@ sealed class AuthCodeFailureScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode    = "070000_認証コード入力失敗画面",
-    shopCode    = "LOG",
-    screenName  = title,
-    description = subtitle,
-    event       = event,
-    nextEvent   = nextEvent,
+    screenTitle = "070000_認証コード入力失敗画面",
+    typeCode = "LOG",
+    variant = title,
+    detail = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
     /**
      * Every tap records "tap" as its event. The button's own event goes in nextEvent, so the reset
@@ -26,13 +27,13 @@ sealed class AuthCodeFailureScreen(
     ) : AuthCodeFailureScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event      = FanshipEvent(title = "tap"),
+        event      = FanshipEvent("tap"),
         nextEvent  = event,
     ) {
         // 戻るボタン
         class FailureBackButton : FailureTapButton(
             label     = "戻るボタン",
-            event     = FanshipEvent(title = "back")
+            event     = FanshipEvent("back")
         )
 
         // メールアドレス再設定

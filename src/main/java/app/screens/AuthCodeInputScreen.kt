@@ -9,12 +9,13 @@ sealed class AuthCodeInputScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode    = "060000_認証コード入力画面",
-    shopCode    = "LOG",
-    screenName  = title,
-    description = subtitle,
-    event       = event,
-    nextEvent   = nextEvent,
+    screenTitle = "060000_認証コード入力画面",
+    typeCode = "LOG",
+    variant = title,
+    detail = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ──────────────────
@@ -24,7 +25,7 @@ sealed class AuthCodeInputScreen(
     ) : AuthCodeInputScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event      = FanshipEvent(title = "tap"),
+        event      = FanshipEvent("tap"),
         nextEvent  = event,
     ) {
 
@@ -51,7 +52,7 @@ sealed class AuthCodeInputScreen(
         // 戻るボタン
         class AuthBackButton : AuthTapButton(
             label     = "戻るボタン",
-            event     = FanshipEvent(title = "back")
+            event     = FanshipEvent("back")
         )
         // 戻るボタン_画面下
         class BackToBottomButton : AuthTapButton(

@@ -10,7 +10,7 @@ sealed class LoginScreen(
     secondEvent: FanshipEvent? = null
 ) :
     AppScreen(
-        "000000_ログイン_ID_PW入力", screenType = "LOG",
+        "000000_ログイン_ID_PW入力", "LOG",
         title, name, FanshipEvent("login"), firstEvent, secondEvent
     ) {
 

@@ -9,13 +9,13 @@ sealed class LoginSettingScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "010000_ログイン_ログイン設定",
-    shopCode   = "LOG",
-    screenName = title,
-    description = subtitle,
-    comment    = FanshipEvent(title = "loginsetting"),
-    event      = event,
-    nextEvent  = nextEvent,
+    screenTitle = "010000_ログイン_ログイン設定",
+    typeCode = "LOG",
+    variant = title,
+    detail = subtitle,
+    screenEvent = FanshipEvent("loginsetting"),
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ──────────────────
@@ -25,38 +25,38 @@ sealed class LoginSettingScreen(
     ) : LoginSettingScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event      = FanshipEvent(title = "tap"),
+        event      = FanshipEvent("tap"),
         nextEvent  = event,
     ) {
 
         // 戻るボタン
         class LoginBackButton : LoginTapButton(
             label      = "戻るボタン",
-            event      = FanshipEvent(title = "back")
+            event      = FanshipEvent("back")
         )
 
         // 生体認証でログイン
         class BiometricLoginButton : LoginTapButton(
             label      = "生体認証でログイン",
-            event      = FanshipEvent(title = "biometrics")
+            event      = FanshipEvent("biometrics")
         )
 
         // パスコードでログイン
         class PasscodeLoginButton : LoginTapButton(
             label      = "パスコードでログイン",
-            event      = FanshipEvent(title = "passcode")
+            event      = FanshipEvent("passcode")
         )
 
         // オートログイン
         class AutoLoginButton : LoginTapButton(
             label      = "オートログイン",
-            event      = FanshipEvent(title = "autologin")
+            event      = FanshipEvent("autologin")
         )
 
         // ID・パスワードでログイン
         class IdPassLoginButton : LoginTapButton(
             label      = "ID・パスワードでログイン",
-            event      = FanshipEvent(title = "idpass")
+            event      = FanshipEvent("idpass")
         )
     }
 }

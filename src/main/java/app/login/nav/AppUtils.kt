@@ -1,10 +1,11 @@
+@file:JvmName("AppUtils")
+
 package app.login.nav
 
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.InputMethodManager
@@ -14,40 +15,34 @@ import app.ui.progress.ActionTarget
 import app.ui.progress.UrlType
 import app.web.event.MallType
 import app.web.event.SecCertificationInfo
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.rsa.mobilesdk.sdk.api.ApiConstants
 import com.rsa.mobilesdk.sdk.api.ApiResponse
 import com.rsa.mobilesdk.sdk.api.model.Nonce
 import com.rsa.mobilesdk.sdk.api.model.ValidateSafetynetResponse
 import io.card.payment.CardType
 import jp.fenroro.ui.web.WebType
-import l0.g0_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import s3.p9_2
-import x3.p1_2
-import x3.r1_2
-import x3.s1_2
-import java.util.WeakHashMap
 
-object AppUtils : p1_2 {
-  override fun a(): Any {
-    val flags: r1_2 = s1_2.b
-    return p9_2.n.a().g().toInt()
-  }
-}
-
-fun pairToList(pair: ma.j_2<*, *>): List<*> = na.p_2.d(pair.m, pair.n)
+fun pairToList(pair: Pair<*, *>): List<*> = listOf(pair.first, pair.second)
 
 /**
  * Only 1 selects a different treatment. 0 and any unknown value get the same one.
  */
-fun createCornerTreatment(cornerFamily: Int): a5.d_2 {
+fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
   return when (cornerFamily) {
-    0 -> a5.i_2()
-    1 -> a5.e_2()
-    else -> a5.i_2()
+    0 -> RoundedCornerTreatment()
+    1 -> CutCornerTreatment()
+    else -> RoundedCornerTreatment()
   }
 }
 
@@ -87,7 +82,7 @@ fun formatCardNumber(number: String, filterDigits: Boolean, type: CardType?): St
 }
 
 fun getColor(view: View, colorAttributeResId: Int): Int =
-  x4.b_2.c(view.context, colorAttributeResId, view.javaClass.canonicalName)
+  MaterialColors.getColor(view, colorAttributeResId)
 
 /**
  * Linearizes sRGB, converts to XYZ and calls the colour light when Y is above 50. White gives
@@ -97,13 +92,7 @@ fun getColor(view: View, colorAttributeResId: Int): Int =
 fun isColorLight(color: Int): Boolean {
   if (color != 0) {
     // 色をXYZに変換し、Y値（輝度）で明るさを判定する
-    val tempArray = c0.a_2.a
-    // The scratch array is created on first use and stored back, so later calls reuse it.
-    var xyz: DoubleArray? = tempArray.get()
-    if (xyz == null) {
-      xyz = DoubleArray(3)
-      tempArray.set(xyz)
-    }
+    val xyz = DoubleArray(3)
     val red = Color.red(color)
     val green = Color.green(color)
     val blue = Color.blue(color)
@@ -131,19 +120,16 @@ fun isColorLight(color: Int): Boolean {
  * 128.
  */
 fun layer(backgroundColor: Int, overlayColor: Int, overlayAlpha: Float): Int =
-  c0.a_2.b(c0.a_2.e(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)
+  ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)
 
 /**
- * Only backgrounds of type a5.g_2 are changed, and the redraw happens only when the value differs.
+ * Only MaterialShapeDrawable backgrounds are changed, and the redraw happens only when the value
+ * differs.
  */
 fun setElevation(view: View, elevation: Float) {
   val background = view.background
-  if (background is a5.g_2) {
-    val state = background.m
-    if (state.o != elevation) {
-      state.o = elevation
-      background.B()
-    }
+  if (background is MaterialShapeDrawable) {
+    background.elevation = elevation
   }
 }
 
@@ -151,22 +137,16 @@ fun setElevation(view: View, elevation: Float) {
  * Walks every View ancestor, summing into absoluteElevation. The walk stops at the first parent
  * that is not a View. It runs only when the overlay provider exists and its flag is set.
  */
-fun setParentAbsoluteElevation(view: View, drawable: a5.g_2) {
-  val overlayProvider: q4.a_2? = drawable.m.b
-  if (overlayProvider != null && overlayProvider.a) {
+fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
+  if (drawable.isElevationOverlayEnabled) {
     var parent: ViewParent? = view.parent
     var absoluteElevation = 0.0f
     while (parent is View) {
       val parentView: View = parent
-      val animatorMap: WeakHashMap<View, g0_2> = l0.a0_2.a
-      absoluteElevation += l0.a0_2.i_2.i(parentView)
+      absoluteElevation += ViewCompat.getElevation(parentView)
       parent = parentView.parent
     }
-    val state = drawable.m
-    if (state.n != absoluteElevation) {
-      state.n = absoluteElevation
-      drawable.B()
-    }
+    drawable.parentAbsoluteElevation = absoluteElevation
   }
 }
 
@@ -186,7 +166,7 @@ fun isEqual(first: Any?, second: Any?): Boolean {
   return true
 }
 
-fun createFailure(exception: Throwable): Any = ma.k_2.b_2(exception)
+fun createFailure(exception: Throwable): Any = Result.failure<Any>(exception)
 
 @Throws(JSONException::class)
 fun buildAttestationRequest(androidId: String?, packageName: String?, certificateDigests: List<String>): String {
@@ -225,13 +205,8 @@ fun distanceToFurthestCorner(pointX: Float, pointY: Float, left: Float, top: Flo
   return furthest
 }
 
-fun getColorOrDefault(context: Context, colorAttributeResId: Int, defaultValue: Int): Int {
-  val value: TypedValue? = x4.b_2.a(context, colorAttributeResId)
-  if (value != null) {
-    return value.data
-  }
-  return defaultValue
-}
+fun getColorOrDefault(context: Context, colorAttributeResId: Int, defaultValue: Int): Int =
+  MaterialColors.getColor(context, colorAttributeResId, defaultValue)
 
 /**
  * Character.isDigit also accepts non-ASCII digits such as full-width ones, and they are kept as
@@ -335,9 +310,9 @@ fun applyInternalMessage(response: ApiResponse<*>, status: Boolean, messages: Ap
 }
 
 fun Fragment.setSavedStateValue(key: String, value: Any?) {
-  androidx.activity.m_2.w(this)
-    .k()
-    ?.a()
+  androidx.navigation.fragment.NavHostFragment.findNavController(this)
+    .previousBackStackEntry
+    ?.savedStateHandle
     ?.set(key, value)
 }
 
@@ -349,7 +324,7 @@ fun View.showKeyboard() {
  * Throws the exception wrapped by createFailure. Any other value returns normally.
  */
 fun throwOnFailure(value: Any?) {
-  if (value is ma.k_2.b_2) {
-    throw value.m
+  if (value is Result<*>) {
+    value.exceptionOrNull()?.let { throw it }
   }
 }

@@ -10,12 +10,12 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.R.styleable
-import app.login.nav.AppUtils
+import app.login.nav.hideKeyboard
 import kotlin.properties.Delegates
 import view.yearmonth.CommonCodeEditorActionListener
-import of.Logger
+import logging.Logger
 
 class CommonCodeInput: FrameLayout {
 
@@ -54,10 +54,10 @@ class CommonCodeInput: FrameLayout {
     var codeText: String?
         get() {
             // Returns "" rather than null when ghost_input is absent.
-            return this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.ghost_input)?.text?.toString() ?: ""
+            return this.findViewById<EditText>(R.id.ghost_input)?.text?.toString() ?: ""
         }
         set(value) {
-            this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.ghost_input)?.setText(value)
+            this.findViewById<EditText>(R.id.ghost_input)?.setText(value)
         }
 
     /** マスク表示フラグ */
@@ -74,7 +74,7 @@ class CommonCodeInput: FrameLayout {
     var inverseBindingListener: InverseBindingListener? = null
 
     fun hideGhostInput() {
-        AppUtils.hideKeyboard(this.findViewById<View>(jp.co.toyota_finance.ts3.R.id.ghost_input))
+        this.findViewById<View>(R.id.ghost_input)?.hideKeyboard()
     }
 
     /**
@@ -85,7 +85,7 @@ class CommonCodeInput: FrameLayout {
         // Focus is requested 500 ms after clearing. If ghost_input is gone by then, nothing
         // happens.
         this.postDelayed({
-            val et = findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.ghost_input)
+            val et = findViewById<EditText>(R.id.ghost_input)
             et?.requestFocus()
         }, 500);
     }
@@ -115,15 +115,15 @@ class CommonCodeInput: FrameLayout {
         }
 
         // In the 4-digit layout, code5 and code6 are null, and the ?. calls below skip them.
-        val code1 = this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.code1)
-        val code2 = this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.code2)
-        val code3 = this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.code3)
-        val code4 = this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.code4)
-        val code5 = this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.code5)
-        val code6 = this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.code6)
+        val code1 = this.findViewById<EditText>(R.id.code1)
+        val code2 = this.findViewById<EditText>(R.id.code2)
+        val code3 = this.findViewById<EditText>(R.id.code3)
+        val code4 = this.findViewById<EditText>(R.id.code4)
+        val code5 = this.findViewById<EditText>(R.id.code5)
+        val code6 = this.findViewById<EditText>(R.id.code6)
 
         // 隠し入力フィールド
-        this.findViewById<EditText>(jp.co.toyota_finance.ts3.R.id.ghost_input)?.apply {
+        this.findViewById<EditText>(R.id.ghost_input)?.apply {
             // フォーカスを取得
             requestFocus()
 
@@ -152,7 +152,7 @@ class CommonCodeInput: FrameLayout {
 
                     if(satisfied) {
                         Logger.log("$digits digits input completed")
-                        AppUtils.hideKeyboard(this@apply)
+                        this@apply.hideKeyboard()
                         // The listener is posted, so it runs after this callback and the keyboard
                         // hide.
                         this@apply.post {
