@@ -3,6 +3,7 @@ package app.login.nav;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import app.analytics.AnalyticsTracker;
 import app.binding.ContainerToolbarBinding;
@@ -39,7 +40,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 PasscodeInputFragment passcodeInputFragment = (PasscodeInputFragment) this.fragment;
                 CommonToolbar commonToolbar = (CommonToolbar) this.toolbar;
-                int i = PasscodeInputFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(passcodeInputFragment, "this$0");
                 Intrinsics.checkNotNullParameter(commonToolbar, "$this_with");
                 // Hands the toolbar class to the view model as a navigation request. This listener
@@ -49,7 +49,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 NewsFragment newsFragment = (NewsFragment) this.fragment;
                 CommonToolbar commonToolbar2 = (CommonToolbar) this.toolbar;
-                int i2 = NewsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(commonToolbar2, "$this_apply");
                 ContainerToolbarBinding containerToolbarBinding = newsFragment.binding;
@@ -60,11 +59,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // checked no event is sent, but the call below still runs.
                 int checkedRadioButtonId = containerToolbarBinding.radioGroup.getCheckedRadioButtonId();
                 if (checkedRadioButtonId == R.id.radioLeft) {
-                    AnalyticsTracker.INSTANCE.sendEvent(new NotificationListScreen.Action.BackButton());
+                    AnalyticsTracker.sendEvent(new NotificationListScreen.NotificationTapButton.NotificationBackButton());
                 } else if (checkedRadioButtonId == R.id.radioRight) {
-                    AnalyticsTracker.INSTANCE.sendEvent(new NoticeListScreen.Action.BackButton());
+                    AnalyticsTracker.sendEvent(new NoticeListScreen.NoticeListButton.NoticeListBackButton());
                 }
-                androidx.emoji2.text.m_2.b(commonToolbar2).p();
+                Navigation.findNavController(commonToolbar2).navigateUp();
                 return;
         }
     }
