@@ -1,12 +1,12 @@
 package app.zennerex;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.zennerex.Shop;
 import jp.fenroro.model.repository.ZennerexApiRepositoryInterface;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both repository and dataStore are required. Each instance creates its own shop holder, which
@@ -14,12 +14,12 @@ import qd.d0_2;
  */
 public final class ShopStoresViewModel extends ZennerexBaseViewModel {
     public final ZennerexApiRepositoryInterface repository;
-    public final u_2<Shop> shop = new u_2<>();
+    public final MutableLiveData<Shop> shop = new MutableLiveData<>();
 
     public ShopStoresViewModel(ZennerexApiRepositoryInterface zennerexApiRepositoryInterface, MallDataStore mallDataStore) {
         super(mallDataStore);
-        d0_2.n(zennerexApiRepositoryInterface, "repository");
-        d0_2.n(mallDataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(zennerexApiRepositoryInterface, "repository");
+        Intrinsics.checkNotNullParameter(mallDataStore, "dataStore");
         this.repository = zennerexApiRepositoryInterface;
     }
 }

@@ -5,19 +5,19 @@ import api.call.MallApiViewModel;
 import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.zennerex.UserTokenEntity;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ZennerexBaseViewModel extends MallApiViewModel {
     public ZennerexBaseViewModel(MallDataStore mallDataStore) {
         super(mallDataStore);
-        d0_2.n(mallDataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(mallDataStore, "dataStore");
     }
 
     /**
      * Returns null when no user token entity is held, so callers must handle a missing token.
      */
     public final String currentToken() {
-        UserTokenEntity userTokenEntity = (UserTokenEntity) this.dataStore.getUserTokenEntity().d();
+        UserTokenEntity userTokenEntity = (UserTokenEntity) this.dataStore.getUserTokenEntity().getValue();
         if (userTokenEntity == null) {
             return null;
         }
