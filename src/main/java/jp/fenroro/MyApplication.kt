@@ -199,9 +199,9 @@ class MyApplication : PopinfoApplication(), DefaultLifecycleObserver, CoroutineS
                 // If contents04 has no value yet, an empty customer number is sent.
                 val customerNo = factory.dataStore.contents04.value?.customerNo ?: ""
                 val request15 = RequestOpenPush(
-                    requestType = "2",
-                    customerNo = customerNo,
-                    groupCode = factory.dataStore.selectingCard,
+                    appId = "2",
+                    customerCode = customerNo,
+                    lastFourCardDigits = factory.dataStore.selectingCard,
                     pushId = pushId.toString()
                 )
                 intermediateServerRepository.callApiPushOpen(request15)
