@@ -11,13 +11,13 @@ sealed class NoticeDetailScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "010000_お知らせ_詳細",
-    eventCategory = "IF",
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = null,
-    subEvent = subEvent,
-    params = params
+    screenTitle = "010000_お知らせ_詳細",
+    typeCode = "IF",
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = null,
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class NoticeDetailButton(buttonName: String, event: FanshipEvent? = null) : NoticeDetailScreen(
         screenName = "ボタン_タップ",

@@ -11,13 +11,13 @@ sealed class NoticeListScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "000000_お知らせ_一覧",
-    eventCategory = "IF",
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = FanshipEvent("notice"),
-    subEvent = subEvent,
-    params = params
+    screenTitle = "000000_お知らせ_一覧",
+    typeCode = "IF",
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = FanshipEvent("notice"),
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class NoticeListButton(buttonName: String, event: FanshipEvent? = null) : NoticeListScreen(
         screenName = "ボタン_タップ",

@@ -11,13 +11,13 @@ sealed class PushNotificationDetailScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "010000_プッシュ通知_詳細",
-    eventCategory = "PU",
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = null,
-    subEvent = subEvent,
-    params = params
+    screenTitle = "010000_プッシュ通知_詳細",
+    typeCode = "PU",
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = null,
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class PushNotificationDetailButton(buttonName: String, event: FanshipEvent? = null) : PushNotificationDetailScreen(
         screenName = "ボタン_タップ",

@@ -83,7 +83,7 @@ class NewsFragment : Fragment(), TabInnerListener {
             toolbar.apply {
                 setTitle(getString(R.string.news))
                 setDisplay(CommonToolbar.ToolbarType.BACK)
-                setBackButtonListener(ToolbarClickListener(this@NewsFragment, this, 1))
+                backButtonListener = ToolbarClickListener(this@NewsFragment, this, 1)
             }
 
             // お知らせ ラジオグループ

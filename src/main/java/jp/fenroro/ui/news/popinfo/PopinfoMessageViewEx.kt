@@ -64,7 +64,7 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
         if (mallDataStore.popinfoMessageViewType == DisplayMode.MODAL) {
             toolbar.setDisplay(CommonToolbar.ToolbarType.CLOSE)
         }
-        toolbar.setBackButtonListener {
+        toolbar.backButtonListener = View.OnClickListener {
             this.onBackPressed()
         }
         val openUrlButton = findViewById<Button>(AppR.id.popinfo_open_url)
@@ -135,7 +135,7 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
                 AnalyticsTracker.sendEvent(screenId)
                 // Any exception from openUrl is discarded, and the screen stays as it is.
                 runCatching {
-                    PopinfoUiUtils.openUrl(ex, message.url, message.id)
+                    PopinfoUiUtils.openUrl(ex, it.url, it.id)
                 }
             }
         }
