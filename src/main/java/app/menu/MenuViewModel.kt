@@ -92,7 +92,7 @@ class MenuViewModel(
 
     /** The toolbar's back on the menu list: only the analytics event, the fragment goes back. */
     fun onClickBackButton() {
-        AnalyticsTracker.INSTANCE.sendEvent(AppSettingsMenuScreen.MenuTapButton.MenuBackButton())
+        AnalyticsTracker.sendEvent(AppSettingsMenuScreen.MenuTapButton.MenuBackButton())
     }
 
     /**

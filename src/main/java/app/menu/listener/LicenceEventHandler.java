@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Licence screen web events. Refresh shows the progress indicator, go-back hides it, and browser
  * events open the URI outside the app. Other events are ignored.
  */
-public final class LicenceEventHandler extends Lambda implements Function1<WebEvent, Unit> {
+public final class LicenceEventHandler extends Lambda<Unit> implements Function1<WebEvent, Unit> {
     public final LicenceWebViewFragment fragment;
 
     public LicenceEventHandler(LicenceWebViewFragment fragment) {

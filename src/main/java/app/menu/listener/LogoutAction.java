@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Positive-button action of the logout dialog. It calls the view model's logout.
  */
-public final class LogoutAction extends Lambda implements Function0<Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final MenuListFragment fragment;
 
     public LogoutAction(MenuListFragment fragment) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.analytics.AnalyticsTracker;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 import jp.fenroro.R;
 import jp.fenroro.ui.menu.fragment.MenuListFragment;
 import app.screens.AppSettingsMenuScreen;

@@ -31,7 +31,7 @@ import app.screens.AppScreen;
  * Handles a menu tap. It first runs the item's navigation, then sends an analytics event chosen by
  * the item's parent group.
  */
-public final class MenuActionHandler extends Lambda implements Function1<MenuItem2, Unit> {
+public final class MenuActionHandler extends Lambda<Unit> implements Function1<MenuItem2, Unit> {
     public final MenuListFragment fragment;
 
     public MenuActionHandler(MenuListFragment fragment) {

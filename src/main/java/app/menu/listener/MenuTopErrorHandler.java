@@ -16,7 +16,7 @@ import app.dialog.DialogBuilder;
  * Error callback that shows a dialog over the fragment. The message is the throwable's toString,
  * so it includes the class name and the message.
  */
-public final class MenuTopErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class MenuTopErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public final MenuTopFragment fragment;
 
   @Override

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tap on a menu item. Web items start a transition, parent items become the selected
  * menu, and every item is sent to analytics.
  */
-public final class MenuTopEventHandler extends Lambda implements Function1<MenuItem2, Unit> {
+public final class MenuTopEventHandler extends Lambda<Unit> implements Function1<MenuItem2, Unit> {
   public final MenuTopFragment fragment;
 
   @Override

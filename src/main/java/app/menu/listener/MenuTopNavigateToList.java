@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that receives a target class. Only MenuListFragment triggers navigation; any other
  * class is silently ignored.
  */
-public final class MenuTopNavigateToList extends Lambda implements Function1<Class<?>, Unit> {
+public final class MenuTopNavigateToList extends Lambda<Unit> implements Function1<Class<?>, Unit> {
   public final MenuTopFragment fragment;
 
   @Override

@@ -18,7 +18,7 @@ import logging.Logger;
 /**
  * Navigates for the destination class reported to it. Other classes are ignored.
  */
-public final class NavDestinationHandler extends Lambda implements Function1<Class<?>, Unit> {
+public final class NavDestinationHandler extends Lambda<Unit> implements Function1<Class<?>, Unit> {
     public final MenuListFragment fragment;
 
     public NavDestinationHandler(MenuListFragment fragment) {

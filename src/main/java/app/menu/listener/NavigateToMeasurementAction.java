@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that navigates from the given MenuTopFragment to the measurement menu
  * destination.
  */
-public final class NavigateToMeasurementAction extends Lambda implements Function0<Unit> {
+public final class NavigateToMeasurementAction extends Lambda<Unit> implements Function0<Unit> {
   public final MenuTopFragment fragment;
 
   @Override

@@ -18,7 +18,7 @@ import app.screens.AppSettingsMenuScreen;
  * Push notification switch. It sends the new state to the push setting and logs an on or off
  * event.
  */
-public final class PushSwitchListener extends Lambda implements Function2<CompoundButton, Boolean, Unit> {
+public final class PushSwitchListener extends Lambda<Unit> implements Function2<CompoundButton, Boolean, Unit> {
     public final MenuListFragment fragment;
 
     public PushSwitchListener(MenuListFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Flips the switch back to its state before the user's change.
  */
-public final class PushSwitchRevertAction extends Lambda implements Function0<Unit> {
+public final class PushSwitchRevertAction extends Lambda<Unit> implements Function0<Unit> {
     public final MenuListFragment fragment;
     public final CompoundButton button;
     public final boolean checked;

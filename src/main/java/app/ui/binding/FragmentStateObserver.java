@@ -21,11 +21,8 @@ import jp.co.toyota_finance.ts3.R;
 import jp.fenroro.model.datastore.SaveData;
 import jp.fenroro.model.entity.Contents04;
 import jp.fenroro.model.entity.Contents05;
-import jp.fenroro.model.entity.Contents20;
 import jp.fenroro.ui.favorite.fragment.FavoriteFragment;
 import jp.fenroro.ui.home.fragment.HomeFragment;
-import jp.fenroro.ui.menu.fragment.MenuListFragment;
-import jp.fenroro.ui.menu.fragment.MenuTopFragment;
 import jp.fenroro.ui.point.fragment.Point00Fragment;
 import jp.fenroro.ui.point.fragment.Point01Fragment;
 import jp.fenroro.ui.point.fragment.Point02Fragment;
@@ -35,10 +32,6 @@ import app.login.nav.AppUtils;
 
 import tuple.KeyValueParam;
 
-import app.menu.listener.MenuActionHandler;
-import app.menu.listener.MenuTopEventHandler;
-import app.menu.listener.NavigateToMeasurementAction;
-import app.menu.listener.PushSwitchListener;
 
 import collections.CollectionUtils;
 import collections.EmptyReadOnlyList;
@@ -46,19 +39,13 @@ import collections.IterableUtils;
 import collections.ListUtils;
 
 import app.externalurl.FavoriteModel;
-import app.externalurl.MenuIcon;
-import app.externalurl.MenuItem2;
-import app.externalurl.MenuParentModel;
 import app.externalurl.PointRecommendItem;
 
-import menuentry.MenuItemEntry;
-import menuentry.PushSwitchEntry;
 
 import text.AmountFormatter;
 import text.CharSequenceUtils;
 
 import app.home.billing.AmountVisibleObserver;
-import app.menu.mapping.MenuItemMapper;
 import logging.Logger;
 import pointaction.PointRecommendAction;
 import pointaction.PointRecommendHandler;
@@ -78,9 +65,9 @@ public final class FragmentStateObserver implements Observer {
     public final Object fragment;
 
     /**
-     * The id must match the fragment class: 0 FavoriteFragment, 1 HomeFragment, 2
-     * MenuListFragment, 3 MenuTopFragment, 4 to 6 the Point fragments, and any other value
-     * CampaignFragment.
+     * The id must match the fragment class: 0 FavoriteFragment, 1 HomeFragment, 4 to 6 the Point
+     * fragments, and any other value CampaignFragment (the menu's ids 2 and 3 are
+     * MenuListStateObserver and MenuTopStateObserver).
      */
     public FragmentStateObserver(TabInnerFragment fragment, int id) {
         this.id = id;
@@ -108,148 +95,6 @@ public final class FragmentStateObserver implements Observer {
             case 1: {
                 // The home's amounts: shown or masked as the amount visibility says.
                 new AmountVisibleObserver((HomeFragment) fragment).onChanged((Boolean) t);
-                break;
-            }
-            case 2: {
-                MenuListFragment menuListFragment = (MenuListFragment)fragment;
-                MenuParentModel menuParent = (MenuParentModel)t;
-                RecyclerView.Adapter adapter = menuListFragment.getBinding().menuList.getAdapter();
-                ItemAdapter itemAdapter;
-                // If the list has no ItemAdapter, the update is dropped.
-                if (adapter instanceof ItemAdapter) {
-                    itemAdapter = (ItemAdapter)adapter;
-                } else {
-                    itemAdapter = null;
-                }
-
-                if (itemAdapter == null) {
-                    break;
-                }
-
-                Iterable menuItems = menuParent.menuItems;
-                ArrayList entries = new ArrayList<>(IterableUtils.sizeOrDefault(menuItems, 10));
-                for (MenuItem2 it : (Iterable<MenuItem2>)menuItems) {
-                    // Each entry gets its own handler and switch listener, bound to this fragment.
-                    entries.add(new MenuItemEntry(it, new MenuActionHandler(menuListFragment), new PushSwitchListener(menuListFragment)));
-                }
-
-                itemAdapter.setItems(entries);
-                break;
-            }
-            case 3: {
-                MenuTopFragment menuTopFragment = (MenuTopFragment)fragment;
-                Contents20 content = (Contents20)t;
-                RecyclerView.Adapter adapter = menuTopFragment.getBinding().menuList.getAdapter();
-                ItemAdapter itemAdapter2;
-                if (adapter instanceof ItemAdapter) {
-                    itemAdapter2 = (ItemAdapter)adapter;
-                } else {
-                    itemAdapter2 = null;
-                }
-
-                if (itemAdapter2 == null) {
-                    break;
-                }
-
-                List categoryList;
-                if (content != null) {
-                    categoryList = content.getCategoryList();
-                } else {
-                    categoryList = null;
-                }
-
-                // Null content or a null category list renders an empty menu.
-                if (categoryList == null) {
-                    categoryList = EmptyReadOnlyList.INSTANCE;
-                }
-
-                Contents04 homeContent = (Contents04)menuTopFragment.getViewModel().contentsStore.getContents04().getValue();
-                MenuItemMapper mapper = (MenuItemMapper)menuTopFragment.menuItemMapper.getValue();
-                ArrayList menuItems = new ArrayList<>();
-                Iterator iterator = categoryList.iterator();
-                int index = 0;
-
-                // The index is counted by hand. The negative check throws if the counter overflows
-                // past Integer.MAX_VALUE.
-                while (iterator.hasNext()) {
-                    Object next = iterator.next();
-                    int nextIndex = index + 1;
-                    if (index < 0) {
-                        ListUtils.throwIndexOverflow();
-                        throw null;
-                    }
-
-                    Contents20.Category parent = (Contents20.Category)next;
-                    // This compares positions in the raw category list. If the last category maps
-                    // to null and is dropped, the entry before it still reports isNotLast as true.
-                    boolean isNotLast = index != ListUtils.lastIndex(categoryList);
-                    MenuItem2 entry;
-                    // category type "1" groups several menu items
-                    if (Objects.equals(parent.getCategoryType(), "1")) {
-                        List childItems = parent.getMenuList();
-                        if (childItems == null) {
-                            childItems = EmptyReadOnlyList.INSTANCE;
-                        }
-
-                        // Children of a group receive the category name; top-level items get null
-                        // instead.
-                        String categoryName = parent.getCategoryName();
-                        ArrayList menuGroup = new ArrayList<>();
-                        Iterator childIterator = childItems.iterator();
-                        int subIndex = 0;
-
-                        while (childIterator.hasNext()) {
-                            Object childNext = childIterator.next();
-                            int i2 = subIndex + 1;
-                            if (subIndex < 0) {
-                                ListUtils.throwIndexOverflow();
-                                throw null;
-                            }
-
-                            Contents20.MenuItem child = (Contents20.MenuItem)childNext;
-                            // The same rule applies to children: the last flag follows raw child
-                            // position, and children mapped to null are dropped. A group whose
-                            // children are all dropped is still added, with an empty list.
-                            MenuItem2 menuItem = mapper.buildMenuItem(child.getMenuType(), child.getMenuName(), child.getLinkURL(),
-                                    child.getSecCertificationFlag(), child.getGamenId(), child.getNativePageId(),
-                                    subIndex != ListUtils.lastIndex(childItems), categoryName, homeContent);
-                            if (menuItem != null) {
-                                menuGroup.add(menuItem);
-                            }
-
-                            subIndex = i2;
-                        }
-
-                        String groupName = parent.getCategoryName();
-                        MenuIcon icon = mapper.resolveLinkType(parent.getCategoryType(), parent.getCategoryName());
-                        entry = new MenuParentModel(menuGroup, groupName, isNotLast, icon);
-                    } else {
-                        // Non-group categories are mapped straight from their own fields. A null
-                        // result is skipped below.
-                        entry = mapper.buildMenuItem(parent.getCategoryType(), parent.getCategoryName(),
-                                parent.getLinkURL(), parent.getSecCertificationFlag(),
-                                parent.getGamenId(), parent.getNativePageId(), isNotLast, null, homeContent);
-                    }
-
-                    if (entry != null) {
-                        menuItems.add(entry);
-                    }
-
-                    index = nextIndex;
-                }
-
-                ArrayList entries = new ArrayList<>(IterableUtils.sizeOrDefault(menuItems, 10));
-                for (MenuItem2 menuItem : (ArrayList<MenuItem2>)menuItems) {
-                    entries.add(new MenuItemEntry(menuItem, new MenuTopEventHandler(menuTopFragment), null, 4, null));
-                }
-
-                List format = CollectionUtils.toMutableList(entries);
-                if (Objects.equals("normal", "performance")) {
-                    PushSwitchEntry measurement = new PushSwitchEntry(new NavigateToMeasurementAction(menuTopFragment));
-                    ((ArrayList)format).add(measurement);
-                }
-
-                itemAdapter2.setItems(CollectionUtils.toList(format));
                 break;
             }
             case 4: {

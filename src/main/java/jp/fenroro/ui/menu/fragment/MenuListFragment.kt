@@ -115,7 +115,7 @@ class MenuListFragment : TabInnerFragment() {
         // hidden tab records no screen view.
         val parent = parentFragment?.parentFragment
         if (parent != null && !parent.isHidden) {
-            AnalyticsTracker.INSTANCE.trackScreen(menuId)
+            AnalyticsTracker.trackScreen(menuId)
         }
         // Only ever set to visible here; nothing in this method hides the button again.
         if (menuId == MenuId.MENU_APP_SETTINGS) {
@@ -174,7 +174,7 @@ class MenuListFragment : TabInnerFragment() {
             else -> return
         }
 
-        AnalyticsTracker.INSTANCE.trackScreen(menuId)
+        AnalyticsTracker.trackScreen(menuId)
     }
 
     override fun onResponse(response: BaseResponse) {

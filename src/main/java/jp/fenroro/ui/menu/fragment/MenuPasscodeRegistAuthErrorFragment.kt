@@ -43,7 +43,7 @@ class MenuPasscodeRegistAuthErrorFragment : ProgressFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.INSTANCE.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
+        AnalyticsTracker.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
     }
 
     override fun onStart() {

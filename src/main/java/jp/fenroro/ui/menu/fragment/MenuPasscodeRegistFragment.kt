@@ -43,7 +43,7 @@ class MenuPasscodeRegistFragment : ProgressFragment() {
     override fun onResume() {
         super.onResume()
         // Uses the same screen id as the biometric registration screen.
-        AnalyticsTracker.INSTANCE.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
+        AnalyticsTracker.trackScreen(MenuId.MENU_PASSCODE_REGISTRATION_1)
     }
 
     override fun onStart() {

@@ -26,7 +26,7 @@ import app.menu.MenuInformationSuspendLambda
 import app.menu.MenuViewModel
 import app.ui.binding.MenuTopStateObserver
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * メニュートップ画面
@@ -43,7 +43,7 @@ class MenuTopFragment : TabInnerFragment() {
      * Scoped to the activity, so the cached contents outlive this fragment's view and survive tab
      * switches.
      */
-    override val viewModel: MenuViewModel by activityViewModel()
+    override val viewModel: MenuViewModel by sharedViewModel()
 
     val menuItemMapper = inject<MenuItemMapper>()
 
@@ -59,7 +59,7 @@ class MenuTopFragment : TabInnerFragment() {
     }
 
     override fun onResponse(response: BaseResponse) {
-        if (response is MallResponse) {
+        if (response is MallResponse<*>) {
             when (val contents = response.contents) {
                 is Contents20 -> {
                     // The cache is filled from contents04 in the data store, not from the
