@@ -4,13 +4,13 @@ import app.billing.viewmodel.EmptyViewModel;
 import app.billing.viewmodel.StatusViewModel;
 import app.content.ContentItem;
 import app.favorite.FavoriteViewModel;
-import app.home.HomeViewModel;
+//- import app.home.HomeViewModel;
 import app.zennerex.ZennerexViewModel;
 import app.zennerex.ShopStoresViewModel;
 import app.login.viewmodel.AppTransitionViewModel;
-import app.login.viewmodel.AsyncLoginViewModel;
-import app.login.viewmodel.AuthCodeInputViewModel;
-import app.login.viewmodel.AuthCodeSmsViewModel;
+//- import app.login.viewmodel.AsyncLoginViewModel;
+//- import app.login.viewmodel.AuthCodeInputViewModel;
+//- import app.login.viewmodel.AuthCodeSmsViewModel;
 import app.login.viewmodel.CardAddViewModel;
 import app.login.viewmodel.CardDeleteViewModel;
 import app.login.viewmodel.CardEditViewModel;
@@ -18,22 +18,22 @@ import app.login.viewmodel.CardHistoryViewModel;
 import app.login.viewmodel.CardRepositoryViewModel;
 import app.login.viewmodel.CardRootViewModel;
 import app.login.viewmodel.CardSelectViewModel;
-import app.login.viewmodel.LoginSettingViewModel;
-import app.login.viewmodel.LoginViewModel;
+//- import app.login.viewmodel.LoginSettingViewModel;
+//- import app.login.viewmodel.LoginViewModel;
 import app.menu.AutoLoginViewModel;
 import app.menu.BasicMenuViewModel;
 import app.menu.IntermediateServerViewModel;
 import app.menu.DefaultMenuViewModel;
 import app.menu.PlainMenuViewModel;
 import app.menu.EmptyMenuViewModel;
-import app.menu.MenuViewModel;
+//- import app.menu.MenuViewModel;
 import app.noticepopup.NoticePopupViewModel;
-import app.point.viewmodel.Point02ViewModel;
+//- import app.point.viewmodel.Point02ViewModel;
 import app.splash.viewmodel.SplashViewModel;
-import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
-import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
+//- import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
+//- import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
 import app.viewmodel.AppViewModel;
-import billing.CombinedBillingViewModel;
+//- import billing.CombinedBillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -48,12 +48,14 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import webviewmodel.WebViewBaseViewModel;
-import webviewmodel.WebViewModel;
+//- import webviewmodel.WebViewModel;
 
 /**
  * Module body for view models and screen-level objects. Every entry is a factory in the root
  * scope, keyed by class with no qualifier, so each lookup builds a new instance and nothing is
- * cached between callers.
+ * cached between callers. Lines starting with "//- " register view models that are not in the
+ * build yet (build/not-in-build.txt); whoever brings one in removes the "//- " of its import and
+ * its registration.
  */
 public final class ServiceModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ServiceModule instance = new ServiceModule();
@@ -86,44 +88,44 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRootViewModel.class), null, emptyViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition2);
         new Pair<>(module, factoryDefinition2);
-        IntermediateMallDataStoreViewModelProvider intermediateMallDataStoreViewModelProvider = IntermediateMallDataStoreViewModelProvider.INSTANCE;
-        // A second factory for HomeViewModel would take the same key. Add a qualifier if a variant
-        // is ever needed.
-        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, intermediateMallDataStoreViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition3);
-        new Pair<>(module, factoryDefinition3);
-        MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.INSTANCE;
-        FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.home.cardselect.CardSelectViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition4);
-        new Pair<>(module, factoryDefinition4);
+//-         IntermediateMallDataStoreViewModelProvider intermediateMallDataStoreViewModelProvider = IntermediateMallDataStoreViewModelProvider.INSTANCE;
+//-         // A second factory for HomeViewModel would take the same key. Add a qualifier if a variant
+//-         // is ever needed.
+//-         FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, intermediateMallDataStoreViewModelProvider, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition3);
+//-         new Pair<>(module, factoryDefinition3);
+//-         MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.home.cardselect.CardSelectViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition4);
+//-         new Pair<>(module, factoryDefinition4);
         MallViewModelDefinition mallViewModelDefinition = MallViewModelDefinition.INSTANCE;
         FactoryInstanceFactory factoryDefinition5 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, mallViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition5);
         new Pair<>(module, factoryDefinition5);
-        MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
-        // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
-        // by class alone.
-        FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition6);
-        new Pair<>(module, factoryDefinition6);
-        NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
-        // The login screens' view models start here. Each lookup gets a new instance, so two
-        // screens never share login state through Koin.
-        FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, notificationViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition8);
-        new Pair<>(module, factoryDefinition8);
-        BffViewModelDefinition bffViewModelDefinition = BffViewModelDefinition.INSTANCE;
-        FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AsyncLoginViewModel.class), null, bffViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition9);
-        new Pair<>(module, factoryDefinition9);
+//-         MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
+//-         // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
+//-         // by class alone.
+//-         FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition6);
+//-         new Pair<>(module, factoryDefinition6);
+//-         NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
+//-         // The login screens' view models start here. Each lookup gets a new instance, so two
+//-         // screens never share login state through Koin.
+//-         FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, notificationViewModelDefinition, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition8);
+//-         new Pair<>(module, factoryDefinition8);
+//-         BffViewModelDefinition bffViewModelDefinition = BffViewModelDefinition.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AsyncLoginViewModel.class), null, bffViewModelDefinition, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition9);
+//-         new Pair<>(module, factoryDefinition9);
         DataStoreOnlyViewModelProvider dataStoreOnlyViewModelProvider = DataStoreOnlyViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition10 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardAddViewModel.class), null, dataStoreOnlyViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition10);
         new Pair<>(module, factoryDefinition10);
-        MallApiDataStoreViewModelProvider mallApiDataStoreViewModelProvider = MallApiDataStoreViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition11 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginSettingViewModel.class), null, mallApiDataStoreViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition11);
-        new Pair<>(module, factoryDefinition11);
+//-         MallApiDataStoreViewModelProvider mallApiDataStoreViewModelProvider = MallApiDataStoreViewModelProvider.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition11 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginSettingViewModel.class), null, mallApiDataStoreViewModelProvider, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition11);
+//-         new Pair<>(module, factoryDefinition11);
         MallApiCacheViewModelProvider mallApiCacheViewModelProvider = MallApiCacheViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition12 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectViewModel.class), null, mallApiCacheViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition12);
@@ -138,10 +140,10 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition14 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppTransitionViewModel.class), null, dataStoreWriterViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition14);
         new Pair<>(module, factoryDefinition14);
-        IntermediateMallViewModelProvider intermediateMallViewModelProvider = IntermediateMallViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition15 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, intermediateMallViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition15);
-        new Pair<>(module, factoryDefinition15);
+//-         IntermediateMallViewModelProvider intermediateMallViewModelProvider = IntermediateMallViewModelProvider.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition15 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, intermediateMallViewModelProvider, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition15);
+//-         new Pair<>(module, factoryDefinition15);
         DataStoreHolderViewModelProvider dataStoreHolderViewModelProvider = DataStoreHolderViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition16 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AutoLoginViewModel.class), null, dataStoreHolderViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition16);
@@ -156,20 +158,20 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition18 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, simpleViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition18);
         new Pair<>(module, factoryDefinition18);
-        LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
-        // Point view models. Each of the three keys has its own provider, and none is shared
-        // between them.
-        FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition19);
-        new Pair<>(module, factoryDefinition19);
-        DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
-        FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition20);
-        new Pair<>(module, factoryDefinition20);
-        EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
-        FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition21);
-        new Pair<>(module, factoryDefinition21);
+//-         LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
+//-         // Point view models. Each of the three keys has its own provider, and none is shared
+//-         // between them.
+//-         FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition19);
+//-         new Pair<>(module, factoryDefinition19);
+//-         DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition20);
+//-         new Pair<>(module, factoryDefinition20);
+//-         EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition21);
+//-         new Pair<>(module, factoryDefinition21);
         MallDataStoreViewModelProvider mallDataStoreViewModelProvider = MallDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition23 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardHistoryViewModel.class), null, mallDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition23);
@@ -229,21 +231,21 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition35 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoticePopupViewModel.class), null, mallApiDataStoreUseCaseViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition35);
         new Pair<>(module, factoryDefinition35);
-        BffApiViewModelProvider bffApiViewModelProvider = BffApiViewModelProvider.INSTANCE;
-        // Authentication code screens. Each lookup rebuilds the view model, so entered input is
-        // not kept by Koin between lookups.
-        FactoryInstanceFactory factoryDefinition36 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeInputViewModel.class), null, bffApiViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition36);
-        new Pair<>(module, factoryDefinition36);
-        BffApiDataStoreViewModelProvider bffApiDataStoreViewModelProvider = BffApiDataStoreViewModelProvider.INSTANCE;
-        FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition37);
-        new Pair<>(module, factoryDefinition37);
-        MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
-        // The web screens' view model and the base view model use the last two providers.
-        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
-        module.indexPrimaryType(factoryDefinition38);
-        new Pair<>(module, factoryDefinition38);
+//-         BffApiViewModelProvider bffApiViewModelProvider = BffApiViewModelProvider.INSTANCE;
+//-         // Authentication code screens. Each lookup rebuilds the view model, so entered input is
+//-         // not kept by Koin between lookups.
+//-         FactoryInstanceFactory factoryDefinition36 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeInputViewModel.class), null, bffApiViewModelProvider, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition36);
+//-         new Pair<>(module, factoryDefinition36);
+//-         BffApiDataStoreViewModelProvider bffApiDataStoreViewModelProvider = BffApiDataStoreViewModelProvider.INSTANCE;
+//-         FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition37);
+//-         new Pair<>(module, factoryDefinition37);
+//-         MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
+//-         // The web screens' view model and the base view model use the last two providers.
+//-         FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
+//-         module.indexPrimaryType(factoryDefinition38);
+//-         new Pair<>(module, factoryDefinition38);
         MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition39 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewBaseViewModel.class), null, mallBffDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition39);
