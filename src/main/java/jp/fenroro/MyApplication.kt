@@ -60,7 +60,7 @@ class MyApplication : PopinfoApplication(), DefaultLifecycleObserver, CoroutineS
     var shouldShowNotice = false
 
     override fun onCreate() {
-        super.onCreate()
+        super<PopinfoApplication>.onCreate()
 
         startKoin {
             androidLogger(Level.NONE)

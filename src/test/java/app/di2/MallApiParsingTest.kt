@@ -12,8 +12,15 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** A Mall API answer goes through the app's own Retrofit and Moshi setup (ServiceFactory) into its entity. */
+/**
+ * A Mall API answer goes through the app's own Retrofit and Moshi setup (ServiceFactory) into its entity.
+ * Under Robolectric, so that coroutines' Android check loads the sandbox's android.os.Build, not the
+ * class path's, whose failed start would break the Robolectric tests run after it in the same JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
 class MallApiParsingTest {
 
     private fun clientAnswering(json: String): MallApiClient {
