@@ -11,8 +11,10 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -22,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MallApiParsingTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun clientAnswering(json: String): MallApiClient {
         val http = OkHttpClient.Builder().addInterceptor { chain ->
