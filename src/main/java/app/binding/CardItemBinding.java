@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import jp.fenroro.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,4 +62,9 @@ public abstract class CardItemBinding extends LayoutDataBinding {
   public abstract void setShowDivider(@Nullable Boolean showDivider);
 
   public abstract void setShowAmount(@Nullable Boolean showAmount);
+
+    /** Inflates holder_select_card through the app's binding mapper. */
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.holder_select_card, root, attachToRoot, null);
+    }
 }

@@ -129,7 +129,6 @@ public class CardItemBindingImpl extends CardItemBinding  {
       String digit4Byte;
       if (card != null) {
         // imageUrl stays null when card is null, so loadImage then receives null.
-        imageUrl = card.getImageUrl();
         digit4Byte = card.getDigit4Byte();
       } else {
         digit4Byte = null;

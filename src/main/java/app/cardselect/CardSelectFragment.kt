@@ -13,16 +13,16 @@ import app.ui.progress.BaseFragment
 import app.brand.Brand
 import cardlist.CardListener
 import cardlist.CardPresenter
-import constants.Constants
+import app.version.VersionHelper
 import event.Event
-import jp.fenroro.databinding.FragmentHomeCardSelectBinding
+import app.binding.RecyclerBinding2
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents03
 import jp.fenroro.model.entity.Contents04
 import jp.fenroro.model.entity.MallResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.CardSelectViewModel
+import app.home.cardselect.CardSelectViewModel
 
 class CardSelectFragment : BaseFragment() {
     override val viewModel: CardSelectViewModel by viewModel()
@@ -55,9 +55,9 @@ class CardSelectFragment : BaseFragment() {
                 with(viewModel.dataStore) {
                     // The brand is LEXUS only when companyCode1 is in LEXUS_COMPANY_CODES; every
                     // other code falls back to TS.
-                    mode = if (contents.companyCode1 in Constants.LEXUS_COMPANY_CODES) Brand.LEXUS else Brand.TS
-                    SaveData.SelectedCardNumber.write(crdKnrNo)
-                    SaveData.SelectedCardSecurityNumber.write(crdSecNo)
+                    mode = if (contents.companyCode1 in VersionHelper.LEXUS_CODES) Brand.LEXUS else Brand.TS
+                    SaveData.SelectedCardNumber.write(getCrdKnrNo())
+                    SaveData.SelectedCardSecurityNumber.write(getCrdSecNo())
                     // postValue applies the null later on the main thread, so contents05 is still
                     // unchanged when this line returns.
                     contents05.postValue(null)
@@ -72,7 +72,7 @@ class CardSelectFragment : BaseFragment() {
     /**
      * クラス内で使用するバインディングプロパティ
      */
-    val binding get() = viewDataBinding as FragmentHomeCardSelectBinding
+    val binding get() = viewDataBinding as RecyclerBinding2
 
     /**
      * 画面生成処理
@@ -84,16 +84,16 @@ class CardSelectFragment : BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // バインディングインスタンス作成
-        val binding = FragmentHomeCardSelectBinding.inflate(inflater, container, false).apply {
+        val binding = RecyclerBinding2.inflate(inflater, container, false).apply {
             // ライフサイクルオーナーセット(→DataBinding)
             lifecycleOwner = viewLifecycleOwner
             // 画面要素パラメータ設定(→DataBinding)
-            items = object : ActionCallback() {
+            setItems(object : ActionCallback() {
                 override fun run() {
                     // 戻る
                     backCallback.handleOnBackPressed()
                 }
-            }
+            })
         }
         viewDataBinding = binding
         // The this. qualifier is needed because the local binding hides the property. The property
@@ -125,7 +125,7 @@ class CardSelectFragment : BaseFragment() {
                             override fun onCardSelected(card: Contents03.Card) {
                                 // Tapping the card already stored in dataStore only goes back,
                                 // without calling the API.
-                                if (card.isSameAs(viewModel.dataStore.crdKnrNo, viewModel.dataStore.crdSecNo)) {
+                                if (card.isSameAs(viewModel.dataStore.getCrdKnrNo(), viewModel.dataStore.getCrdSecNo())) {
                                     // 選択カード同一の場合は戻る
                                     backCallback.handleOnBackPressed()
                                 } else {

@@ -287,8 +287,7 @@ class HomeViewModel(
         this.callApi(
             IntermediateServerCall(ApiType.PUSH_NOTIFICATIONS) {
                 intermediateServerRepository.callApiPushNotifications(PushRequestFactory().buildRequest(context))
-            },
-            showProgress = false
+            }
         )
     }
 

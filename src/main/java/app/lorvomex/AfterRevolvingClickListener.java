@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class AfterRevolvingClickListener implements View.OnClickListener {
         DisplayFormats.clickLocked = true;
         new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) view;
-        fragment.openExternalUrl(ExternalUrlModel.TransitionType.AfterRevolving, null, false, null);
+        BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.AfterRevolving, null, false, null);
         // This event carries no amount, unlike the card face amount buttons.
         AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.RevolvingSplitSwitchButton());
 

@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import jp.fenroro.model.datastore.SaveData;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 
@@ -30,7 +32,7 @@ public final class BillingAmountDialogLambda extends Lambda implements Function1
             // Ask once before hiding the amount unless the choice was already saved
             if ( !booleanValue ) {
                 // Visibility stays unchanged here. The dialog is shown instead.
-                fragment.showDialog(new LorvoMexFragment(), null);
+                BaseFragmentKt.openFragment(fragment, new LorvoMexFragment(), null);
             } else {
                 fragment.getViewModel().setBillingAmountVisible( bool);
             }

@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -19,7 +21,7 @@ public final class BitmapTarget extends CustomTarget {
     public void onResourceReady(Object o, Transition transition) {
         Bitmap resource = (Bitmap) o;
         Intrinsics.checkNotNullParameter(resource, "resource");
-        this.fragment.openFragment(new FloatingBannerFragment(), null);
+        BaseFragmentKt.openFragment(this.fragment, new FloatingBannerFragment(), null);
     }
 
     @Override

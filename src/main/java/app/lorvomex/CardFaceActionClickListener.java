@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class CardFaceActionClickListener implements View.OnClickListener {
         // other index does nothing.
         switch (fragment.getCardState().getIndex()) {
             case 0:
-                fragment.openExternalUrl(ExternalUrlModel.TransitionType.CardConfirmation, null, false, null);
+                BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.CardConfirmation, null, false, null);
                 final String amountText = String.valueOf(fragment.getViewModel().getBillingAmountVisibleLive().getValue());
                 AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.RequestAmountLastButton(amountText));
                 break;
@@ -58,9 +60,9 @@ public final class CardFaceActionClickListener implements View.OnClickListener {
                 if (BillingUtils.isConfirmed(fragment.getCardState().getMonth() != null ? fragment.getCardState().getMonth().getStatus() : null)) {
                     // Both detail pages get the contract's selection parameter and a lambda that
                     // adds the selecting card as "vo.cardMemberNo4FSkip".
-                    fragment.openExternalUrl(ExternalUrlModel.TransitionType.ConfirmedDetails, fragment.getViewModel().getDataStore().getContractSelectParam(), false, new CardSkipFallbackLambda(fragment));
+                    BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.ConfirmedDetails, fragment.getViewModel().getDataStore().getContractSelectParam(), false, new CardSkipFallbackLambda(fragment));
                 } else {
-                    fragment.openExternalUrl(ExternalUrlModel.TransitionType.UnconfirmedDetails, fragment.getViewModel().getDataStore().getContractSelectParam(), false, new CardSkipLambda(fragment));
+                    BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.UnconfirmedDetails, fragment.getViewModel().getDataStore().getContractSelectParam(), false, new CardSkipLambda(fragment));
                 }
                 // Index 1 logs the current-amount event and index 2 the next-amount event.
                 if (fragment.getCardState().getIndex() == 1) {

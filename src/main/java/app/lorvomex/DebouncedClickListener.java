@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.brand.DisplayFormats;
 import app.brand.ResetClickLock;
 import app.screens.HomeRequestScreen.HomeScreenButton;
-import cardswitch.CardSwitchFragment;
+import app.cardselect.CardSelectFragment;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 
 public final class DebouncedClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             Boolean isMyWallet = this.fragment.getViewModel().isMyWallet().getValue();
             // continue only when the flag is false
             if ((isMyWallet != null) && (!(!isMyWallet) ? null : isMyWallet) != null) {
-                this.fragment.getViewModel().selectDestination(CardSwitchFragment.class);
+                this.fragment.getViewModel().selectDestination(CardSelectFragment.class);
                 AnalyticsTracker.INSTANCE.sendEvent(new HomeScreenButton.CardSwitchButton());
             }
         }

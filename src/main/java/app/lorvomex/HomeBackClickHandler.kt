@@ -14,7 +14,7 @@ class HomeBackClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Taps are ignored unless pointView is visible.
-        if (homeFragment.binding.pointView.visibility
+        if (homeFragment.getBinding().pointView.visibility
             == View.VISIBLE
         ) {
             PerformanceLog.recordLog(LogEntry.PointRecord.PointStep1)

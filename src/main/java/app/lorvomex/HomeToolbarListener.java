@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import jp.fenroro.ui.favorite.fragment.FavoriteFragment;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 import jp.fenroro.ui.news.fragment.NewsFragment;
@@ -38,7 +40,7 @@ public final class HomeToolbarListener implements CommonToolbar.OnIconClickListe
                 fragment.getViewModel().selectDestination(FavoriteFragment.class);
                 return;
             case 5:
-                fragment.openExternalUrl(ExternalUrlModel.TransitionType.InquiryScreen, null, false, null);
+                BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.InquiryScreen, null, false, null);
                 AnalyticsTracker.INSTANCE.sendEvent(new HomeRequestScreen.HomeScreenButton.ContactButton());
                 return;
             default:

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import click.ClickGuard
+import app.brand.DisplayFormats
 import app.home.HomeViewModel
-import jp.fenroro.databinding.FragmentHomeLorvoMexBinding
+import app.binding.ConfirmFormBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.screens.AmountHiddenPrompt
 import app.ui.progress.BaseFragment
@@ -30,13 +30,13 @@ class LorvoMexFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentHomeLorvoMexBinding.inflate(
+        val binding = ConfirmFormBinding.inflate(
             inflater,
             container,
             false
         )
         binding.setLifecycleOwner(viewLifecycleOwner)
-        this.binding = binding
+        this.viewDataBinding = binding
         return binding.root
     }
 
@@ -49,14 +49,14 @@ class LorvoMexFragment : BaseFragment() {
             backCallback
         )
         AnalyticsTracker.sendEvent(AmountHiddenPrompt.AmountShownPrompt())
-        val binding = binding as FragmentHomeLorvoMexBinding
+        val binding = viewDataBinding as ConfirmFormBinding
         binding.secondaryButton.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Ignores further taps until the lock is released 500 ms later
-                    if (v != null && !ClickGuard.locked) {
-                        ClickGuard.locked = true
-                        Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.locked = false }, 500L)
+                    if (v != null && !DisplayFormats.clickLocked) {
+                        DisplayFormats.clickLocked = true
+                        Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
                         // The checkbox is read before popping. It decides both the saved dialog
                         // setting and which event is sent.
                         viewModel.setHideBillingDialog(binding.checkBox.isChecked)
@@ -77,9 +77,9 @@ class LorvoMexFragment : BaseFragment() {
                 override fun onClick(v: View?) {
                     // The same ClickGuard lock is shared by all four listeners, so a tap on one
                     // blocks the others for 500 ms.
-                    if (v != null && !ClickGuard.locked) {
-                        ClickGuard.locked = true
-                        Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.locked = false }, 500L)
+                    if (v != null && !DisplayFormats.clickLocked) {
+                        DisplayFormats.clickLocked = true
+                        Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
                         viewModel.setHideBillingDialog(binding.checkBox.isChecked)
                         popBackAndSetHidden(visibility = true)
                         if (binding.checkBox.isChecked) {
@@ -95,9 +95,9 @@ class LorvoMexFragment : BaseFragment() {
         binding.iconView.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    if (v != null && !ClickGuard.locked) {
-                        ClickGuard.locked = true
-                        Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.locked = false }, 500L)
+                    if (v != null && !DisplayFormats.clickLocked) {
+                        DisplayFormats.clickLocked = true
+                        Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
                         popBackAndSetHidden(visibility = true)
                         AnalyticsTracker.sendEvent(AmountHiddenPrompt.AmountHiddenCnTopPrompt())
                     }
@@ -107,9 +107,9 @@ class LorvoMexFragment : BaseFragment() {
         binding.frameView.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    if (v != null && !ClickGuard.locked) {
-                        ClickGuard.locked = true
-                        Handler(Looper.getMainLooper()).postDelayed({ ClickGuard.locked = false }, 500L)
+                    if (v != null && !DisplayFormats.clickLocked) {
+                        DisplayFormats.clickLocked = true
+                        Handler(Looper.getMainLooper()).postDelayed({ DisplayFormats.clickLocked = false }, 500L)
                         popBackAndSetHidden(visibility = true)
                         AnalyticsTracker.sendEvent(AmountHiddenPrompt.AmountHiddenCnOverseasPrompt())
                     }
@@ -123,7 +123,7 @@ class LorvoMexFragment : BaseFragment() {
      * method name.
      */
     private fun popBackAndSetHidden(visibility: Boolean) {
-        parentFragmentManager.S()
+        parentFragmentManager.popBackStack()
         viewModel.setBillingAmountVisible(visibility)
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import app.home.billing.CardPagerController;
 import app.home.billing.HomePageSet;
-import cardswitch.CardSwitchFragment;
+import app.cardselect.CardSelectFragment;
 import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
 import jp.fenroro.ui.base.model.FavoriteType;
@@ -42,14 +42,14 @@ public final class NavigateOnTabSelected extends Lambda implements Function1 {
             NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
             navController.popBackStack();
             navController.navigate(R.id.action_to_tab_root, null, null);
-        } else if (Intrinsics.areEqual(clazz, CardSwitchFragment.class)) {
+        } else if (Intrinsics.areEqual(clazz, CardSelectFragment.class)) {
             // Only the enter, exit and close-exit animations are set here.
             NavOptions options = new NavOptions.Builder()
                     .setEnterAnim(R.anim.modal_open_enter)
                     .setExitAnim(R.anim.modal_open_exit)
                     .setPopExitAnim(R.anim.modal_close_exit)
                     .build();
-            this.fragment.openModal(new CardSwitchFragment(), options);
+            this.fragment.openModal(new CardSelectFragment(), options);
         } else if (Intrinsics.areEqual(clazz, CombinedBillingRootFragment.class)) {
             HomePageSet setUpManager = this.fragment.getSetUpManager();
             CardPagerController cardPagerController = setUpManager.billingPage;

@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class PastCardConfirmClickListener implements View.OnClickListener{
         // The reset is posted to the main looper, so it runs on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500L);
         LinearLayoutCompat linearLayout = (LinearLayoutCompat) view;
-        fragment.openExternalUrl(ExternalUrlModel.TransitionType.CardConfirmation, null, false, null);
+        BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.CardConfirmation, null, false, null);
         // String.valueOf turns a null value into the text "null", so the event always gets a
         // string.
         final String amountText = String.valueOf(fragment.getViewModel().getBillingAmountVisibleLive().getValue());

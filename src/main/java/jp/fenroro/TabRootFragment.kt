@@ -114,8 +114,8 @@ class TabRootFragment : Fragment() {
                 // Ordinal 0 uses tsCampaign and 1 uses lowdpCampaign. A null URL skips the item,
                 // so it gets no cached fragment.
                 val url = when (dataStore.mode.ordinal) {
-                    0 -> dataStore.externalUrlListModel.tsCampaign
-                    1 -> dataStore.externalUrlListModel.lowdpCampaign
+                    0 -> dataStore.externalUrlListModel.campaignWebTypeTs
+                    1 -> dataStore.externalUrlListModel.campaignWebTypeLx
                     else -> throw NoWhenBranchMatchedException()
                 } ?: return@forEach
                 TabInnerFragment2.newInstance(R.id.menu_campaign)
@@ -184,7 +184,7 @@ class TabRootFragment : Fragment() {
                 is Point02Fragment,
                 -> {
                     // リストから総ポイントへ復帰
-                    dataStore.movedTotalPoint = true
+                    dataStore.isMovedTotalPoint = true
                 }
             }
         }

@@ -8,28 +8,29 @@ import androidx.activity.OnBackPressedCallback
 import app.analytics.AnalyticsTracker
 import app.menu.mapping.ErrorReporter
 import app.screens.HomeRequestScreen
-import app.ui.progress.BaseFragment2
+import app.ui.progress.BaseFragment
+import app.ui.progress.navigate
 import app.viewmodel.AppViewModel
-import jp.fenroro.databinding.FragmentFloatingBannerBinding
+import app.binding.ImageActionBinding
 import jp.fenroro.model.datastore.MallDataStore
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FloatingBannerFragment : BaseFragment2() {
+class FloatingBannerFragment : BaseFragment() {
     override val viewModel: AppViewModel by viewModel()
     private val mallDataStore: MallDataStore by inject()
     private val contentsTracker: ErrorReporter by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentFloatingBannerBinding.inflate(inflater, container, false)
+        val binding = ImageActionBinding.inflate(inflater, container, false)
 
         binding.lifecycleOwner = this.viewLifecycleOwner
 
         // Read once when the view is built; a null entry shows an empty image URL and makes taps
         // do nothing.
-        val contents = mallDataStore.contents17.d()
+        val contents = mallDataStore.contents17.value
         val imageUrl = contents?.imageUrl ?: ""
-        binding.data = object : BannerAction(imageUrl) {
+        binding.setData(object : BannerAction(imageUrl) {
             override fun onAction() {
                 if (contents == null) return
 
@@ -37,21 +38,20 @@ class FloatingBannerFragment : BaseFragment2() {
                 val model = contentsTracker.createFloatingBannerModel(contents) ?: return
 
                 AnalyticsTracker.sendEvent(HomeRequestScreen.FloatingBannerTapScreen(model.url, model.urlTypeValue))
-                navigateWithTransition(model.transitionType) {
-                    // バナーfragmentを消す
-                    parentFragmentManager.S()
-                }
+                navigate(model.transitionType)
+                // バナーfragmentを消す
+                parentFragmentManager.popBackStack()
             }
 
             override fun onClose() {
                 // バナーfragmentを消す
-                parentFragmentManager.S()
+                parentFragmentManager.popBackStack()
             }
-        }
+        })
         // Sent on every view creation, with an empty URL when there is no entry.
         AnalyticsTracker.sendEvent(HomeRequestScreen.FloatingBannerDisplayScreen(contents?.url ?: ""))
 
-        this.binding = binding
+        this.viewDataBinding = binding
         return binding.root
     }
 
@@ -66,7 +66,7 @@ class FloatingBannerFragment : BaseFragment2() {
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            parentFragmentManager.S()
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -16,6 +16,7 @@ import app.ui.holders.CompactInformationAreaHolder
 import app.ui.holders.EmergencyAreaHolder
 import app.ui.holders.InformationAreaHolder
 import app.ui.holders.RecommendAreaHolder
+import app.ui.progress.navigate
 import jp.fenroro.R
 import jp.fenroro.ui.home.fragment.HomeFragment
 
@@ -57,7 +58,7 @@ class ImportantNoticeSetUp(fragment: HomeFragment) : HomeListSetUp(fragment) {
 
     fun setItems(notices: List<ImportantNoticeModel>) =
         show(if (notices.isEmpty()) emptyList() else listOf<BindingItem>(AreaHeaderHolder(R.string.home_important_notice_title)) +
-            notices.map { InformationAreaHolder(it, {}) { model -> model.transitionType?.let { target -> fragment.show(target, model.contractParam) } } })
+            notices.map { InformationAreaHolder(it, {}) { model -> model.transitionType?.let { target -> fragment.navigate(target, model.contractParam) } } })
 }
 
 /** New notices (API19) under their header; a tap opens the notice's page. */
@@ -66,7 +67,7 @@ class NewArrivalSetUp(fragment: HomeFragment) : HomeListSetUp(fragment) {
 
     fun setItems(notices: List<NewArrivalNoticeModel>) =
         show(if (notices.isEmpty()) emptyList() else listOf<BindingItem>(AreaHeaderHolder(R.string.home_new_arrival_title)) +
-            notices.map { CompactInformationAreaHolder(it, {}) { model -> model.transitionType?.let { target -> fragment.show(target) } } })
+            notices.map { CompactInformationAreaHolder(it, {}) { model -> model.transitionType?.let { target -> fragment.navigate(target) } } })
 }
 
 /** The recommendation banners (API18); a tap opens the banner's page. */
@@ -77,7 +78,7 @@ class BannerSetUp(fragment: HomeFragment) : HomeListSetUp(fragment) {
         show(items.map {
             RecommendAreaHolder(it, {}) { item ->
                 AnalyticsTracker.sendEvent(HomeRequestScreen.ItemTap(item.url))
-                fragment.show(item.transitionType)
+                fragment.navigate(item.transitionType)
             }
         })
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.externalurl.EmergencyNoticeModel;
 import app.screens.HomeRequestScreen;
 import app.ui.progress.ActionTarget;
-import app.ui.progress.BaseFragment2;
+import app.ui.progress.BaseFragmentKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public final class ShowDetailAction extends Lambda implements Function1 {
         // Without a transition target, the tap does nothing: no navigation and no event.
         if (target != null) {
             // Navigation comes before the tap event is sent. Only the target is passed explicitly.
-            BaseFragment2.show$default(this.owner.fragment, target, null, false, false, null, 30, null);
+            BaseFragmentKt.navigate(this.owner.fragment, target, null, false, false);
             String str = it.message;
 
             // A null message is logged as an empty string.

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.navigation.fragment.navArgs
-import app.ui.progress.BaseFragment2
+import app.ui.progress.BaseFragment
 import app.billing.BillingUtils
 import billing.CancelStatus
 import app.lorvomex.AfterRevolvingClickListener
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class HomeCardFaceFragment : BaseFragment2() {
+class HomeCardFaceFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -55,7 +55,7 @@ class HomeCardFaceFragment : BaseFragment2() {
     var layoutCallback: (() -> Unit)? = null
 
     /** レイアウトのバインドを取得します。 */
-    val binding: HomeCardBinding get() = dataBinding as HomeCardBinding
+    val binding: HomeCardBinding get() = viewDataBinding as HomeCardBinding
 
     /** 引数を取得します。 */
     val cardState by navArgs<CardFaceFragmentArgs>()
@@ -65,8 +65,8 @@ class HomeCardFaceFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // dataBinding must be assigned before returning, because the binding getter casts it.
-        dataBinding = HomeCardBinding.inflate(
+        // viewDataBinding must be assigned before returning, because the binding getter casts it.
+        viewDataBinding = HomeCardBinding.inflate(
             inflater,
             container,
             false
@@ -283,7 +283,7 @@ class HomeCardFaceFragment : BaseFragment2() {
      */
     fun onNewsIntentReceivedForward(intent: Intent) {
         // アクション転送します。
-        (parentFragment as HomeFragment).onNewsIntentReceived(intent)
+        (parentFragment as HomeFragment).onResultIntent(intent)
     }
 
     /**

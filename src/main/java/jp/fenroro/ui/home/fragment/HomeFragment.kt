@@ -72,7 +72,12 @@ import app.menu.mapping.RecommendMapper
 import app.externalurl.ExternalUrlModel
 import app.home.billing.AmountVisibleObserver
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.progress.navigate
+import app.ui.progress.openExternalUrl
+import jp.fenroro.ModalActivity
+import nav.ModalType
 import app.home.billing.CardPagerController
 import app.home.billing.HomePageSet
 import app.screens.HomeEvent
@@ -97,7 +102,7 @@ class HomeFragment : TabInnerFragment() {
             }
     }
 
-    override val viewModel by viewModel<HomeViewModel>()
+    override val viewModel: HomeViewModel by sharedViewModel()
 
     val importantNoticeMapper: ImportantNoticeMapper by inject()
     val popupNoticeMapper: PopupNoticeMapper by inject()
@@ -229,7 +234,7 @@ class HomeFragment : TabInnerFragment() {
 
         // Must be assigned before getBinding() is called in CoachMark and HomePageSet below,
         // because getBinding casts dataBinding.
-        this.dataBinding = binding
+        this.viewDataBinding = binding
 
         coachMarkManager = CoachMark(this, getBinding(), object : CoachMarkCallback {
             // コーチマーク終了
@@ -429,19 +434,19 @@ class HomeFragment : TabInnerFragment() {
         )
     }
 
-    override fun onStateChanged(state: ApiCallState.Failure) {
+    override fun onApiError(state: ApiCallState.Failure) {
         // After the first failure, later failures show nothing until refreshData clears
         // popupNoticeShownFlag.
         if (viewModel.popupNoticeShownFlag) {
             return
         } else {
-            super.onStateChanged(state)
+            super.onApiError(state)
 
             viewModel.popupNoticeShownFlag = true
         }
     }
 
-    override fun onApiResponse(response: BaseResponse) {
+    override fun onResponse(response: BaseResponse) {
 
         // 初回レスポンス受信時のみ記録する
         if (callFlags.initialCallPending) {
@@ -628,7 +633,8 @@ class HomeFragment : TabInnerFragment() {
         }
     }
 
-    override fun onCallFinished(callingApiId: String) {
+    override fun onApiCallFinished(callingApiId: String) {
+        super.onApiCallFinished(callingApiId)
         // Some ids are compared with brackets, such as "[USERS3]", and others without, such as
         // "GET_BILLING_INFO"; the exact form must match.
         if (callingApiId == "[USERS3]") {
@@ -716,7 +722,7 @@ class HomeFragment : TabInnerFragment() {
     }
 
     /** bindingが未設定の場合は例外となる */
-    fun getBinding(): HomeFragmentBinding = dataBinding as HomeFragmentBinding
+    fun getBinding(): HomeFragmentBinding = viewDataBinding as HomeFragmentBinding
 
     fun navigate(resId: Int) {
         findNavController().navigate(resId, null, null)
@@ -761,12 +767,16 @@ class HomeFragment : TabInnerFragment() {
 
     var returnedFromNewsWeb = false
 
+    /** A popup notice's detail, opened for its result: coming back from it shows the next popup. */
+    private val noticeDetailLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResultIntent(it.data) }
+
     /**
      * 画面に戻った時に渡されるIntentの処理
      */
-    override fun onResultIntent(intent: Intent?) {
+    fun onResultIntent(intent: Intent?) {
         // A null intent or a missing extra counts as false.
-        val newsUpdated = intent?.getBooleanExtra(NewsWebViewFragment.EXTRA_FROM_POPUP, false) ?: false
+        val newsUpdated = intent?.getBooleanExtra(NewsWebViewFragment.BACK_FROM_KEY, false) ?: false
         Logger.debug("ポップアップお知らせ詳細：$newsUpdated")
         returnedFromNewsWeb = newsUpdated
     }
@@ -853,9 +863,14 @@ class HomeFragment : TabInnerFragment() {
                 if (element != null) {
                     // お知らせ詳細を表示
                     val displayData = popupNoticeMapper.map(element)
-                    show(
-                        displayData.noticeDetail,
-                        ContractSelectParam(displayData.crdKnrNo, displayData.secKaiinNo, displayData.number4digit)
+                    noticeDetailLauncher.launch(
+                        Intent(requireContext(), ModalActivity::class.java).putExtra(
+                            "modal_type",
+                            ModalType.News(
+                                displayData.noticeDetail.webType,
+                                ContractSelectParam(displayData.crdKnrNo, displayData.secKaiinNo, displayData.number4digit)
+                            )
+                        )
                     )
 
                     AnalyticsTracker.sendEvent(HomeEvent.PopupNotice(element.message))

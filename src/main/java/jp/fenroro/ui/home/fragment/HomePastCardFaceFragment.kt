@@ -6,18 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.ui.progress.BaseFragment2
+import app.ui.progress.BaseFragment
 import app.lorvomex.PastCardConfirmClickListener
 import app.lorvomex.PastCardFaceFragmentArgs
 import app.home.HomeViewModel
 import jp.fenroro.R
-import jp.fenroro.base.BaseViewModel
 import app.binding.CardFaceBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class HomePastCardFaceFragment : BaseFragment2() {
+class HomePastCardFaceFragment : BaseFragment() {
     override val viewModel: HomeViewModel by sharedViewModel()
     private val args: PastCardFaceFragmentArgs by navArgs()
     lateinit var bindingCard: CardFaceBinding
@@ -41,10 +40,10 @@ class HomePastCardFaceFragment : BaseFragment2() {
         bindingCard.container.setOnClickListener(PastCardConfirmClickListener(this))
     }
 
-    override fun onNewsIntentReceived(intent: Intent) {
+    fun onNewsIntentReceived(intent: Intent) {
         // The cast throws unless this fragment is hosted as a child of HomeFragment.
         val parent = parentFragment as HomeFragment
-        parent.onNewsIntentReceived(intent)
+        parent.onResultIntent(intent)
     }
 
     data class CardFaceItem(
