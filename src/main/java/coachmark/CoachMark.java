@@ -2,13 +2,27 @@ package coachmark;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
+
+import app.binding.ActionBarBinding;
+import app.binding.ActionBinding;
+import app.binding.BaseIconButtonBinding;
+import app.binding.ButtonBaseBinding;
 import app.binding.HomeFragmentBinding;
+import app.ui.animation.CoachMarkCallbacks;
 import app.ui.animation.CoachMarkView;
+import jp.fenroro.R;
+import kotlin.Unit;
 import logging.Logger;
+import overlay.ArrowAnimation;
 
 public final class CoachMark {
     public final CoachMarkCallback callBack;

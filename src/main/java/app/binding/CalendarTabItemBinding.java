@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.fenroro.R;
 
 public abstract class CalendarTabItemBinding extends LayoutDataBinding {
-    public final AppCompatTextView primaryLabel;
-    public final AppCompatTextView secondaryLabel;
+    public final AppCompatTextView month;
+    public final AppCompatTextView year;
 
     /**
      * Inflates the calendar tab item layout. The cast holds only if that layout is generated as
@@ -19,14 +19,14 @@ public abstract class CalendarTabItemBinding extends LayoutDataBinding {
      */
     public static CalendarTabItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // ensures the data binding utility class is initialised
-        androidx.databinding.d_2 component = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null component selects the default binding component.
         return (CalendarTabItemBinding) inflateInternal(inflater, R.layout.view_calender_tab_item, root, attachToRoot, null);
     }
 
-    public CalendarTabItemBinding(Object o, View view, int i, AppCompatTextView primaryLabel, AppCompatTextView secondaryLabel) {
+    public CalendarTabItemBinding(Object o, View view, int i, AppCompatTextView month, AppCompatTextView year) {
         super(o, view, i);
-        this.primaryLabel = primaryLabel;
-        this.secondaryLabel = secondaryLabel;
+        this.month = month;
+        this.year = year;
     }
 }

@@ -111,7 +111,7 @@ public class CardDetailBinding2 extends InfoBinding {
 		}
 		if ((dirtyFlags & 0xc0L) != 0) {
 			View view = this.priceView;
-			qd.Intrinsics.checkNotNullParameter(view, "<this>");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 			// The price view is hidden but keeps its space while enabled is true. It is shown when
 			// enabled is false or null.
 			view.setVisibility(checkedEnabled ? View.INVISIBLE : View.VISIBLE);
@@ -121,7 +121,7 @@ public class CardDetailBinding2 extends InfoBinding {
 		}
 		if ((dirtyFlags & 0xa0L) != 0) {
 			View view = this.amountView;
-			qd.Intrinsics.checkNotNullParameter(view, "<this>");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 			// The same rule applies to amountView with checked: it is visible when checked is
 			// false or null.
 			view.setVisibility(!checkedChecked ? View.VISIBLE : View.INVISIBLE);

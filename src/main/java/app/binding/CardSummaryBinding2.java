@@ -13,10 +13,9 @@ import com.eudycontreras.boneslibrary.bindings.SkeletonBindingsKt;
 import com.eudycontreras.boneslibrary.bindings.SkeletonShimmerBindingsKt;
 import com.eudycontreras.boneslibrary.extensions.NumberExtensionsKt;
 
-import app.text.TextBindingAdapter;
-import app.util.BindingUtils;
+import app.util.ViewBindingAdapters;
 import jp.fenroro.R;
-import jp.fenroro.model.getDataStore().MallDataStore;
+import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.Contents04;
 
 /**
@@ -44,8 +43,8 @@ public class CardSummaryBinding2 extends ImageCardBinding {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
         );
-        this.cCard.setTag(null);
-        this.cCardViewImageHelperImBoneAndroidViewViewVisible.setTag(null);
+        this.cardContainer.setTag(null);
+        this.cardImage.setTag(null);
         this.cCardImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.cCardImage.setTag(null);
         this.cValue = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
@@ -63,7 +62,7 @@ public class CardSummaryBinding2 extends ImageCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final app.home.HomeViewModel viewModel = this.mViewModel;
+        final app.home.HomeViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelMallLoadingLiveValue = null;
         java.lang.String viewModelMallDataStoreContentsGetValueCardImage = null;
         java.lang.String viewModelMallLoadingLiveCardNumberValueJavaLangObjectNullableCardNumberJavaLangObjectNullableContents04;
@@ -148,29 +147,29 @@ public class CardSummaryBinding2 extends ImageCardBinding {
 
         // While loading, the card is disabled and the skeleton is shown over it.
         if ((dirtyFlags & 0x38L) != 0) {
-            this.cCard.setEnabled(viewModelMallLoadingLiveValueNot);
-            SkeletonBindingsKt.setSkeletonEnabled(this.cCard, viewModelMallLoadingLiveValueBooleanUnbox);
+            this.cardContainer.setEnabled(viewModelMallLoadingLiveValueNot);
+            SkeletonBindingsKt.setSkeletonEnabled(this.cardContainer, viewModelMallLoadingLiveValueBooleanUnbox);
         }
         // Skeleton style is set only on a full rebind (0x20), which happens once after
         // construction and after each invalidateAll. It uses 4 dp corners, bones 0 to 50 dp thick,
         // two shimmer rays and a 300 ms state transition.
         if ((dirtyFlags & 0x20L) != 0) {
-            SkeletonBindingsKt.setSkeletonAllowSavedState(this.cCard, true);
-            SkeletonBindingsKt.setSkeletonBoneColor(this.cCard, ViewDataBinding.getColorFromResource(this.cCard, R.color.skeletonBackground));
-            SkeletonBindingsKt.setSkeletonBoneCorners(this.cCard, NumberExtensionsKt.getDp(4));
-            SkeletonBindingsKt.setSkeletonBoneMaxThickness(this.cCard, NumberExtensionsKt.getDp(50));
-            SkeletonBindingsKt.setSkeletonBoneMinThickness(this.cCard, NumberExtensionsKt.getDp(0));
-            SkeletonBindingsKt.setSkeletonGenerateBones(this.cCard, true);
-            SkeletonShimmerBindingsKt.setSkeletonShimmerRayColor(this.cCard, ViewDataBinding.getColorFromResource(this.cCard, R.color.shimmerColor));
-            SkeletonShimmerBindingsKt.setSkeletonShimmerRayCount(this.cCard, 2);
-            SkeletonBindingsKt.setStateTransitionDuration(this.cCard, 300L);
-            SkeletonBindingsKt.setSkeletonUseTransition(this.cCard, true);
+            SkeletonBindingsKt.setSkeletonAllowSavedState(this.cardContainer, true);
+            SkeletonBindingsKt.setSkeletonBoneColor(this.cardContainer, ViewDataBinding.getColorFromResource(this.cardContainer, R.color.skeletonBackground));
+            SkeletonBindingsKt.setSkeletonBoneCorners(this.cardContainer, NumberExtensionsKt.getDp(4));
+            SkeletonBindingsKt.setSkeletonBoneMaxThickness(this.cardContainer, NumberExtensionsKt.getDp(50));
+            SkeletonBindingsKt.setSkeletonBoneMinThickness(this.cardContainer, NumberExtensionsKt.getDp(0));
+            SkeletonBindingsKt.setSkeletonGenerateBones(this.cardContainer, true);
+            SkeletonShimmerBindingsKt.setSkeletonShimmerRayColor(this.cardContainer, ViewDataBinding.getColorFromResource(this.cardContainer, R.color.shimmerColor));
+            SkeletonShimmerBindingsKt.setSkeletonShimmerRayCount(this.cardContainer, 2);
+            SkeletonBindingsKt.setStateTransitionDuration(this.cardContainer, 300L);
+            SkeletonBindingsKt.setSkeletonUseTransition(this.cardContainer, true);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.cCardViewImageHelperImBoneAndroidViewViewVisible.setVisibility(cCardViewImageHelperImBoneAndroidViewViewVisible);
+            this.cardImage.setVisibility(cCardViewImageHelperImBoneAndroidViewViewVisible);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingUtils.loadImage(this.cCardImage, viewModelMallDataStoreContentsGetValueCardImage);
+            ViewBindingAdapters.loadImage(this.cCardImage, viewModelMallDataStoreContentsGetValueCardImage, null);
             TextViewBindingAdapter.setText(this.cCardNumber, viewModelMallLoadingLiveCardNumberValueJavaLangObjectNullableCardNumberJavaLangObjectNullableContents04);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -203,7 +202,7 @@ public class CardSummaryBinding2 extends ImageCardBinding {
             case 0 :
                 return onChangeViewModelStoreNameLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMallDataStoreContents04((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelMallDataStoreContents04((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelBannerVisibleLive((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -211,7 +210,7 @@ public class CardSummaryBinding2 extends ImageCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMallDataStoreContents04(androidx.lifecycle.u_2 object, int fieldId) {
+    private boolean onChangeViewModelMallDataStoreContents04(androidx.lifecycle.LiveData object, int fieldId) {
         // Only field id 0, the LiveData value itself, counts as a change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -252,7 +251,7 @@ public class CardSummaryBinding2 extends ImageCardBinding {
 
     @Override
     public void setViewModel(@Nullable app.home.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 re-reads all four LiveData and moves the observers to the new model's
             // instances.

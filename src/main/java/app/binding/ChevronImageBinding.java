@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imaging.ImageBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
-import resources.DrawableResources;
+import app.binding.adapter.ImageBindingAdapter;
+import jp.fenroro.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Sets a themed chevron on arrowImage. There are no variables, so only invalidateAll ever sets bit
@@ -54,10 +54,10 @@ public class ChevronImageBinding
         // Runs only when invalidateAll has set bit 0x1. Passes without a new invalidation leave
         // the image as it is. Both drawables are loaded through the image view's own context.
         if ((dirtyFlags & 0x1l) != 0) {
-            // light and dark variants of the chevron
-            ImageBindingAdapter.setThemedImage(this.arrowImage,
-                DrawableResources.get(this.arrowImage.getContext(), R.drawable.ic_angle_right),
-                DrawableResources.get(this.arrowImage.getContext(), R.drawable.ic_angle_right_dark));
+            // the chevron of each brand
+            ImageBindingAdapter.setImageDrawables(this.arrowImage,
+                AppCompatResources.getDrawable(this.arrowImage.getContext(), R.drawable.ic_angle_right),
+                AppCompatResources.getDrawable(this.arrowImage.getContext(), R.drawable.ic_angle_right_dark));
         }
     }
     @Override

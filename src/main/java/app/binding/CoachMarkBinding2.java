@@ -44,7 +44,7 @@ public class CoachMarkBinding2 extends ActionBinding {
 
         if (this.coachMarkIndicator != null) {
             // Linking the child routes its rebind requests through this binding.
-            this.coachMarkIndicator.mContainingBinding = this;
+            setContainedBinding(this.coachMarkIndicator);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

@@ -108,7 +108,7 @@ public class DotIndicatorBinding extends CountBinding {
         if (changed != 0) {
             // Only a dot whose index (0 to 3) equals the position is white; any other position
             // leaves all four black.
-            int position = ViewDataBinding.t(countValue);
+            int position = ViewDataBinding.safeUnbox(countValue);
             boolean atSecond = position == 1;
             boolean atThird = position == 2;
             boolean atFirst = position == 0;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import extensions.Intrinsics;
+import app.util.ViewBindingAdapters;
 import jp.fenroro.R;
 
 public class HomeDayBindingImpl extends HomeDayBinding {
@@ -120,13 +120,13 @@ public class HomeDayBindingImpl extends HomeDayBinding {
         // below is bit 4 or bit 8.
         long visibleDirty = dirtyFlags & 10;
         if (visibleDirty != 0) {
-            if (ViewDataBinding.u(bool)) {
+            if (ViewDataBinding.safeUnbox(bool)) {
                 isVisible = true;
             }
         }
         long textDirty = dirtyFlags & 12;
         if (visibleDirty != 0) {
-            Intrinsics.setVisible(this.icon, isVisible);
+            ViewBindingAdapters.setVisible(this.icon, isVisible);
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(this.label, str);

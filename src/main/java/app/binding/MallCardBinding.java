@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.home.HomeViewModel;
-import jp.fenroro.model.getDataStore().MallDataStore;
+import jp.fenroro.model.datastore.MallDataStore;
 import jp.fenroro.model.entity.Contents04;
 
 /**
@@ -137,7 +137,7 @@ public class MallCardBinding extends ItemStateBinding  {
         androidx.lifecycle.LiveData<jp.fenroro.model.entity.Contents04> mallDataStoreContents04 = null;
         java.lang.Boolean itemViewModelBannerVisibleLivePrivateGetValue = null;
         jp.fenroro.model.entity.Contents04 mallDataStoreContents04PrivateGetValue = null;
-        jp.fenroro.model.getDataStore().MallDataStore itemViewModelMallDataStore = null;
+        jp.fenroro.model.datastore.MallDataStore itemViewModelMallDataStore = null;
         androidx.lifecycle.LiveData<java.lang.String> itemViewModelStoreNameLive = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemViewModelBannerVisibleLive = null;
 

@@ -65,7 +65,7 @@ public class SkeletonLoadingBinding
 
                 if (itemCartLoadingLive != null) {
                     // read item.getCartLoadingLive()
-                    itemCartLoadingLive1 = itemCartLoadingLive.cartLoadingLive;
+                    itemCartLoadingLive1 = itemCartLoadingLive.getCartLoadingLive();
                 }
             // Local id 0 follows the current item's LiveData, which is null when the item is null.
             updateLiveDataRegistration(0, itemCartLoadingLive1);

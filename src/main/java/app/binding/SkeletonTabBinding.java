@@ -8,15 +8,14 @@ import app.home.HomeViewModel;
 
 public abstract class SkeletonTabBinding extends LayoutDataBinding {
     public final View contentLayout;
+    public final View rootView;
 
     public HomeViewModel item;
 
-    /**
-     * Only the content layout is kept; the second view argument is not stored.
-     */
-    public SkeletonTabBinding(Object obj, View view, int i, View Content_layout, View otherView) {
+    public SkeletonTabBinding(Object obj, View view, int i, View Content_layout, View rootView) {
         super(obj, view, i);
         this.contentLayout = Content_layout;
+        this.rootView = rootView;
     }
     public abstract void setItem(HomeViewModel Item);
 }

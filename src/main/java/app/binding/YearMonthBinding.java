@@ -28,10 +28,11 @@ public class YearMonthBinding extends CalendarTabItemBinding  {
     }
 
     public YearMonthBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3
+                , null, sViewsWithIds));
+    }
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3
-                , null, sViewsWithIds);
-
+    private YearMonthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes month first, then year.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

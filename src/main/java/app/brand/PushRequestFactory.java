@@ -12,22 +12,14 @@ import jp.fenroro.model.request.RequestPushNotifications;
 
 public final class PushRequestFactory {
 
-<<<<<<< HEAD
     public final Lazy<MallDataStore> dataStore$delegate = KoinJavaComponent.inject(MallDataStore.class);
-=======
-    public final kotlin.Lazy<MallDataStore> dataStore$delegate = org.koin.java.KoinJavaComponent.inject(MallDataStore.class);
->>>>>>> main
 
     public final MallDataStore getDataStore() {
         return this.dataStore$delegate.getValue();
     }
 
     public final RequestPushNotifications buildRequest(Context context) {
-<<<<<<< HEAD
         Contents04 customerInfo = getDataStore().getContents04().getValue();
-=======
-        Contents04 customerInfo = getDataStore().contents04.getValue();
->>>>>>> main
         String customerNo;
         // A missing customer or customer number is sent as an empty string, never null.
         if (customerInfo == null || (customerNo = customerInfo.getCustomerNo()) == null) {

@@ -44,7 +44,7 @@ class CardSelectFragment : BaseFragment() {
     override fun onResponse(response: BaseResponse) {
         // Only a MallResponse whose contents are Contents04 is handled; any other response, or
         // null contents, is ignored.
-        when (val contents = (response as? MallResponse)?.contents) {
+        when (val contents = (response as? MallResponse<*>)?.contents) {
             // API04のレスポンス
             is Contents04 -> {
                 with(requireContext()) {
@@ -56,8 +56,8 @@ class CardSelectFragment : BaseFragment() {
                     // The brand is LEXUS only when companyCode1 is in LEXUS_COMPANY_CODES; every
                     // other code falls back to TS.
                     mode = if (contents.companyCode1 in VersionHelper.LEXUS_CODES) Brand.LEXUS else Brand.TS
-                    SaveData.SelectedCardNumber.write(getCrdKnrNo())
-                    SaveData.SelectedCardSecurityNumber.write(getCrdSecNo())
+                    SaveData.SelectedCardNumber.write(crdKnrNo)
+                    SaveData.SelectedCardSecurityNumber.write(crdSecNo)
                     // postValue applies the null later on the main thread, so contents05 is still
                     // unchanged when this line returns.
                     contents05.postValue(null)
@@ -125,7 +125,7 @@ class CardSelectFragment : BaseFragment() {
                             override fun onCardSelected(card: Contents03.Card) {
                                 // Tapping the card already stored in dataStore only goes back,
                                 // without calling the API.
-                                if (card.isSameAs(viewModel.dataStore.getCrdKnrNo(), viewModel.dataStore.getCrdSecNo())) {
+                                if (card.isSameAs(viewModel.dataStore.crdKnrNo, viewModel.dataStore.crdSecNo)) {
                                     // 選択カード同一の場合は戻る
                                     backCallback.handleOnBackPressed()
                                 } else {

@@ -2,7 +2,7 @@ package app.externalurl;
 
 import app.ui.progress.ActionTarget;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two banners are equal only when urlTypeValue, url and transitionType all match.

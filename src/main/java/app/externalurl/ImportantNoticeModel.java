@@ -4,7 +4,7 @@ import app.ui.progress.ActionTarget;
 
 import jp.fenroro.ui.web.ContractSelectParam;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *　お知らせアイテム

@@ -2,7 +2,7 @@ package app.externalurl;
 
 import app.ui.progress.ActionTarget;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *　お知らせポップアップ

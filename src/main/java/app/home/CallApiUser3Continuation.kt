@@ -25,7 +25,7 @@ internal suspend fun HomeViewModel.callApiUser3() =
             val request = RequestUsers3(
                 "2",
                 dataStore.contents04.value?.customerNo ?: "",
-                dataStore.getSelectingCard(),
+                dataStore.selectingCard,
                 dataStore.contents04.value?.companyCode1 ?: "",
                 dataStore.contents04.value?.brandCode ?: "",
                 dataStore.contents04.value?.gradeCode ?: "",

@@ -8,7 +8,7 @@ import jp.fenroro.model.request.Request17
 internal suspend fun HomeViewModel.getFloatingBanner() =
     mallApiRepository.callApi17(
         Request17(
-            dataStore.getCrdKnrNo(),
-            dataStore.getCrdSecNo(),
+            dataStore.crdKnrNo,
+            dataStore.crdSecNo,
         )
     )

@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import api.call.ApiType
 import api.call.IntermediateServerCall
@@ -368,7 +368,7 @@ class HomeViewModel(
     val isCardSelectTabVisible: MutableLiveData<Boolean> get() = _bannerVisible
 
     /** True while the member has only this card, so there is no other card to switch to. */
-    val isMyWallet: LiveData<Boolean> = _bannerVisible.map { !it }
+    val isMyWallet: LiveData<Boolean> = Transformations.map(_bannerVisible) { !it }
 
     /** The four rows under the card face: points, the total billing amount, use-back and discount. */
     val useBackVisible = MutableLiveData(false)
@@ -392,10 +392,10 @@ class HomeViewModel(
     @JvmField val billingAmount: LiveData<String?> = tokenLive
     @JvmField val totalPoint: LiveData<String> = codeValidLive
     @JvmField val showPointUnit: LiveData<Boolean> = hasCodeLive
-    @JvmField val hideTotalPoint: LiveData<Boolean> = useBackVisible.map { !it }
-    @JvmField val hideBillingAmount: LiveData<Boolean> = remakeVisible.map { !it }
-    @JvmField val hideUseBack: LiveData<Boolean> = keyHolderVisible.map { !it }
-    @JvmField val hideDiscountArrow: LiveData<Boolean> = inquiryVisible.map { !it }
+    @JvmField val hideTotalPoint: LiveData<Boolean> = Transformations.map(useBackVisible) { !it }
+    @JvmField val hideBillingAmount: LiveData<Boolean> = Transformations.map(remakeVisible) { !it }
+    @JvmField val hideUseBack: LiveData<Boolean> = Transformations.map(keyHolderVisible) { !it }
+    @JvmField val hideDiscountArrow: LiveData<Boolean> = Transformations.map(inquiryVisible) { !it }
     @JvmField val useBackImageUrl: LiveData<String> = useBackIconUrl
     @JvmField val bannerImageUrl = MutableLiveData<String>()
 
@@ -422,14 +422,14 @@ class HomeViewModel(
         inquiryVisible.value = true
         setMenuVisible(dataStore.hasExternalUrl(TransitionType.ApplicationServiceInquiry))
         if (dataStore.hasExternalUrl(TransitionType.ApplicationServiceInquiryIcon)) {
-            bannerImageUrl.value = dataStore.getExternalUrlModel(TransitionType.ApplicationServiceInquiryIcon).url
+            bannerImageUrl.value = dataStore.getExternalUrlModel(TransitionType.ApplicationServiceInquiryIcon)?.url
         }
     }
 
     /** Billing (API05), points (API07), important notices (API13), news (API19), recommendations (API18). */
     fun refreshHomeData() {
-        val cardNo = dataStore.getCrdKnrNo()
-        val securityNo = dataStore.getCrdSecNo()
+        val cardNo = dataStore.crdKnrNo
+        val securityNo = dataStore.crdSecNo
         loadingQueue = arrayListOf(
             LoadingState.KeyLoading, LoadingState.NoticeLoading, LoadingState.SearchLoading,
             LoadingState.PointLoading, LoadingState.SettingsLoading, LoadingState.PaymentLoading

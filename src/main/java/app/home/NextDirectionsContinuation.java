@@ -61,10 +61,10 @@ public final class NextDirectionsContinuation extends SuspendLambda implements F
             Intrinsics.checkNotNullParameter(directions, "directions");
             // LiveData.setValue must be called on the main thread, so this body must run there.
             // The error path uses postValue, which accepts any thread.
-            model.mutableMessage.setValue(new Event<NavDirections>(directions));
+            model.getMutableMessage().setValue(new Event<NavDirections>(directions));
         } catch (Exception e) {
             BaseViewModel model = viewModel;
-            model.mutableError.postValue(new Event<Exception>(e));
+            model.getMutableError().postValue(new Event<Throwable>(e));
             model.setProgressState(BaseViewModel.ProgressState.HIDE);
         } finally {
             // This runs on both paths, so the indicator ends hidden even when publishing succeeds.

@@ -1,5 +1,6 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
 import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel.TransitionType;
@@ -17,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the usage page chosen by the current month's use-back product kind and sends the matching
  * analytics event.
  */
-public final class BackProductKindClickAction extends Lambda implements Function1 {
+public final class BackProductKindClickAction extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke(Object it) {
+    public kotlin.Unit invoke(View it) {
         View view = (View) it;
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicks are handled only while the use-back button is visible.
@@ -59,8 +60,7 @@ public final class BackProductKindClickAction extends Lambda implements Function
                         case "1":
                             Logger.instance.log("使バ：サクラ");
                             type = TransitionType.BackUsingToyota;
-                            BaseFragment2.openExternalUrl(this.fragment, type, null,
-                                    false, null, 14, null);
+                            BaseFragmentKt.openExternalUrl(this.fragment, type, null, false, null);
                             tracker = AnalyticsTracker.INSTANCE;
                             screen = new HomeScreenButton.UsageDetailsButton();
                             tracker.sendEvent(screen);
@@ -69,8 +69,7 @@ public final class BackProductKindClickAction extends Lambda implements Function
                         case "2":
                             Logger.instance.log("使バ：ダイハツ");
                             type = TransitionType.BackUsingDaihatsuPoint;
-                            BaseFragment2.openExternalUrl(this.fragment, type, null,
-                                    false, null, 14, null);
+                            BaseFragmentKt.openExternalUrl(this.fragment, type, null, false, null);
                             tracker = AnalyticsTracker.INSTANCE;
                             screen = new HomeScreenButton.EnjoyUsageDetailsButton();
                             tracker.sendEvent(screen);
@@ -79,8 +78,7 @@ public final class BackProductKindClickAction extends Lambda implements Function
                         case "3":
                             Logger.instance.log("使バ：レクサス");
                             type = TransitionType.BackUsingLexusPoint;
-                            BaseFragment2.openExternalUrl(this.fragment, type, null,
-                                    false, null, 14, null);
+                            BaseFragmentKt.openExternalUrl(this.fragment, type, null, false, null);
                             tracker = AnalyticsTracker.INSTANCE;
                             screen = new HomeScreenButton.LppDetailsButton();
                             tracker.sendEvent(screen);

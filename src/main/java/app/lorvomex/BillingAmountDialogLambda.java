@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the requested visibility of the billing amount.
  */
-public final class BillingAmountDialogLambda extends Lambda implements Function1 {
+public final class BillingAmountDialogLambda extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
 
     public final HomeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class BillingAmountDialogLambda extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         final boolean bool = (Boolean) obj;
         Logger.Companion.log("請求トップ：金額非表示ダイアログ表示：" + bool );
         // Showing (true) applies at once. Hiding first checks the saved dialog flag.

@@ -14,12 +14,11 @@ import ui.banner.FloatingBannerFragment;
  * Glide target that opens the floating banner once the image has loaded. A failed load never
  * reaches onResourceReady, so no banner opens.
  */
-public final class BitmapTarget extends CustomTarget {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final HomeFragment fragment;
 
     @Override
-    public void onResourceReady(Object o, Transition transition) {
-        Bitmap resource = (Bitmap) o;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         BaseFragmentKt.openFragment(this.fragment, new FloatingBannerFragment(), null);
     }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests the combined billing screen and records the click for performance and analytics.
  */
-public final class CombinedBillingClickAction extends Lambda implements Function1 {
+public final class CombinedBillingClickAction extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke(Object it) {
+    public kotlin.Unit invoke(View it) {
         View view = (View) it;
         Intrinsics.checkNotNullParameter(view, "it");
         // A click on the hidden button is ignored, so no performance step or analytics event is

@@ -1,5 +1,6 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
 import android.view.View;
 import app.externalurl.ExternalUrlModel;
 import jp.fenroro.ui.home.fragment.HomeFragment;
@@ -11,18 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the discount unit-price inquiry page.
  */
-public final class DiscountInquiryClickAction extends Lambda implements Function1 {
+public final class DiscountInquiryClickAction extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke(Object it) {
+    public kotlin.Unit invoke(View it) {
         View view = (View) it;
         Intrinsics.checkNotNullParameter(view, "it");
         // Acts only while the inquiry button is visible, so a click arriving after the button is
         // hidden opens nothing.
         if (this.fragment.getBinding().discountContainer.getVisibility() == View.VISIBLE) {
-            BaseFragment2.openExternalUrl(this.fragment, ExternalUrlModel.TransitionType.DiscountUnitPriceInquiry, null,
-                    false, null, 14, null);
+            BaseFragmentKt.openExternalUrl(this.fragment, ExternalUrlModel.TransitionType.DiscountUnitPriceInquiry, null, false, null);
         }
         return Unit.INSTANCE;
     }

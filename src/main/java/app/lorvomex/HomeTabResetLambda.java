@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resets home view model state and goes to the tab root. The string argument is only null-checked.
  */
-public final class HomeTabResetLambda extends Lambda implements Function1 {
+public final class HomeTabResetLambda extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
 
     public final HomeFragment fragment;
 
@@ -27,7 +27,7 @@ public final class HomeTabResetLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         HomeViewModel viewModel = fragment.getViewModel();

@@ -27,11 +27,11 @@ import logging.Logger;
  * Routes a tab-selection request, given as a fragment class, to its screen. Classes not listed
  * here do nothing.
  */
-public final class NavigateOnTabSelected extends Lambda implements Function1 {
+public final class NavigateOnTabSelected extends Lambda<kotlin.Unit> implements Function1<Class<?>, kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke(Object it) {
+    public kotlin.Unit invoke(Class<?> it) {
         Class clazz = (Class) it;
         Intrinsics.checkNotNullParameter(clazz, "it");
         if (Intrinsics.areEqual(clazz, TabRootFragment.class)) {

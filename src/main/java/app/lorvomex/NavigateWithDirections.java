@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigates from this fragment with whichever direction object it receives, such as
  * ActionToCombinedBillingRootFragment or HomeToFavoriteDirections.
  */
-public final class NavigateWithDirections extends Lambda implements Function1 {
+public final class NavigateWithDirections extends Lambda<kotlin.Unit> implements Function1<NavDirections, kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke(Object it) {
+    public kotlin.Unit invoke(NavDirections it) {
         NavDirections direction = (NavDirections) it;
         Intrinsics.checkNotNullParameter(direction, "it");
         NavHostFragment.findNavController(this.fragment).navigate(direction);

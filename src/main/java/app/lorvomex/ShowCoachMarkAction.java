@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Marks the coach mark manager dirty, then asks the fragment to show the coach mark.
  */
-public final class ShowCoachMarkAction extends Lambda implements Function0 {
+public final class ShowCoachMarkAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         HomeFragment fragment = this.fragment;
 
         CoachMark coachMark = fragment.coachMarkManager;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows any error it receives in a dialog titled with the error string.
  */
-public final class ShowErrorDialogAction extends Lambda implements Function1 {
+public final class ShowErrorDialogAction extends Lambda<kotlin.Unit> implements Function1<Throwable, kotlin.Unit> {
     public final HomeFragment fragment;
 
     @Override
-    public Object invoke(Object it) {
+    public kotlin.Unit invoke(Throwable it) {
         Throwable throwable = (Throwable) it;
         Intrinsics.checkNotNullParameter(throwable, "it");
         DialogBuilder.Builder builder = new DialogBuilder.Builder();

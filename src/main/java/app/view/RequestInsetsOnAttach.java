@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.View;
 
-import l0.a0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * One-shot listener that removes itself on the first attach, so later detach and reattach cycles
@@ -20,7 +20,7 @@ public class RequestInsetsOnAttach implements View.OnAttachStateChangeListener {
         // 自身をターゲットViewから切り離す。
         view.removeOnAttachStateChangeListener(this);
         // インセットをリクエストする。
-        a0_2.h_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     /**

@@ -5,8 +5,9 @@ import android.graphics.PorterDuff;
 import android.util.TypedValue;
 import android.view.View;
 
-import l0.a0_2;
-import l0.m0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class ViewPaddingHelper {
 
@@ -53,9 +54,9 @@ public class ViewPaddingHelper {
          * @param initialPadding ターゲットViewの初期パディングの値
          * @return ターゲットViewのインセットの値
          */
-        m0_2 apply(
+        WindowInsetsCompat apply(
                 final View view,
-                final m0_2 windowInsets,
+                final WindowInsetsCompat windowInsets,
                 final InitialPadding initialPadding
         );
     }
@@ -96,20 +97,20 @@ public class ViewPaddingHelper {
         // 初期サイズを保持します。
         // デフォルトのインセットに適用します。
         final var initialPadding = new InitialPadding(
-                a0_2.e_2.f(targetView),
+                ViewCompat.getPaddingStart(targetView),
                 targetView.getPaddingTop(),
-                a0_2.e_2.e(targetView),
+                ViewCompat.getPaddingEnd(targetView),
                 targetView.getPaddingBottom()
         );
 
         // インセットをリッスンします。
-        a0_2.i_2.u(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 targetView,
-                new l0.q_2() {
+                new OnApplyWindowInsetsListener() {
                     @Override
-                    public m0_2 a(
+                    public WindowInsetsCompat onApplyWindowInsets(
                             final View v,
-                            final m0_2 windowInsets
+                            final WindowInsetsCompat windowInsets
                     ) {
                         // A fresh copy on every dispatch, so a listener that edits the fields
                         // cannot carry its changes into later passes.
@@ -124,9 +125,9 @@ public class ViewPaddingHelper {
 
         // If the check fails, the request waits for attachment through RequestInsetsOnAttach,
         // which requests the insets once when the view attaches.
-        if (a0_2.g_2.b(targetView)) {
+        if (ViewCompat.isAttachedToWindow(targetView)) {
             // 既にアタッチされているのでこのままインセットをリクエストする。
-            a0_2.h_2.c(targetView);
+            ViewCompat.requestApplyInsets(targetView);
         } else {
             // アタッチされていないのでアタッチされるのを待つ。
             targetView.addOnAttachStateChangeListener(new RequestInsetsOnAttach());
@@ -134,7 +135,7 @@ public class ViewPaddingHelper {
     }
 
     public static boolean isRtl(final View targetView) {
-        return a0_2.e_2.d(targetView) ==
+        return ViewCompat.getLayoutDirection(targetView) ==
                 View.LAYOUT_DIRECTION_RTL;
     }
 }

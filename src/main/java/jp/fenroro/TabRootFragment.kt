@@ -160,8 +160,8 @@ class TabRootFragment : Fragment() {
         // popBackStack returns false when nothing is popped, e.g. already at the start
         // destination. In that case onReset still runs.
         val isBackToRoot: Boolean = if (!clearTab) false else {
-            val gc = newFragment.getNavController()
-            gc.popBackStack(gc.graph.startDestinationId, false)
+            val gc = newFragment.navController
+            gc.popBackStack(gc.graph.startDestination, false)
         }
         if (!isBackToRoot) {
             val next = newFragment.getCurrentChildFragment()

@@ -15,7 +15,7 @@ import app.binding.CalendarTabItemBinding;
 
 import app.brand.ModeViewBindingsKt;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * 年月表示カスタムビューです。

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsTracker
 import app.screens.HomeRequestScreen
-import app.ui.progress.BaseFragment2
+import app.ui.progress.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import jp.fenroro.R
@@ -109,7 +109,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
 
         // Get list of available months
         val ts = mutableListOf<String>()
-        var fragments = arrayOf<BaseFragment2>()
+        var fragments = arrayOf<BaseFragment>()
         val calendar = Calendar.getInstance()
 
         months.clear()
@@ -248,7 +248,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
     }
 
     fun alignImageOnLayout() {
-        val layout = fragment.binding
+        val layout = binding
 
         layout.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(ImageAlignListener(layout.contentLayout, layout))
     }
@@ -336,7 +336,7 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
 
     inner class CardPagerAdapter(
         fragment: Fragment,
-        val arrayFragment: Array<BaseFragment2>,
+        val arrayFragment: Array<BaseFragment>,
         private val contents: Contents05
     ) :
         FragmentStateAdapter(fragment) {

@@ -15,12 +15,12 @@ class ImageAlignListener(private val root: View, private val binding: HomeFragme
         if (root.measuredWidth > 0 && root.measuredHeight > 0) {
             root.viewTreeObserver.removeOnGlobalLayoutListener(this)
             root as ConstraintLayout
-            var view = binding.arrowImage
+            var view = binding.useBackInfoButton
             // Reset first, because x includes translation. Then shift the arrow left only when the
             // anchor lies to its left.
             view.translationX = 0.0f
-            if (binding.anchorView.x < view.x) {
-                view.translationX = binding.anchorView.x - view.x
+            if (binding.useBackTitlePos.x < view.x) {
+                view.translationX = binding.useBackTitlePos.x - view.x
             }
         }
     }

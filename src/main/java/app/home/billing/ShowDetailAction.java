@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * EmergencyNoticeModel の transitionType に応じて適切な詳細画面へ遷移し、
  * タップログ送信を行う。transitionType が null の場合はなにもしない。
  */
-public final class ShowDetailAction extends Lambda implements Function1 {
+public final class ShowDetailAction extends Lambda<kotlin.Unit> implements Function1<EmergencyNoticeModel, kotlin.Unit> {
     public final EmergencyNoticeSetUp owner;
 
     public ShowDetailAction(EmergencyNoticeSetUp owner) {
@@ -27,7 +27,7 @@ public final class ShowDetailAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p) {
+    public kotlin.Unit invoke(EmergencyNoticeModel p) {
         EmergencyNoticeModel it = (EmergencyNoticeModel) p;
         Intrinsics.checkNotNullParameter(it, "it");
         ActionTarget target = it.transitionType;

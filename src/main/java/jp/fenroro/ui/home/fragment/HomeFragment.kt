@@ -385,7 +385,7 @@ class HomeFragment : TabInnerFragment() {
         // A non-zero message id opens the Popinfo message view and skips refreshData. The saved id
         // is reset to 0 so the view is not reopened on the next creation.
         if (messageId != 0L) {
-            (activity?.application as? MyApplication)?.setPopinfoMessageId(messageId)
+            (activity?.application as? MyApplication)?.callPushOpenApi(messageId)
             viewModel.dataStore.popinfoMessageViewType = DisplayMode.MODAL
             PopinfoUiUtils.showMessageView(requireContext(), messageId)
             SaveData.PopinfoMessageId.write(0L)
