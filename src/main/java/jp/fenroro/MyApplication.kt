@@ -55,9 +55,9 @@ class MyApplication : PopinfoApplication(), DefaultLifecycleObserver, CoroutineS
      * This is false, because 0 > 0 is false, and this class never reassigns it, so every resume
      * runs the check and every pause cancels the children.
      */
-    private var isLifecycleHandled = initialState > 0
+    var isLifecycleHandled = initialState > 0
 
-    private var shouldShowNotice = false
+    var shouldShowNotice = false
 
     override fun onCreate() {
         super.onCreate()
@@ -199,9 +199,9 @@ class MyApplication : PopinfoApplication(), DefaultLifecycleObserver, CoroutineS
                 // If contents04 has no value yet, an empty customer number is sent.
                 val customerNo = factory.dataStore.contents04.value?.customerNo ?: ""
                 val request15 = RequestOpenPush(
-                    requestType = "2",
-                    customerNo = customerNo,
-                    groupCode = factory.dataStore.selectingCard,
+                    appId = "2",
+                    customerCode = customerNo,
+                    lastFourCardDigits = factory.dataStore.selectingCard,
                     pushId = pushId.toString()
                 )
                 intermediateServerRepository.callApiPushOpen(request15)

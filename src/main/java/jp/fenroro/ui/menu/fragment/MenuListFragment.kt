@@ -53,7 +53,7 @@ class MenuListFragment : TabInnerFragment() {
     /**
      * Empty title while the state holds no item.
      */
-    override val tabTitle: String get() = viewModel.state.value?.name.orEmpty()
+    override fun getTabTitle(): String = viewModel.state.value?.name.orEmpty()
 
     val binding: BaseListButtonBinding
         get() = viewDataBinding as BaseListButtonBinding
@@ -115,7 +115,7 @@ class MenuListFragment : TabInnerFragment() {
         // hidden tab records no screen view.
         val parent = parentFragment?.parentFragment
         if (parent != null && !parent.isHidden) {
-            AnalyticsTracker.INSTANCE.trackScreen(menuId)
+            AnalyticsTracker.trackScreen(menuId)
         }
         // Only ever set to visible here; nothing in this method hides the button again.
         if (menuId == MenuId.MENU_APP_SETTINGS) {
@@ -174,7 +174,7 @@ class MenuListFragment : TabInnerFragment() {
             else -> return
         }
 
-        AnalyticsTracker.INSTANCE.trackScreen(menuId)
+        AnalyticsTracker.trackScreen(menuId)
     }
 
     override fun onResponse(response: BaseResponse) {
@@ -191,6 +191,5 @@ class MenuListFragment : TabInnerFragment() {
         }
     }
 
-    override val toolbarDisplay: CommonToolbar.ToolbarType
-        get() = CommonToolbar.ToolbarType.BACK
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.BACK
 }
