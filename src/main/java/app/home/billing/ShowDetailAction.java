@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.externalurl.EmergencyNoticeModel;
 import app.screens.HomeRequestScreen;
 import app.ui.progress.ActionTarget;
-import app.ui.progress.BaseFragment2;
+import app.ui.progress.BaseFragmentKt;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * EmergencyNoticeModel の transitionType に応じて適切な詳細画面へ遷移し、
  * タップログ送信を行う。transitionType が null の場合はなにもしない。
  */
-public final class ShowDetailAction extends Lambda implements Function1 {
+public final class ShowDetailAction extends Lambda<kotlin.Unit> implements Function1<EmergencyNoticeModel, kotlin.Unit> {
     public final EmergencyNoticeSetUp owner;
 
     public ShowDetailAction(EmergencyNoticeSetUp owner) {
@@ -27,14 +27,14 @@ public final class ShowDetailAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p) {
+    public kotlin.Unit invoke(EmergencyNoticeModel p) {
         EmergencyNoticeModel it = (EmergencyNoticeModel) p;
         Intrinsics.checkNotNullParameter(it, "it");
         ActionTarget target = it.transitionType;
         // Without a transition target, the tap does nothing: no navigation and no event.
         if (target != null) {
             // Navigation comes before the tap event is sent. Only the target is passed explicitly.
-            BaseFragment2.show$default(this.owner.fragment, target, null, false, false, null, 30, null);
+            BaseFragmentKt.navigate(this.owner.fragment, target, null, false, false);
             String str = it.message;
 
             // A null message is logged as an empty string.
