@@ -114,8 +114,8 @@ class TabRootFragment : Fragment() {
                 // Ordinal 0 uses tsCampaign and 1 uses lowdpCampaign. A null URL skips the item,
                 // so it gets no cached fragment.
                 val url = when (dataStore.mode.ordinal) {
-                    0 -> dataStore.externalUrlListModel.tsCampaign
-                    1 -> dataStore.externalUrlListModel.lowdpCampaign
+                    0 -> dataStore.externalUrlListModel.campaignWebTypeTs
+                    1 -> dataStore.externalUrlListModel.campaignWebTypeLx
                     else -> throw NoWhenBranchMatchedException()
                 } ?: return@forEach
                 TabInnerFragment2.newInstance(R.id.menu_campaign)
@@ -160,8 +160,8 @@ class TabRootFragment : Fragment() {
         // popBackStack returns false when nothing is popped, e.g. already at the start
         // destination. In that case onReset still runs.
         val isBackToRoot: Boolean = if (!clearTab) false else {
-            val gc = newFragment.getNavController()
-            gc.popBackStack(gc.graph.startDestinationId, false)
+            val gc = newFragment.navController
+            gc.popBackStack(gc.graph.startDestination, false)
         }
         if (!isBackToRoot) {
             val next = newFragment.getCurrentChildFragment()
@@ -184,7 +184,7 @@ class TabRootFragment : Fragment() {
                 is Point02Fragment,
                 -> {
                     // リストから総ポイントへ復帰
-                    dataStore.movedTotalPoint = true
+                    dataStore.isMovedTotalPoint = true
                 }
             }
         }
