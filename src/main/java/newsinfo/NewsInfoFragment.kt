@@ -19,7 +19,7 @@ import jp.fenroro.ui.web.ContractSelectParam
 import jp.fenroro.ui.web.WebType
 import logging.Logger
 import app.ui.progress.ActionTarget
-import navigation.navigateTo
+import app.ui.progress.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.campaign.BaseWebFragment
 import app.web.event.MallType
@@ -66,7 +66,7 @@ class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
                 // page of type Other.
                 event.url?.let { url ->
                     AnalyticsTracker.sendEvent(NoticeListScreen.NoticeListButton.NoticeUrlButton(url))
-                    navigateTo(
+                    navigate(
                         ActionTarget.WebViewArgsBuilder(
                             WebType.Mall(url, null, "0", MallType.Other)
                         )
@@ -107,8 +107,8 @@ class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
         // A null Contents04 also stops here, so the web view is neither attached nor loaded and
         // isWebViewHidden keeps its earlier value. Only CancelStatus.None goes on.
         if (c04cd != CancelStatus.None) return
-        // binding is assigned in onCreateView, so this runs only after the view exists.
-        val container = (binding as FrameBinding).frameContainer
+        // viewDataBinding is assigned in onCreateView, so this runs only after the view exists.
+        val container = (viewDataBinding as FrameBinding).frameContainer
         attachWebView(this, container)
         if (isSkipReload()) return
         startWebView()
@@ -118,7 +118,7 @@ class NewsInfoFragment : BaseWebFragment(), TabInnerListener {
         return FrameBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             setData(this@NewsInfoFragment.viewModel)
-            binding = this
+            viewDataBinding = this
         }.root
     }
 
