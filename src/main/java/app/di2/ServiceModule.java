@@ -33,7 +33,7 @@ import app.splash.viewmodel.SplashViewModel;
 //- import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
 //- import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
 import app.viewmodel.AppViewModel;
-//- import billing.CombinedBillingViewModel;
+import billing.CombinedBillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -102,12 +102,12 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition5 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, mallViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition5);
         new Pair<>(module, factoryDefinition5);
-//-         MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
-//-         // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
-//-         // by class alone.
-//-         FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition6);
-//-         new Pair<>(module, factoryDefinition6);
+        MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
+        // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
+        // by class alone.
+        FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition6);
+        new Pair<>(module, factoryDefinition6);
 //-         NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
 //-         // The login screens' view models start here. Each lookup gets a new instance, so two
 //-         // screens never share login state through Koin.

@@ -147,6 +147,7 @@ class MyApplicationKoinTest {
             app.favorite.FavoriteViewModel::class,
             app.menu.IntermediateServerViewModel::class,
             app.noticepopup.NoticePopupViewModel::class,
+            billing.CombinedBillingViewModel::class,
         )
     }
 }
