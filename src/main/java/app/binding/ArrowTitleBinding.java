@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Bits of dirtyFlags: 0x1 is text, 0x2 is flag and 0x4 is a full rebind. Mask 0x5 covers text and
@@ -27,13 +26,16 @@ public class ArrowTitleBinding extends LabelStatusBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.arrow, 4);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 5);
+        sViewsWithIds.put(jp.fenroro.R.id.title, 5);
     }
 
     public ArrowTitleBinding(DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6
-                , null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
+                , null, sViewsWithIds));
+    }
+
+    private ArrowTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The argument order must match the superclass: arrow (slot 4), primaryText (slot 3),
         // secondaryText (slot 2), title (slot 5).
@@ -128,7 +130,7 @@ public class ArrowTitleBinding extends LabelStatusBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.secondaryText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, text);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
-import res.DrawableCompat;
-import ui.ViewBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.util.ViewBindingAdapters;
 
 /**
  * The bits are 0x1 label and 0x2 full rebind, and both feed the single image update.
@@ -36,7 +36,7 @@ public class BannerCardBinding extends BaseCardBinding {
 
     private BannerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CardView) bindings[2], (AppCompatTextView) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.imageView = (AppCompatImageView) bindings[1];
         this.imageView.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class BannerCardBinding extends BaseCardBinding {
             ImageView imageView = this.imageView;
             // label is passed to loadImage as the image source together with the no_image_banner
             // drawable. The drawable is fetched again on every pass that touches the image.
-            ViewBindingAdapters.loadImage(imageView, label, DrawableCompat.getDrawable(imageView.getContext(), jp.co.toyota_finance.ts3.R.drawable.no_image_banner));
+            ViewBindingAdapters.loadImage(imageView, label, AppCompatResources.getDrawable(imageView.getContext(), jp.fenroro.R.drawable.no_image_banner));
         }
     }
     @Override

@@ -16,5 +16,9 @@ public abstract class ConstraintTitleBinding extends LayoutDataBinding {
         super(obj, view, i);
         this.root = Root;
     }
-    public abstract void setText(String text);
+    public abstract void setImageUrl(String imageUrl);
+
+    public static ConstraintTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.parts_point_recommend, root, attachToRoot, null);
+    }
 }

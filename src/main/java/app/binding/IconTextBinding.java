@@ -7,11 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.appsflyer.R;
-import t0.c_2;
+import jp.fenroro.R;
 
 public class IconTextBinding extends TitleBinding {
 
@@ -23,27 +21,27 @@ public class IconTextBinding extends TitleBinding {
     }
 
 
-    public IconTextBinding(e_2 bindingComponent, View root) {
+    public IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the constraint root, 1 is the title, and 2 is the icon from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, IconTextBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, IconTextBinding.sViewsWithIds));
     }
 
 
-    private IconTextBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only the root and the title have their tags cleared; the icon is just handed to the
         // parent.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        this.titleView.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -51,18 +49,18 @@ public class IconTextBinding extends TitleBinding {
 
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 is the full-rebind bit; setTitle adds flag 1, and mask 3 in e() catches
             // either.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,13 +71,13 @@ public class IconTextBinding extends TitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(38);
-        s();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,7 +86,7 @@ public class IconTextBinding extends TitleBinding {
         String titleValue = this.title;
         // A null title is passed through as is.
         if ((dirtyFlags & 3) != 0) {
-            c_2.b(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 }

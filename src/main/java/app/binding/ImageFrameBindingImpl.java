@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import jp.co.toyota_finance.ts3.R;
+import app.util.ViewBindingAdapters;
+import jp.fenroro.R;
 
 public class ImageFrameBindingImpl extends ImageFrameBinding  {
 
@@ -24,11 +24,11 @@ public class ImageFrameBindingImpl extends ImageFrameBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ImageFrameBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, ID_MAP));
+    public ImageFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ID_MAP));
     }
 
-    private ImageFrameBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Slot 1 is passed as closeButton and slot 2 as backButton. e() loads the image into
             // closeButton.
             super(bindingComponent, root, 0
@@ -40,11 +40,11 @@ public class ImageFrameBindingImpl extends ImageFrameBinding  {
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public class ImageFrameBindingImpl extends ImageFrameBinding  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -79,7 +79,7 @@ public class ImageFrameBindingImpl extends ImageFrameBinding  {
         // Mask 3 runs after setText (bit 0, value 1) or a full rebind from l() (bit 1, value 2). A
         // null text is passed on unchanged.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.loadImage(this.closeButton, text, null);
+            ViewBindingAdapters.loadImage(this.closeButton, text, null);
 
         }
     }
@@ -93,7 +93,7 @@ public class ImageFrameBindingImpl extends ImageFrameBinding  {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        c(13);
-        s();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

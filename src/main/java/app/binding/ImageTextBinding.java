@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import images.ImageLoading;
+import app.util.ViewBindingAdapters;
 
 /**
  * Loads an image URL into imageView. The URL is kept in the inherited text field. Bit 0x1 means
@@ -53,7 +53,7 @@ public class ImageTextBinding
         // Runs on either bit, so the first pass after construction calls loadImage with a null URL
         // if setImageUrl has not been called yet.
         if ((dirtyFlags & 0x3l) != 0) {
-            ImageLoading.loadImage(this.imageView, textText, null);
+            ViewBindingAdapters.loadImage(this.imageView, textText, null);
         }
     }
     @Override

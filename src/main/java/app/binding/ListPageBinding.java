@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.point.viewmodel.PointViewModel;
+import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
 
 /**
  * Holds the views of the list page layout and the PointViewModel bound to it. The subclass
@@ -61,7 +61,7 @@ public abstract class ListPageBinding extends LayoutDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  public PointViewModel mListViewModel;
+  public Point00ViewModel mListViewModel;
 
   static {
     NONE = 0;
@@ -94,5 +94,9 @@ public abstract class ListPageBinding extends LayoutDataBinding {
     this.titleText = emptyText;
   }
 
-  public abstract void setListViewModel(@Nullable PointViewModel listViewModel);
+  public abstract void setListViewModel(@Nullable Point00ViewModel listViewModel);
+
+  public static ListPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_ts06_0000, root, attachToRoot, null);
+  }
 }

@@ -8,8 +8,9 @@ import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.point.viewmodel.ExpiredPointViewModel
-import jp.co.toyota_finance.ts3.R as AppR
+import app.point.ExpiredPointDetailAdapter
+import jp.fenroro.ui.point.viewmodel.Point01ViewModel
+import jp.fenroro.R as AppR
 import jp.fenroro.model.entity.Contents09
 
 /**
@@ -155,7 +156,7 @@ class Point01Binding private constructor(
         includedList.lifecycleOwner = lifecycleOwner
     }
 
-    override fun setShopItem(shopItem: ExpiredPointViewModel?) {
+    override fun setShopItem(shopItem: Point01ViewModel?) {
         this.shopItem = shopItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L

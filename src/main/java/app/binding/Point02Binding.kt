@@ -12,8 +12,9 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import app.point.PointHistoryAdapter
 import app.point.viewmodel.Point02ViewModel
-import jp.co.toyota_finance.ts3.R as AppR
+import jp.fenroro.R as AppR
 import jp.fenroro.model.entity.Contents08
 
 class Point02Binding : SpinnerRecyclerBinding {
@@ -51,7 +52,7 @@ class Point02Binding : SpinnerRecyclerBinding {
 		val spinnerPoints: List<Contents08.HistoryDetail>?
 		if (dirtyFlags and 0xeL != 0L) {
 			// Re-registering slot 1 follows the LiveData of whichever view model is current.
-			val historyLiveData: LiveData<List<Contents08.HistoryDetail>>? = spinnerItem?.expiredPointsLike
+			val historyLiveData: LiveData<List<Contents08.HistoryDetail>?>? = spinnerItem?.historyState
 			updateLiveDataRegistration(1, historyLiveData)
 			spinnerPoints = historyLiveData?.value
 		} else {

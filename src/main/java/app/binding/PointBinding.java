@@ -22,8 +22,8 @@ public class PointBinding extends TwoTextBinding {
         // one. All three must match ids in the inflated layout, or the slots stay null and the
         // casts pass null on.
         sViewIdMap.put(R.id.title, 1);
-        sViewIdMap.put(jp.co.toyota_finance.ts3.R.id.point, 2);
-        sViewIdMap.put(jp.co.toyota_finance.ts3.R.id.p, 3);
+        sViewIdMap.put(jp.fenroro.R.id.point, 2);
+        sViewIdMap.put(jp.fenroro.R.id.p, 3);
     }
 
     /**

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class PointBindingImpl extends PointBinding2  {
 
-    public static final ViewDataBinding.f_2 includeIds = new ViewDataBinding.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts includeIds = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray ID_MAP;
     static {
         // the point date row is an included layout
-        includeIds.a(0, new String[]{"parts_point_date"}, new int[]{1}, new int[]{R.layout.parts_point_date});
+        includeIds.setIncludes(0, new String[]{"parts_point_date"}, new int[]{1}, new int[]{R.layout.parts_point_date});
         ID_MAP = new SparseIntArray();
         ID_MAP.put(R.id.point, 2);
         ID_MAP.put(R.id.p, 3);
@@ -24,11 +24,11 @@ public class PointBindingImpl extends PointBinding2  {
 
     public long dirtyFlags = -1L;
 
-    public PointBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, includeIds, ID_MAP));
+    public PointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includeIds, ID_MAP));
     }
 
-    private PointBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 1 is the local field count for ViewDataBinding. The included date binding is
             // observed as local field 0, which p() handles.
             super(bindingComponent, root, 1
@@ -37,15 +37,12 @@ public class PointBindingImpl extends PointBinding2  {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[4]
                 );
-        // Links the included binding back to this one, but only when it is present.
-        ViewDataBinding local_pointDateBinding = pointDateBinding;
-        if (local_pointDateBinding != null) {
-            local_pointDateBinding.k = this;
-        }
+        // Links the included binding back to this one.
+        setContainedBinding(pointDateBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     /**
@@ -53,13 +50,13 @@ public class PointBindingImpl extends PointBinding2  {
      * first, under the lock.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (pointDateBinding.j()) {
+        if (pointDateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,16 +66,16 @@ public class PointBindingImpl extends PointBinding2  {
      * Resets own flags to 2, then calls l() on the included binding as well.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        pointDateBinding.l();
-        s();
+        pointDateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePointDateBinding((VersionTextBinding) variable, fieldId);
@@ -107,10 +104,10 @@ public class PointBindingImpl extends PointBinding2  {
      * last.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        pointDateBinding.f();
+        pointDateBinding.executePendingBindings();
     }
 }

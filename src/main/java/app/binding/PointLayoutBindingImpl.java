@@ -6,79 +6,73 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
-import androidx.lifecycle.o_2;
 
-import adapters.TextBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 public class PointLayoutBindingImpl extends PointLayoutBinding {
     /**
      * Seven view slots. Index 4 holds the included date layout, and 3, 5 and 6 are the views found
      * by id.
      */
-    public static final f_2 sIncludes = new f_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     // Bit 1: date, bit 2: amount, bit 4: rebind everything
     public long mDirtyFlags;
     public final VersionTextBinding mboundView01;
 
-    public PointLayoutBindingImpl(e_2 eComponent, View view) {
-        this(eComponent, view, ViewDataBinding.o(eComponent, view, 7, sIncludes, sViewsWithIds));
+    public PointLayoutBindingImpl(androidx.databinding.DataBindingComponent eComponent, View view) {
+        this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private PointLayoutBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+    private PointLayoutBindingImpl(androidx.databinding.DataBindingComponent eComponent, View view, Object[] objArr) {
         super(eComponent, view, 0, (View) objArr[3], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[5]);
         this.mDirtyFlags = -1;
         VersionTextBinding demoTextBinding = (VersionTextBinding) objArr[4];
         this.mboundView01 = demoTextBinding;
-        if (demoTextBinding != null) {
-            this.mboundView01.k = this;
-        }
+        setContainedBinding(this.mboundView01);
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.amountText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         // Resets the included layout too, so both bind fully on the next pass.
-        this.mboundView01.l();
-        s();
+        this.mboundView01.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout count as pending here.
-        if (this.mboundView01.j()) {
+        if (this.mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so every change notice is reported as not handled.
         return false;
     }
 
     @Override
-    public void v(o_2 owner) {
-        super.v(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included layout receives the same owner as this binding.
-        this.mboundView01.v(owner);
+        this.mboundView01.setLifecycleOwner(owner);
     }
 
     @Override
@@ -87,8 +81,8 @@ public class PointLayoutBindingImpl extends PointLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -97,12 +91,12 @@ public class PointLayoutBindingImpl extends PointLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(40);
-        s();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -119,20 +113,20 @@ public class PointLayoutBindingImpl extends PointLayoutBinding {
             this.mboundView01.setText(str);
         }
         if (amountDirty != 0) {
-            TextBindingAdapter.setText(this.amountText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, str2);
         }
         // Runs on every pass, so the included layout's own changes are flushed too.
-        this.mboundView01.f();
+        this.mboundView01.executePendingBindings();
     }
 
     static {
-        sIncludes.a(0, new String[]{"parts_point_date"}, new int[]{4}, new int[]{R.layout.parts_point_date});
+        sIncludes.setIncludes(0, new String[]{"parts_point_date"}, new int[]{4}, new int[]{R.layout.parts_point_date});
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
         // Each index must match the cast of objArr at that index in the constructor.
-        sparseintarray.put(R.ViewIds.arrow, 3);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 5);
-        sViewsWithIds.put(R.ViewIds.p, 6);
+        sparseintarray.put(R.id.arrow, 3);
+        sViewsWithIds.put(jp.fenroro.R.id.title, 5);
+        sViewsWithIds.put(R.id.p, 6);
     }
 
 }

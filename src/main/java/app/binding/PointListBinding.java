@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
 /**
  * Slot 0 is the root, slot 1 the included toolbar and slot 2 the inner RecyclerView.
@@ -37,12 +37,12 @@ public class PointListBinding extends RecyclerBinding {
 
     private PointListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the included toolbar, handled as slot 0 in onFieldChange.
-        super(bindingComponent, root, 1, ((IncludedToolbarBinding) bindings[1]), ((RecyclerView) bindings[2]));
+        super(bindingComponent, root, 1, ((VersionTextBinding) bindings[1]), ((RecyclerView) bindings[2]));
         this.dirtyFlags = -1L;
 
         // Linking the toolbar back lets its rebind requests go through this binding.
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -89,12 +89,12 @@ public class PointListBinding extends RecyclerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((IncludedToolbarBinding) object, fieldId);
+                return onChangeIncludedLayout((VersionTextBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIncludedLayout(IncludedToolbarBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(VersionTextBinding IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

@@ -15,15 +15,15 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.bind.TextViewBinding
+import app.binding.adapter.ImageBindingAdapter
 import app.brand.DisplayFormats
 import app.point.BannerAdapter
 import app.point.PointDetails
 import app.point.PointItem
 import app.point.PointItemAdapter
 import app.point.PointRecommendShopAdapter
-import app.point.viewmodel.PointViewModel
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.ui.point.viewmodel.Point00ViewModel
+import jp.fenroro.R
 import jp.fenroro.model.entity.Contents07
 import jp.fenroro.model.entity.laboon.BannerInfo
 import jp.fenroro.model.entity.laboon.RecommendShops
@@ -86,15 +86,15 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
         this.headerLayout.setTag(null)
         this.pointBadgeText = os[7] as AppCompatTextView
         this.pointBadgeText.setTag(null)
-        setContainedBinding(this.recommendLayout)
-        this.bannerList.setTag(null)
-        this.bannerArea.setTag(null)
-        this.detailArea.setTag(null)
-        this.recommendShopList.setTag(null)
-        this.emptyArea.setTag(null)
+        setContainedBinding(this.titleBar)
+        this.secondaryRecyclerView.setTag(null)
+        this.contentLayout.setTag(null)
+        this.footerLayout.setTag(null)
         this.pointList.setTag(null)
+        this.emptyLayout.setTag(null)
+        this.historyList.setTag(null)
         setContainedBinding(this.emptyState)
-        this.disintermediationButton.setTag(null)
+        this.titleText.setTag(null)
         // Stores this binding on the root so it can be looked up from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
@@ -111,7 +111,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
         }
         emptyState.invalidateAll()
         header.invalidateAll()
-        recommendLayout.invalidateAll()
+        titleBar.invalidateAll()
         footer.invalidateAll()
         requestRebind()
     }
@@ -132,7 +132,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
         if (header.hasPendingBindings()) {
             return true
         }
-        if (recommendLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true
         }
         if (footer.hasPendingBindings()) {
@@ -141,8 +141,8 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
         return false
     }
 
-    override fun setViewModel(viewModel: PointViewModel?) {
-        this.mViewModel = viewModel
+    override fun setListViewModel(viewModel: Point00ViewModel?) {
+        this.mListViewModel = viewModel
         synchronized(this) {
             // 0x20000, together with 0x40000, is in every mask in executeBindings. A new view
             // model therefore re-reads and re-registers every LiveData.
@@ -159,7 +159,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
         super.setLifecycleOwner(lifecycleOwner)
         emptyState.setLifecycleOwner(lifecycleOwner)
         header.setLifecycleOwner(lifecycleOwner)
-        recommendLayout.setLifecycleOwner(lifecycleOwner)
+        titleBar.setLifecycleOwner(lifecycleOwner)
         footer.setLifecycleOwner(lifecycleOwner)
     }
 
@@ -392,7 +392,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
             mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.mListViewModel
         var emptyVisibleVisibility = 0
         var customerName: String? = null
         var pointInfoData: LiveData<PointDetails>? = null
@@ -415,7 +415,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
         // bits, because those bindings refresh themselves at the end.
         if ((mDirtyFlags and 0x6dbfbL) != 0L) {
                 if ((mDirtyFlags and 0x60001L) != 0L) {
-                        val emptyVisibleData = viewModel?.emptyVisible
+                        val emptyVisibleData = viewModel?.shopLoading
                         // Re-registers against whatever LiveData the current view model holds. A
                         // null view model unregisters field 0, and safeUnbox then turns the
                         // missing value into false, which gives GONE.
@@ -624,7 +624,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
                 // A null list counts as size 0.
                 bannersNotEmpty = (banners?.size ?: 0) > 0
         }
-        var bannerAreaVisibility = 0
+        var contentLayoutVisibility = 0
         // The banner area shows only when all three hold: loading is true, banners are non-null,
         // and the size is above 0. Example: loading true with an empty list gives GONE.
         if ((mDirtyFlags and 0x64800L) != 0L) {
@@ -638,7 +638,7 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
                             mDirtyFlags = mDirtyFlags or 0x800000L
                     }
                 }
-                bannerAreaVisibility = if (bannersNotEmpty) View.VISIBLE else View.GONE
+                contentLayoutVisibility = if (bannersNotEmpty) View.VISIBLE else View.GONE
         }
         // batch finished
         if ((mDirtyFlags and 0x61000L) != 0L) {
@@ -646,65 +646,65 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
                 this.headerDivider.setVisibility(pointBalanceVisibility)
                 this.headerLayout.setVisibility(pointBalanceVisibility)
                 // The included binding receives the raw nullable balance, not the unboxed boolean.
-                this.emptyState.setPointBalance(pointBalance)
+                this.emptyState.setFlag(pointBalance)
         }
         if ((mDirtyFlags and 0x60100L) != 0L) {
-                this.header.setCardNumber(cardNumber)
+                this.header.setDate(cardNumber)
         }
         if ((mDirtyFlags and 0x68000L) != 0L) {
-                this.header.setCustomerName(customerName)
+                this.header.setAmount(customerName)
         }
         if ((mDirtyFlags and 0x60080L) != 0L) {
                 this.footer.root.setVisibility(bannerLoadingVisibility)
         }
         if ((mDirtyFlags and 0x60020L) != 0L) {
-                this.footer.setErrorText(errorText)
+                this.footer.setText(errorText)
         }
         if ((mDirtyFlags and 0x60002L) != 0L) {
                 TextViewBindingAdapter.setText(this.descriptionText, message4)
         }
         if ((mDirtyFlags and 0x61040L) != 0L) {
                 this.footerDivider.setVisibility(pointListVisibility)
-                this.pointList.setVisibility(pointListVisibility)
+                this.historyList.setVisibility(pointListVisibility)
         }
         // These values come from resources only, so they are applied just on a full refresh and
         // not on a view model change.
         if ((mDirtyFlags and 0x40000L) != 0L) {
-                TextViewBinding.setBackgroundSelector(this.pointBadgeText,
+                ImageBindingAdapter.setBackgrounds(this.pointBadgeText,
                         AppCompatResources.getDrawable(this.pointBadgeText.getContext(), R.drawable.button_red_point),
                         AppCompatResources.getDrawable(this.pointBadgeText.getContext(), R.drawable.button_black_point))
-                TextViewBinding.setTextColorSelector(this.disintermediationButton,
-                        ViewDataBinding.getColorFromResource(this.disintermediationButton, R.color.textRed),
-                        ViewDataBinding.getColorFromResource(this.disintermediationButton, R.color.textLexusBlack))
-                TextViewBinding.setBackgroundSelector(this.disintermediationButton,
-                        AppCompatResources.getDrawable(this.disintermediationButton.getContext(), R.drawable.button_red_point_disintermediation),
-                        AppCompatResources.getDrawable(this.disintermediationButton.getContext(), R.drawable.button_black_point_disintermediation))
+                ImageBindingAdapter.setTextColors(this.titleText,
+                        ViewDataBinding.getColorFromResource(this.titleText, R.color.textRed),
+                        ViewDataBinding.getColorFromResource(this.titleText, R.color.textLexusBlack))
+                ImageBindingAdapter.setBackgrounds(this.titleText,
+                        AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.button_red_point_disintermediation),
+                        AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.button_black_point_disintermediation))
         }
         if ((mDirtyFlags and 0x60800L) != 0L) {
-                this.recommendLayout.root.setVisibility(recommendLoadingVisibility)
+                this.titleBar.root.setVisibility(recommendLoadingVisibility)
         }
         // The RecyclerView must already hold a BannerAdapter before the first non-null list
         // arrives, or the cast throws. A null list leaves the old items on screen. A non-null list
         // replaces them all.
         if ((mDirtyFlags and 0x64000L) != 0L) {
-                val recyclerView = this.bannerList
+                val recyclerView = this.secondaryRecyclerView
                 if (banners != null) {
                     val adapter = recyclerView.getAdapter() as BannerAdapter
-                    adapter.items.clear()
-                    adapter.items.addAll(banners)
+                    adapter.banners.clear()
+                    adapter.banners.addAll(banners)
                     adapter.notifyDataSetChanged()
                 }
         }
         if ((mDirtyFlags and 0x64800L) != 0L) {
-                this.bannerArea.setVisibility(bannerAreaVisibility)
+                this.contentLayout.setVisibility(contentLayoutVisibility)
         }
         if ((mDirtyFlags and 0x60200L) != 0L) {
-                this.detailArea.setVisibility(detailLoadingVisibility)
+                this.footerLayout.setVisibility(detailLoadingVisibility)
         }
         // The same rule holds as for the banner list: the adapter must already be a
         // PointRecommendShopAdapter, and null keeps the previous items.
         if ((mDirtyFlags and 0x60010L) != 0L) {
-                val recyclerView = this.recommendShopList
+                val recyclerView = this.pointList
                 if (recommendShops != null) {
                     val adapter = recyclerView.getAdapter() as PointRecommendShopAdapter
                     adapter.items.clear()
@@ -713,10 +713,10 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
                 }
         }
         if ((mDirtyFlags and 0x60001L) != 0L) {
-                this.emptyArea.setVisibility(emptyVisibleVisibility)
+                this.emptyLayout.setVisibility(emptyVisibleVisibility)
         }
         if ((mDirtyFlags and 0x60040L) != 0L) {
-                val recyclerView = this.pointList
+                val recyclerView = this.historyList
                 if (pointInfo != null) {
                     val adapter = recyclerView.getAdapter() as PointItemAdapter
                     // Example: a kmtList with two entries gives four rows. A null kmtList gives
@@ -724,22 +724,22 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
                     val items = ArrayList<PointItem>()
                     // first row, one row per Kmt entry, then the last row
                     val firstLabel = adapter.context.getString(R.string.ts06_0000_02)
-                    val firstValue = DisplayFormats.formatAmount(pointInfo.firstAmount)
+                    val firstValue = DisplayFormats.formatPrice(pointInfo.balance)
                     items.add(PointItem(firstLabel, firstValue))
                     val kmtList = pointInfo.kmtList
                     if (kmtList != null) {
                         for (kmt: Contents07.Kmt in kmtList) {
-                            var kmtName = kmt.getKmtName()
+                            var kmtName = kmt.kmtName
                             // A null name becomes an empty label, so the row is still added.
                             if (kmtName == null) {
                                 kmtName = ""
                             }
-                            val kmtValue = DisplayFormats.formatAmount(kmt.getKmtZndkHnbLtd())
+                            val kmtValue = DisplayFormats.formatPrice(kmt.kmtZndkHnbLtd)
                             items.add(PointItem(kmtName, kmtValue))
                         }
                     }
                     val lastLabel = adapter.context.getString(R.string.ts06_0000_03)
-                    val lastValue = DisplayFormats.formatAmount(pointInfo.lastAmount)
+                    val lastValue = DisplayFormats.formatPrice(pointInfo.periodPoints)
                     items.add(PointItem(lastLabel, lastValue))
                     // The list is built fully before the adapter's items are swapped, so the
                     // adapter never holds a partly built list.
@@ -749,32 +749,30 @@ class PointRecommendBinding private constructor(component: DataBindingComponent?
                 }
         }
         if ((mDirtyFlags and 0x60008L) != 0L) {
-                this.emptyState.setPointNumber(pointNumber)
+                this.emptyState.setText(pointNumber)
         }
         // This runs on every pass and after the setters above. The included bindings then apply
         // the values set in this same pass.
         this.emptyState.executePendingBindings()
         this.header.executePendingBindings()
-        this.recommendLayout.executePendingBindings()
+        this.titleBar.executePendingBindings()
         this.footer.executePendingBindings()
     }
     companion object {
-        @JvmField
-        val N = androidx.databinding.ViewDataBinding.IncludedLayouts(22).apply {
+        private val N = androidx.databinding.ViewDataBinding.IncludedLayouts(22).apply {
             // The include in slot 0 fills slot 18 and the one in slot 1 fills slot 17. The two
             // includes in slot 2 fill slots 15 and 16. These are the casts used for footer,
-            // recommendLayout, emptyState and header.
-            this.setIncludes(0, arrayOf("parts_point_garapon"), intArrayOf(18), intArrayOf(jp.co.toyota_finance.ts3.R.layout.parts_point_garapon))
+            // titleBar, emptyState and header.
+            this.setIncludes(0, arrayOf("parts_point_garapon"), intArrayOf(18), intArrayOf(jp.fenroro.R.layout.parts_point_garapon))
 
-            this.setIncludes(1, arrayOf("parts_pum_button"), intArrayOf(17), intArrayOf(jp.co.toyota_finance.ts3.R.layout.parts_pum_button))
+            this.setIncludes(1, arrayOf("parts_pum_button"), intArrayOf(17), intArrayOf(jp.fenroro.R.layout.parts_pum_button))
 
-            this.setIncludes(2, arrayOf("parts_ts06_0000_01", "parts_ts06_0000_03"), intArrayOf(15, 16), intArrayOf(jp.co.toyota_finance.ts3.R.layout.parts_ts06_0000_01, jp.co.toyota_finance.ts3.R.layout.parts_ts06_0000_03))
+            this.setIncludes(2, arrayOf("parts_ts06_0000_01", "parts_ts06_0000_03"), intArrayOf(15, 16), intArrayOf(jp.fenroro.R.layout.parts_ts06_0000_01, jp.fenroro.R.layout.parts_ts06_0000_03))
         }
-        @JvmField
-        val O: SparseIntArray? = SparseIntArray().apply {
-            this.put(jp.co.toyota_finance.ts3.R.id.scroll_view, 19)
-            this.put(jp.co.toyota_finance.ts3.R.id.recommendArea, 20)
-            this.put(jp.co.toyota_finance.ts3.R.id.container, 21)
+        private val O: SparseIntArray? = SparseIntArray().apply {
+            this.put(jp.fenroro.R.id.scroll_view, 19)
+            this.put(jp.fenroro.R.id.recommendArea, 20)
+            this.put(jp.fenroro.R.id.container, 21)
         }
     }
 }

@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
-import app.adapter.ImageBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import app.binding.adapter.ImageBindingAdapter;
+import jp.fenroro.R;
 
 /**
  * Binds the close image with two drawables and has no variables.
@@ -21,8 +20,8 @@ public class PumIconBinding extends CloseBarBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pum_point, 2);
-        sViewsWithIds.put(R.ViewIds.next, 3);
+        sViewsWithIds.put(R.id.pum_point, 2);
+        sViewsWithIds.put(R.id.next, 3);
     }
 
     // 最新のバインディングの変更を監視
@@ -34,7 +33,10 @@ public class PumIconBinding extends CloseBarBaseBinding {
      */
     public PumIconBinding(DataBindingComponent bindingComponent, View view) {
         // 子ビューとその他資源をセットアップ
-        Object[] views = mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private PumIconBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(
                 bindingComponent, view, 0,
                 (AppCompatImageView) views[3],
@@ -44,13 +46,13 @@ public class PumIconBinding extends CloseBarBaseBinding {
         );
         this.container.setTag(null);
         this.closeImage.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateを呼び出し即座に変数を再バインド
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -60,17 +62,17 @@ public class PumIconBinding extends CloseBarBaseBinding {
         // Only l() sets 0x1, so the drawables load on the first pass and again only after another
         // l().
         if ((pendingFlags & 0x1L) != 0) {
-            ImageBindingAdapter.setDrawables(this.closeImage, e.a_2.b(this.closeImage.getContext(), R.drawable.ic_ts06_pum_red), e.a_2.b(this.closeImage.getContext(), R.drawable.ic_ts06_pum_black));
+            ImageBindingAdapter.setImageDrawables(this.closeImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeImage.getContext(), R.drawable.ic_ts06_pum_red), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeImage.getContext(), R.drawable.ic_ts06_pum_black));
         }
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -83,10 +85,10 @@ public class PumIconBinding extends CloseBarBaseBinding {
      * 0x1 is the only bit this binding uses.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import jp.iridge.popinfo.sdk.R;
+import jp.fenroro.R;
 
-import app.adapter.ImageBindingAdapter;
+import app.binding.adapter.ImageBindingAdapter;
 import app.util.ViewBindingAdapters;
 
 /**
@@ -24,7 +24,7 @@ public class RecommendShopLabelBinding extends TitleBinding2 {
 
     static {
         sViewsWithIds.put(R.id.background, 3);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(jp.fenroro.R.id.title, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -77,9 +77,9 @@ public class RecommendShopLabelBinding extends TitleBinding2 {
         // the image URL changes.
         if ((dirtyFlags & 2L) != 0L) {
             TextView labelText = this.primaryText;
-            ImageBindingAdapter.setLabelBackgrounds(labelText,
-                    e.a_2.b(labelText.getContext(), jp.co.toyota_finance.ts3.R.drawable.recommend_shop_label_red),
-                    e.a_2.b(this.primaryText.getContext(), jp.co.toyota_finance.ts3.R.drawable.recommend_shop_label_black));
+            ImageBindingAdapter.setBackgrounds(labelText,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText.getContext(), jp.fenroro.R.drawable.recommend_shop_label_red),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.primaryText.getContext(), jp.fenroro.R.drawable.recommend_shop_label_black));
         }
         // A null imageUrl is still handed to loadImage.
         if (imageUrlDirty != 0L) {

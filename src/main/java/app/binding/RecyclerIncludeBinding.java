@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.point.viewmodel.ExpiredPointViewModel;
+import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
 
 /**
- * shopItem holds an ExpiredPointViewModel set through setShopItem. includedList is an included
+ * shopItem holds an Point01ViewModel set through setShopItem. includedList is an included
  * layout's binding, not a view.
  */
 public abstract class RecyclerIncludeBinding extends LayoutDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public ExpiredPointViewModel shopItem;
+    public Point01ViewModel shopItem;
 
     public final TitleBinding includedList;
 
@@ -33,5 +33,9 @@ public abstract class RecyclerIncludeBinding extends LayoutDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setShopItem(ExpiredPointViewModel shopItem);
+    public abstract void setShopItem(Point01ViewModel shopItem);
+
+    public static RecyclerIncludeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_ts06_0100, root, attachToRoot, null);
+    }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ImageBindingAdapter;
-import jp.iridge.popinfo.sdk.R;
+import app.binding.adapter.ImageBindingAdapter;
+import jp.fenroro.R;
 
 /**
  * Binds a shop label. Dirty bit 1 is the label string and bit 2 a full rebind.
@@ -24,11 +24,14 @@ public class ShopLabelBinding extends ShopLabelBindingBase {
     static {
         // The untagged background and title views are found by id and placed in slots 3 and 4.
         sViewsWithIds.put(R.id.background, 3);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(jp.fenroro.R.id.title, 4);
     }
 
     public ShopLabelBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private ShopLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.labelText.setTag((Object) null);
@@ -76,14 +79,14 @@ public class ShopLabelBinding extends ShopLabelBindingBase {
         if ((mDirtyFlags & 2L) != 0L) {
             TextView labelText = this.labelText;
             ImageBindingAdapter.setBackgrounds(labelText,
-                    e.a_2.b(labelText.getContext(), jp.co.toyota_finance.ts3.R.drawable.recommend_shop_label_red),
-                    e.a_2.b(this.labelText.getContext(), jp.co.toyota_finance.ts3.R.drawable.recommend_shop_label_black));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(labelText.getContext(), jp.fenroro.R.drawable.recommend_shop_label_red),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.labelText.getContext(), jp.fenroro.R.drawable.recommend_shop_label_black));
         }
 
         // Mask 3 covers a label change or a full rebind. The label string goes to iconImage, with
         // null as the third argument.
         if (labelFlags != 0L) {
-            qd.d0_2.m0(iconImage, label, null);
+            app.util.ViewBindingAdapters.loadImage(iconImage, label, null);
         }
     }
 

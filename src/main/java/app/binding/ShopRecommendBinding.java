@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ImageBindingAdapter;
-import app.lang.LazyValue;
-import app.lang.NoBranchException;
-import app.res.DrawableResources;
-import app.settings.AppSettings;
-import app.util.BindingUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import app.binding.adapter.ImageBindingAdapter;
+import app.brand.Brand;
+import app.util.ViewBindingAdapters;
+import jp.fenroro.model.datastore.MallDataStore;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binding whose only variable is the title string. The mode label, text colors and backgrounds are
@@ -29,16 +30,16 @@ public class ShopRecommendBinding extends LabelsBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(jp.iridge.popinfo.sdk.R.id.background, 5);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.dividerWidth, 6);
-        sViewsWithIds.put(com.appsflyer.R.id.left, 7);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.point, 8);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.times, 9);
-        sViewsWithIds.put(com.appsflyer.R.id.right, 10);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.goldUp, 11);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.goldRate, 12);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.goldTimes, 13);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 14);
+        sViewsWithIds.put(jp.fenroro.R.id.background, 5);
+        sViewsWithIds.put(jp.fenroro.R.id.dividerWidth, 6);
+        sViewsWithIds.put(jp.fenroro.R.id.left, 7);
+        sViewsWithIds.put(jp.fenroro.R.id.point, 8);
+        sViewsWithIds.put(jp.fenroro.R.id.times, 9);
+        sViewsWithIds.put(jp.fenroro.R.id.right, 10);
+        sViewsWithIds.put(jp.fenroro.R.id.goldUp, 11);
+        sViewsWithIds.put(jp.fenroro.R.id.goldRate, 12);
+        sViewsWithIds.put(jp.fenroro.R.id.goldTimes, 13);
+        sViewsWithIds.put(jp.fenroro.R.id.title, 14);
     }
     public long dirtyFlags = -1L;
 
@@ -66,11 +67,11 @@ public class ShopRecommendBinding extends LabelsBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.cLabelOne.setTag(null);
-        this.cLabelImage.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.cLabelThree.setTag(null);
-        this.cLabelFive.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFive.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,41 +83,40 @@ public class ShopRecommendBinding extends LabelsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final java.lang.String title = this.mTitle;
+        final java.lang.String title = this.title;
 
         // 0x2 is set only by invalidateAll, so the app mode is read once per full rebind. A later
         // mode change stays unseen until the next invalidateAll.
         if(((dirtyFlags & 0x2L) != 0)) {
-            TextView cLabelOne = this.cLabelOne;
-            LazyValue settingsLazy = AppSettings.lazyInstance;
+            TextView cLabelOne = this.labelOne;
             // the label text follows the current app mode
-            int ordinal = AppSettings.getInstance().getMode().ordinal();
+            int ordinal = KoinJavaComponent.<MallDataStore>get(MallDataStore.class).getMode() == Brand.TS ? 0 : 1;
             String modeLabel;
             // Ordinal 0 picks ts06_0000_12 and ordinal 1 picks ts06_0000_17. Any other mode throws
             // NoBranchException, so a new mode needs a branch here.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new NoBranchException();
+                    throw new IllegalStateException();
                 }
-                modeLabel = cLabelOne.getResources().getString(jp.co.toyota_finance.ts3.R.string.ts06_0000_17);
+                modeLabel = cLabelOne.getResources().getString(jp.fenroro.R.string.ts06_0000_17);
             } else {
-                modeLabel = cLabelOne.getResources().getString(jp.co.toyota_finance.ts3.R.string.ts06_0000_12);
+                modeLabel = cLabelOne.getResources().getString(jp.fenroro.R.string.ts06_0000_12);
             }
             cLabelOne.setText(modeLabel);
-            AppCompatTextView cLabelThree = this.cLabelThree;
+            AppCompatTextView cLabelThree = this.labelThree;
             // Both colors go to the adapter together, and the adapter decides which one shows.
-            ImageBindingAdapter.setTextColors(cLabelThree, ViewDataBinding.getColorFromResource(cLabelThree, jp.co.toyota_finance.ts3.R.color.textDarkRed),
-                    ViewDataBinding.getColorFromResource(this.cLabelThree, jp.co.toyota_finance.ts3.R.color.textLexusBlack));
-            TextView cLabelFive = this.cLabelFive;
+            ImageBindingAdapter.setTextColors(cLabelThree, ViewDataBinding.getColorFromResource(cLabelThree, jp.fenroro.R.color.textDarkRed),
+                    ViewDataBinding.getColorFromResource(this.labelThree, jp.fenroro.R.color.textLexusBlack));
+            TextView cLabelFive = this.labelFive;
             // Both circle drawables go to the adapter together, in the same red-then-black order
             // as the colors.
-            ImageBindingAdapter.setBackgrounds(cLabelFive, DrawableResources.getDrawable(cLabelFive.getContext(), jp.co.toyota_finance.ts3.R.drawable.recommend_shop_circle_red),
-                    DrawableResources.getDrawable(this.cLabelFive.getContext(), jp.co.toyota_finance.ts3.R.drawable.recommend_shop_circle_black));
+            ImageBindingAdapter.setBackgrounds(cLabelFive, AppCompatResources.getDrawable(cLabelFive.getContext(), jp.fenroro.R.drawable.recommend_shop_circle_red),
+                    AppCompatResources.getDrawable(this.labelFive.getContext(), jp.fenroro.R.drawable.recommend_shop_circle_black));
         }
         // 0x3 means the title changed (0x1) or a full rebind is due (0x2). The title string is the
         // image source, and null is passed as the fallback.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtils.loadImageWithFallback(this.cLabelImage, title, null);
+            ViewBindingAdapters.loadImage(this.labelImage, title, null);
         }
     }
     @Override
@@ -148,7 +148,7 @@ public class ShopRecommendBinding extends LabelsBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             // Bit 0x1 reloads only the image. The mode-dependent texts and colors are left as they
             // are.

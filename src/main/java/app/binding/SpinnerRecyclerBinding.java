@@ -39,4 +39,8 @@ public abstract class SpinnerRecyclerBinding extends LayoutDataBinding {
     }
 
     public abstract void setSpinnerItem(Point02ViewModel spinnerItem);
+
+    public static SpinnerRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.fenroro.R.layout.fragment_ts06_0200, root, attachToRoot, null);
+    }
 }

@@ -23,7 +23,7 @@ public abstract class TitleBinding2
 
     // variables
     @Nullable
-    public String title;
+    public String imageUrl;
 
     /**
      * The view argument is not kept. Only primaryText and secondaryText are stored.
@@ -33,6 +33,6 @@ public abstract class TitleBinding2
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
-    public abstract void setTitle(@Nullable String Title);
+    public abstract void setImageUrl(@Nullable String imageUrl);
 
 }

@@ -7,23 +7,27 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /** Counts finished loads and reports the loaded urls once every url has finished. */
 public final class ImageLoadTarget extends CustomTarget<Drawable> {
 
-    public final ya.t_2 loadState;
+    public final Ref.IntRef loadState;
 
     public final List<String> urls;
 
-    public final xa.l_2<List<String>, ma.q_2> onAllLoaded;
+    public final Function1<List<String>, Unit> onAllLoaded;
 
     public final List<String> loadedUrls;
 
     public final String url;
 
-    public ImageLoadTarget(ya.t_2 loadState, List<String> urls, xa.l_2<? super List<String>, ma.q_2> onAllLoaded, List<String> loadedUrls, String url) {
+    public ImageLoadTarget(Ref.IntRef loadState, List<String> urls, Function1<? super List<String>, Unit> onAllLoaded, List<String> loadedUrls, String url) {
         this.loadState = loadState;
         this.urls = urls;
-        this.onAllLoaded = (xa.l_2<List<String>, ma.q_2>) (xa.l_2) onAllLoaded;
+        this.onAllLoaded = (Function1<List<String>, Unit>) (Function1) onAllLoaded;
         this.loadedUrls = loadedUrls;
         this.url = url;
     }
@@ -34,7 +38,7 @@ public final class ImageLoadTarget extends CustomTarget<Drawable> {
     public void onLoadFailed(Drawable drawable) {
         // A failure still counts as finished, so the callback fires even when loads fail; failed
         // urls stay out of loadedUrls.
-        if (++this.loadState.m == this.urls.size()) {
+        if (++this.loadState.element == this.urls.size()) {
             this.onAllLoaded.invoke(this.loadedUrls);
         }
     }
@@ -46,7 +50,7 @@ public final class ImageLoadTarget extends CustomTarget<Drawable> {
         }
         // Fires only when the count equals urls.size() exactly; with 3 urls and one failure, it
         // gets 2 urls after the third finish.
-        if (++this.loadState.m == this.urls.size()) {
+        if (++this.loadState.element == this.urls.size()) {
             this.onAllLoaded.invoke(this.loadedUrls);
         }
     }

@@ -28,12 +28,12 @@ import app.menu.PlainMenuViewModel;
 import app.menu.EmptyMenuViewModel;
 //- import app.menu.MenuViewModel;
 import app.noticepopup.NoticePopupViewModel;
-//- import app.point.viewmodel.Point02ViewModel;
+import app.point.viewmodel.Point02ViewModel;
 import app.splash.viewmodel.SplashViewModel;
-//- import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
-//- import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
+import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
+import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
 import app.viewmodel.AppViewModel;
-//- import billing.CombinedBillingViewModel;
+import billing.CombinedBillingViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -102,12 +102,12 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition5 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, mallViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition5);
         new Pair<>(module, factoryDefinition5);
-//-         MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
-//-         // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
-//-         // by class alone.
-//-         FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition6);
-//-         new Pair<>(module, factoryDefinition6);
+        MallDataViewModelDefinition mallDataViewModelDefinition = MallDataViewModelDefinition.INSTANCE;
+        // CombinedBillingViewModel comes from a different package than the rest, but it is still resolved
+        // by class alone.
+        FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition6);
+        new Pair<>(module, factoryDefinition6);
 //-         NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
 //-         // The login screens' view models start here. Each lookup gets a new instance, so two
 //-         // screens never share login state through Koin.
@@ -158,20 +158,20 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition18 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, simpleViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition18);
         new Pair<>(module, factoryDefinition18);
-//-         LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
-//-         // Point view models. Each of the three keys has its own provider, and none is shared
-//-         // between them.
-//-         FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition19);
-//-         new Pair<>(module, factoryDefinition19);
-//-         DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition20);
-//-         new Pair<>(module, factoryDefinition20);
-//-         EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition21);
-//-         new Pair<>(module, factoryDefinition21);
+        LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
+        // Point view models. Each of the three keys has its own provider, and none is shared
+        // between them.
+        FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition19);
+        new Pair<>(module, factoryDefinition19);
+        DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition20);
+        new Pair<>(module, factoryDefinition20);
+        EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition21);
+        new Pair<>(module, factoryDefinition21);
         MallDataStoreViewModelProvider mallDataStoreViewModelProvider = MallDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition23 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardHistoryViewModel.class), null, mallDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition23);

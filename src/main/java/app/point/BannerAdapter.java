@@ -13,14 +13,14 @@ import app.screens.PointTopScreen;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.laboon.BannerInfo;
 
-import ma.q_2;
+import kotlin.Unit;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BannerAdapter extends RecyclerView.Adapter {
     /**
@@ -32,14 +32,14 @@ public final class BannerAdapter extends RecyclerView.Adapter {
      * Receives the banner's link URL. When null, a tap still sends the click analytics but opens
      * nothing.
      */
-    public l_2<? super String, q_2> onBannerClick;
+    public Function1<? super String, Unit> onBannerClick;
 
     public static final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final BaseCardBinding binding;
 
         public BannerViewHolder(BaseCardBinding binding) {
-            super(binding.e_4);
-            d0_2.n(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
@@ -49,12 +49,12 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        d0_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final BaseCardBinding binding =
-                (BaseCardBinding) ViewDataBinding.k(inflater, R.layout.parts_point_recommend_banner, parent, false, null);
-        d0_2.m(binding, "inflate(inflater, parent, false)");
+                (BaseCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.parts_point_recommend_banner, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new BannerViewHolder(binding);
     }
@@ -67,7 +67,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final BannerViewHolder holder = (BannerViewHolder) viewHolder;
-        d0_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         final BannerInfo banner = banners.get(position);
 
@@ -87,7 +87,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         holder.binding.setLabel(banner.getImageUrl());
         // A new listener on every bind captures this position's banner, so a recycled holder never
         // acts on the banner it showed before.
-        holder.binding.e_4.setOnClickListener(new BannerClickListener(this, banner));
-        holder.binding.g();
+        holder.binding.getRoot().setOnClickListener(new BannerClickListener(this, banner));
+        holder.binding.executePendingBindings();
     }
 }

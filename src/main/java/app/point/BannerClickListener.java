@@ -37,12 +37,12 @@ public final class BannerClickListener implements View.OnClickListener {
 
             // 一定時間後にクリック禁止を解除するハンドラを登録
             new Handler(Looper.getMainLooper())
-                    .postDelayed(ResetClickLock.instance, 500L);
+                    .postDelayed(ResetClickLock.INSTANCE, 500L);
 
             final String title = banner.getTitle();
             final String id = banner.getId();
-            AnalyticsTracker.INSTANCE.sendEvent(new PointTopScreen.FreeAreaBannerClick(id, title));
-            AnalyticsTracker.INSTANCE.sendEvent(new PointTopScreen.FreeAreaBannerIdClick(id));
+            AnalyticsTracker.INSTANCE.sendEvent(new PointTopScreen.FreeAreaBannerTap(id, title));
+            AnalyticsTracker.INSTANCE.sendEvent(new PointTopScreen.FreeAreaBannerIdTap(id));
 
             // Read at click time, so a callback assigned after binding still takes effect.
             final var onBannerClick = bannerAdapter.onBannerClick;

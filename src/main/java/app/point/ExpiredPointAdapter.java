@@ -12,12 +12,12 @@ import app.binding.PointInfoBinding;
 
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.Contents09;
 
 import app.brand.DisplayFormats;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 失効予定積算ポイント・付与ポイントのアダプテーションクラス。
@@ -32,9 +32,9 @@ public final class ExpiredPointAdapter extends RecyclerView.Adapter {
         public final PointInfoBinding binding;
 
         public ExpiredPointViewHolder(PointInfoBinding binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
 
-            d0_2.n(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
@@ -43,7 +43,7 @@ public final class ExpiredPointAdapter extends RecyclerView.Adapter {
     public ExpiredPointAdapter(List<Contents09.ExpiredPoint> expirePointList) {
         super();
 
-        d0_2.n(expirePointList, "expirePointList");
+        Intrinsics.checkNotNullParameter(expirePointList, "expirePointList");
         this.points = expirePointList;
     }
 
@@ -52,12 +52,12 @@ public final class ExpiredPointAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        d0_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final PointInfoBinding binding =
-                (PointInfoBinding) ViewDataBinding.k(inflater, R.layout.parts_ts06_0100_inner, parent, false, null);
-        d0_2.m(binding, "inflate(inflater, parent, false)");
+                (PointInfoBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.parts_ts06_0100_inner, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new ExpiredPointViewHolder(binding);
     }
@@ -68,7 +68,7 @@ public final class ExpiredPointAdapter extends RecyclerView.Adapter {
             int position
     ) {
         final ExpiredPointViewHolder holder = (ExpiredPointViewHolder) viewHolder;
-        d0_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Contents09.ExpiredPoint expiredPoint = this.points.get(position);
 
@@ -109,7 +109,7 @@ public final class ExpiredPointAdapter extends RecyclerView.Adapter {
         final String remainderPointString = DisplayFormats.formatPrice(expiredPoint.getSikkoYoteiPt());
         holder.binding.pointLabelText.setText(remainderPointString);
 
-        holder.binding.g();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LabelBinding;
+import app.binding.VersionTextBinding;
 import app.binding.RecyclerBinding;
 
 import java.text.SimpleDateFormat;
@@ -18,12 +18,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.Contents09;
 
-import na.p_2;
+import java.util.Arrays;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 失効予定ポイント詳細情報のアダプテーションクラス。
@@ -44,9 +44,9 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
         public final RecyclerBinding binding;
 
         public ExpiredPointDetailViewHolder(RecyclerBinding binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
 
-            d0_2.n(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
@@ -57,12 +57,12 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        d0_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final RecyclerBinding binding =
-                (RecyclerBinding) ViewDataBinding.k(inflater, R.layout.parts_ts06_0100, parent, false, null);
-        d0_2.m(binding, "inflate(inflater, parent, false)");
+                (RecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.parts_ts06_0100, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new ExpiredPointDetailViewHolder(binding);
     }
@@ -73,11 +73,11 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
             int position
     ) {
         final ExpiredPointDetailViewHolder holder = (ExpiredPointDetailViewHolder) viewHolder;
-        d0_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         final Contents09.ExpiredPointDetail expiredPointDetail = this.details.get(position);
 
-        final LabelBinding expiryDateLabel = holder.binding.includedLayout;
+        final VersionTextBinding expiryDateLabel = holder.binding.includedLayout;
 
         String expiryDateText;
         // 失効予定日
@@ -87,28 +87,28 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
             // Calendar is lenient by default, so an out-of-range day such as "32" rolls into the
             // next month instead of throwing.
             final Calendar calendar = Calendar.getInstance();
-            d0_2.l(ptYukoKigen);
+            Intrinsics.checkNotNull(ptYukoKigen);
 
             final String year = ptYukoKigen.substring(0, 4);
-            d0_2.m(year, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(year, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Field 1 is Calendar.YEAR, 2 is Calendar.MONTH and 5 is Calendar.DAY_OF_MONTH.
             calendar.set(1, Integer.parseInt(year));
 
             final String month = ptYukoKigen.substring(4, 6);
-            d0_2.m(month, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(month, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Calendar months are zero-based, so "03" is stored as 2.
             calendar.set(2, Integer.parseInt(month) - 1);
 
             // The day takes everything after index 6, so trailing characters make the parse fail
             // and the placeholder is shown.
             final String day = ptYukoKigen.substring(6);
-            d0_2.m(day, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(day, "this as java.lang.String).substring(startIndex)");
             calendar.set(5, Integer.parseInt(day));
 
             // Locale.JAPAN fixes the weekday to the Japanese short form whatever the device locale
             // is. The full-width parentheses match the placeholder.
             expiryDateText = new SimpleDateFormat("yyyy.MM.dd（E）", Locale.JAPAN).format(calendar.getTime());
-            d0_2.m(expiryDateText, "{\n            val calend\u2026(calendar.time)\n        }");
+            Intrinsics.checkNotNullExpressionValue(expiryDateText, "{\n            val calend\u2026(calendar.time)\n        }");
         } catch (Exception e) {
             expiryDateText = "----.--.--（--）";
         }
@@ -128,7 +128,7 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
         if (expiredPoints != null) {
             final List<Contents09.ExpiredPoint> filtered = new ArrayList<>();
             for (Contents09.ExpiredPoint e : expiredPoints) {
-                final List<String> s = p_2.d(
+                final List<String> s = Arrays.asList(
                         new String[]{
                                 e.getPointName(),
                                 e.getKmtName(),
@@ -139,7 +139,7 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
                     final Iterator<String> iterator = s.iterator();
                     while (iterator.hasNext()) {
                         final String value = iterator.next();
-                        if (!expiredPoints.isEmpty()) {
+                        if (value != null && !value.isEmpty()) {
                             filtered.add(e);
                             break;
                         }
@@ -152,7 +152,7 @@ public final class ExpiredPointDetailAdapter extends RecyclerView.Adapter {
             list.setAdapter(adapter);
         }
 
-        holder.binding.g();
+        holder.binding.executePendingBindings();
     }
 
     @Override

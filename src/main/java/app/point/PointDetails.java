@@ -4,7 +4,7 @@ import java.util.List;
 
 import jp.fenroro.model.entity.Contents07;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointDetails {
     public final String balance;
@@ -20,8 +20,8 @@ public final class PointDetails {
             List<Contents07.Kmt> kmtList,
             String kikanPtKei
     ) {
-        d0_2.n(zndk, "zndk");
-        d0_2.n(kikanPtKei, "kikanPtKei");
+        Intrinsics.checkNotNullParameter(zndk, "zndk");
+        Intrinsics.checkNotNullParameter(kikanPtKei, "kikanPtKei");
 
         this.balance = zndk;
         this.kmtList = kmtList;
@@ -34,9 +34,9 @@ public final class PointDetails {
         if (!(obj instanceof PointDetails)) return false;
 
         final PointDetails other = (PointDetails) obj;
-        if (!d0_2.i(this.balance, other.balance)) return false;
-        if (!d0_2.i(this.kmtList, other.kmtList)) return false;
-        if (!d0_2.i(this.periodPoints, other.periodPoints)) return false;
+        if (!Intrinsics.areEqual(this.balance, other.balance)) return false;
+        if (!Intrinsics.areEqual(this.kmtList, other.kmtList)) return false;
+        if (!Intrinsics.areEqual(this.periodPoints, other.periodPoints)) return false;
 
         return true;
     }

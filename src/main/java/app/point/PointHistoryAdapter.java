@@ -11,21 +11,21 @@ import app.binding.PointBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.Contents08;
 
 import app.brand.DisplayFormats;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointHistoryAdapter extends RecyclerView.Adapter {
     public static final class PointHistoryViewHolder extends RecyclerView.ViewHolder {
         public final PointBinding2 binding;
 
         public PointHistoryViewHolder(PointBinding2 binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
 
-            d0_2.n(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
@@ -41,12 +41,12 @@ public final class PointHistoryAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        d0_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final PointBinding2 binding =
-                (PointBinding2) ViewDataBinding.k(inflater, R.layout.parts_ts06_0200, parent, false, null);
-        d0_2.m(binding, "inflate(inflater, parent, false)");
+                (PointBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.parts_ts06_0200, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new PointHistoryViewHolder(binding);
     }
@@ -57,7 +57,7 @@ public final class PointHistoryAdapter extends RecyclerView.Adapter {
             int position
     ) {
         final PointHistoryViewHolder holder = (PointHistoryViewHolder) viewHolder;
-        d0_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The local name shadows the field. this.history is the list and history is one row.
         final Contents08.HistoryDetail history = this.history.get(position);
@@ -72,7 +72,7 @@ public final class PointHistoryAdapter extends RecyclerView.Adapter {
         // The reason text is shown as received, without formatting.
         holder.binding.pointReasonText.setText(history.getFuyoRiyu());
 
-        holder.binding.g();
+        holder.binding.executePendingBindings();
     }
 
     @Override

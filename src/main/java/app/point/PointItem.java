@@ -1,6 +1,6 @@
 package app.point;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointItem {
     public final String title;
@@ -10,8 +10,8 @@ public final class PointItem {
      * Both values must be non-null, because hashCode dereferences them without a check.
      */
     public PointItem(String title, String point) {
-        d0_2.n(title, "title");
-        d0_2.n(point, "point");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(point, "point");
 
         this.title = title;
         this.point = point;
@@ -23,8 +23,8 @@ public final class PointItem {
         if (!(obj instanceof PointItem)) return false;
 
         final PointItem other = (PointItem) obj;
-        if (!d0_2.i(this.title, other.title)) return false;
-        if (!d0_2.i(this.point, other.point)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.point, other.point)) return false;
 
         return true;
     }

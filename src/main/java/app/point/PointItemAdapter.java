@@ -12,9 +12,9 @@ import app.binding.TwoTextBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointItemAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -29,15 +29,15 @@ public final class PointItemAdapter extends RecyclerView.Adapter {
         public final TwoTextBinding binding;
 
         public PointItemViewHolder(TwoTextBinding binding) {
-            super(binding.e_4);
-            d0_2.n(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
 
     public PointItemAdapter(Context context) {
         super();
-        d0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = new ArrayList<>();
     }
@@ -47,12 +47,12 @@ public final class PointItemAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int viewType
     ) {
-        d0_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final TwoTextBinding binding =
-                (TwoTextBinding) ViewDataBinding.k(inflater, R.layout.parts_ts06_0000_02, parent, false, null);
-        d0_2.m(binding, "inflate(inflater, parent, false)");
+                (TwoTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.parts_ts06_0000_02, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new PointItemViewHolder(binding);
     }
@@ -65,7 +65,7 @@ public final class PointItemAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates PointItemViewHolder. This
         // adapter has a single view type.
         final PointItemViewHolder holder = (PointItemViewHolder) viewHolder;
-        d0_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // position must lie within items, or get throws.
         final PointItem item = items.get(position);
@@ -73,7 +73,7 @@ public final class PointItemAdapter extends RecyclerView.Adapter {
         // value is the prominent line.
         holder.binding.secondaryText.setText(item.title);
         holder.binding.primaryText.setText(item.point);
-        holder.binding.g();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /**
  * Every instance carries the "point" event. The category is "TS" or "LX" from the mode current
@@ -12,16 +13,16 @@ sealed class PointTopScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "060000_ポイント_トップ",
-    eventCategory = when (AppModeHelper.currentMode) {
-        AppModeHelper.TS -> "TS"
-        AppModeHelper.LX -> "LX"
+    screenTitle = "060000_ポイント_トップ",
+    typeCode = when (AppModeHelper.currentMode()) {
+        Brand.TS -> "TS"
+        Brand.LEXUS -> "LX"
     },
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = FanshipEvent("point"),
-    subEvent = subEvent,
-    params = params
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = FanshipEvent("point"),
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class PointTopButton(buttonName: String, event: FanshipEvent? = null) : PointTopScreen(
         screenName = "ボタン_タップ",

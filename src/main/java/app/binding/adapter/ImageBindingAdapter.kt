@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.brand.Brand
 import jp.fenroro.model.datastore.MallDataStore
@@ -36,5 +37,10 @@ object ImageBindingAdapter {
     @JvmStatic
     fun setColors(view: View, firstColorRes: Int, secondColorRes: Int) {
         view.setBackgroundColor(ContextCompat.getColor(view.context, pick(firstColorRes, secondColorRes)))
+    }
+
+    @JvmStatic
+    fun setTextColors(view: TextView, firstColor: Int, secondColor: Int) {
+        view.setTextColor(pick(firstColor, secondColor))
     }
 }

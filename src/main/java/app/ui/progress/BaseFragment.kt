@@ -78,13 +78,18 @@ abstract class BaseFragment : Fragment() {
     private fun onApiCallState(state: ApiCallState) {
         Logger.log("callApi : $state")
         when (state) {
-            is ApiCallState.Start -> viewModel.setProgressState(BaseViewModel.ProgressState.SHOW)
+            is ApiCallState.Start -> onApiCallStarted(state.callName)
             is ApiCallState.Success ->
                 if (state.response is BffResponse) onBffResponse(state.response) else onResponse(state.response)
             is ApiCallState.Failure -> onApiError(state)
             is ApiCallState.Finish -> onApiCallFinished(state.callName)
             else -> Unit
         }
+    }
+
+    /** A run of calls named [call] started: the overlay shows. */
+    open fun onApiCallStarted(call: String) {
+        viewModel.setProgressState(BaseViewModel.ProgressState.SHOW)
     }
 
     /** A call of the Mall API, the ad server, the intermediate server or Zennerex succeeded. */

@@ -1,7 +1,7 @@
 package jp.fenroro.ui.point.fragment
 
 import app.point.BannerAdapter
-import adapter.PointInfoData
+import app.point.PointDetails
 import app.point.PointItemAdapter
 import app.point.PointRecommendShopAdapter
 import app.analytics.AnalyticsTracker
@@ -16,15 +16,15 @@ import api.call.ApiCallState
 import app.base.LogEntry
 import app.base.PerformanceLog
 import app.base.TabInnerFragment
+import app.binding.ListPageBinding
 import com.bumptech.glide.Glide
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import databinding.FragmentTs060000Binding
 import app.brand.DisplayFormats
 import app.brand.ImageLoadTarget
-import event.EventContents
+import app.screens.PointTopScreen
 import app.externalurl.ExternalUrlModel
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents07
@@ -44,14 +44,18 @@ import listener.PointMenuClick
 import listener.PointRecommendClick
 import listener.PointSettingClick
 import listener.PointTransferClick
-import log.Logger
-import app.ui.binding.FragmentStateObserver
+import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import savedata.SaveDataPoint
-import app.point.viewmodel.PointViewModel
+import app.point.SaveDataPoint
+import jp.fenroro.ui.point.viewmodel.Point00ViewModel
 import viewmodel.RecommendLoader
 import viewmodel.ShopLoader
-import ya.t_2
+import kotlin.jvm.internal.Ref
+import androidx.navigation.fragment.findNavController
+import app.ui.progress.ActionTarget
+import app.ui.progress.navigate
+import app.ui.progress.openExternalUrl
+import jp.fenroro.model.entity.laboon.RecommendShops
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -67,7 +71,7 @@ class Point00Fragment : TabInnerFragment() {
     override fun getToolbarDisplay() = CommonToolbar.ToolbarType.NON
     override fun getTabTitle() = getString(R.string.tab_title_points)
 
-    override val viewModel: PointViewModel by viewModel()
+    override val viewModel: Point00ViewModel by viewModel()
 
 
     // パフォーマンスログ用
@@ -78,19 +82,19 @@ class Point00Fragment : TabInnerFragment() {
         var recommendInfoReceived = false  // おすすめ景品取得完了フラグ
     }
 
-    val binding: FragmentTs060000Binding
-        get() = dataBinding as FragmentTs060000Binding
+    val binding: ListPageBinding
+        get() = viewDataBinding as ListPageBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = FragmentTs060000Binding.inflate(inflater, container, false).also {
+        viewDataBinding = ListPageBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setListViewModel(viewModel)
         }
-        return createContentView(inflater, container, binding.root)
+        return inflateInnerView(inflater, container, binding.root)
     }
 
     override fun onResume() {
@@ -131,9 +135,9 @@ class Point00Fragment : TabInnerFragment() {
 
         with(viewModel) {
             // メッセージ等の初期設定
-            val bannerUrl = dataStore.getExternalUrlModel(ExternalUrlModel.Type.Garapon)?.url
-            val baseUrl = dataStore.getExternalUrlModel(ExternalUrlModel.Type.GaraponImage)?.url
-            message3.j(baseUrl)
+            val bannerUrl = dataStore.getExternalUrlModel(ExternalUrlModel.TransitionType.Garapon)?.url
+            val baseUrl = dataStore.getExternalUrlModel(ExternalUrlModel.TransitionType.GaraponImage)?.url
+            errorText.value = baseUrl
 
             // PUM利用時、保存日付が今日より前ならガラポンバナーを表示する
             val puumUsageFlag = dataStore.pumUsageFlag == "1"
@@ -167,15 +171,13 @@ class Point00Fragment : TabInnerFragment() {
                 false
             }
             // All three must hold: the saved day is past, the Garapon URL is non-blank and
-            // message2 is non-blank.
+            // its image URL is non-blank.
             val garaponBannerVisible = savedDataExpired && !bannerUrl.isNullOrBlank()
-                    && !message2.d().isNullOrBlank()
-            bannerLoading.j(garaponBannerVisible)
-            // This reads the current value of bannerDisplayed, not the garaponBannerVisible just
-            // computed.
-            if (bannerDisplayed.d() == true) {
+                    && !errorText.value.isNullOrBlank()
+            bannerLoading.value = garaponBannerVisible
+            if (bannerLoading.value == true) {
                 AnalyticsTracker.sendEvent(
-                    EventContents.GachaBannerDisplay()
+                    PointTopScreen.GachaBannerDisplay()
                 )
             }
 
@@ -185,15 +187,15 @@ class Point00Fragment : TabInnerFragment() {
                 it.adapter = PointItemAdapter(it.context)
             }
 
-            binding.registerEmptyState.root.setOnClickListener(PointMenuClick(this@Point00Fragment))
+            binding.emptyState.root.setOnClickListener(PointMenuClick(this@Point00Fragment))
 
             binding.header.root.setOnClickListener(PointDetailClick(this@Point00Fragment))
 
             binding.titleText.setOnClickListener(PointCardClick(this@Point00Fragment))
 
-            binding.recyclerView.adapter = ListAdapter()
+            binding.recyclerView.adapter = ListAdapter().apply { onItemClick = { navigate(it.transitionType) } }
 
-            binding.titleBar.backButton.setOnClickListener(PointSettingClick(this@Point00Fragment))
+            binding.titleBar.root.setOnClickListener(PointSettingClick(this@Point00Fragment))
 
             binding.secondaryRecyclerView.run {
                 adapter = BannerAdapter().apply {
@@ -202,31 +204,81 @@ class Point00Fragment : TabInnerFragment() {
             }
 
             binding.pointList.run {
-                g(PointItemSpacing(this))
+                addItemDecoration(PointItemSpacing(context))
                 adapter = PointRecommendShopAdapter().apply {
                     onShopClick = PointRecommendClick(this@Point00Fragment)
                 }
             }
 
-            binding.footer.transferButton.setOnClickListener(PointTransferClick(this@Point00Fragment))
-            binding.footer.historyButton.setOnClickListener(PointHistoryClick(this@Point00Fragment))
+            binding.footer.closeButton.setOnClickListener(PointTransferClick(this@Point00Fragment))
+            binding.footer.backButton.setOnClickListener(PointHistoryClick(this@Point00Fragment))
 
-            screenState.e(viewLifecycleOwner, FragmentStateObserver(this@Point00Fragment, 4))
+            // Each list of recommendations replaces the recommend area's rows.
+            pointList.observe(viewLifecycleOwner) { (binding.recyclerView.adapter as? ListAdapter)?.setItems(it) }
 
             // 親の親フラグメントが表示中の場合のみポイント情報取得
             if (parentFragment?.parentFragment?.isHidden == false) getPointInfo()
         }
     }
 
+    /** The nearest expiring points: the expiring points by date. */
+    fun showExpiringPoints() {
+        AnalyticsTracker.sendEvent(PointTopScreen.PointTopButton.ExpiredPointDetailButton())
+        findNavController().navigate(R.id.point01_fragment)
+    }
+
+    /** The balance: the points earned, year by year. */
+    fun showHistory() {
+        AnalyticsTracker.sendEvent(PointTopScreen.PointTopButton.PointDetailInquiryButton())
+        findNavController().navigate(R.id.point02_fragment)
+    }
+
+    /** The page where the points are exchanged. */
+    fun usePoints() {
+        AnalyticsTracker.sendEvent(PointTopScreen.PointTopButton.UsePointButton())
+        openExternalUrl(ExternalUrlModel.TransitionType.ExchangePoints)
+    }
+
+    /** The point-up mall, signed in. */
+    fun openPointUpMarket() {
+        AnalyticsTracker.sendEvent(PointTopScreen.PointTopButton.PointUpMarketButton())
+        openExternalUrl(ExternalUrlModel.TransitionType.PumSso)
+    }
+
+    /** A free-area banner of the ad server: its link. */
+    fun openBanner(url: String) {
+        navigate(ActionTarget.ExternalBrowser(url))
+    }
+
+    /** A recommended shop of the ad server: its page. */
+    fun openShop(shop: RecommendShops) {
+        AnalyticsTracker.sendEvent(PointTopScreen.RecommendShopTap(shop.id.toString(), shop.name))
+        AnalyticsTracker.sendEvent(PointTopScreen.RecommendShopIdTap(shop.id.toString()))
+        navigate(ActionTarget.ExternalBrowser(shop.endPoint))
+    }
+
+    /** The garapon banner: its page opens, and the banner stays away for this member until tomorrow. */
+    fun openGarapon() {
+        AnalyticsTracker.sendEvent(PointTopScreen.GachaBannerTap())
+        closeGarapon()
+        openExternalUrl(ExternalUrlModel.TransitionType.Garapon)
+    }
+
+    /** The garapon banner's close button: the banner stays away for this member until tomorrow. */
+    fun closeGarapon() {
+        viewModel.updateDailyPointLog()
+        viewModel.bannerLoading.value = false
+    }
+
     private fun recordPointPerformanceLog() {
-        val performanceLog = PerformanceLog.instance
+        val performanceLog = PerformanceLog
         performanceLog.recordLog(LogEntry.PointRecord.PointStep2)
         performanceLog.recordLog(LogEntry.PointRecord.PointStep3)
         performanceLog.recordLog(LogEntry.PointRecord.PointStep5)
     }
 
-    override fun onTabSelectedAndTrack() {
-        super.onTabSelectedAndTrack()
+    override fun onReset() {
+        super.onReset()
         // The performance flags are reset before the steps are recorded and the fetch starts.
         // Otherwise Step7 and Step8 would be judged against the previous load.
         state.initialLoad = true
@@ -236,7 +288,7 @@ class Point00Fragment : TabInnerFragment() {
         viewModel.getPointInfo()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    fun onNewIntent(intent: Intent?) {
         viewModel.getPointInfo()
     }
 
@@ -244,23 +296,26 @@ class Point00Fragment : TabInnerFragment() {
      * After a failed call, the fields show placeholder text and empty lists instead of the last
      * values, and the Garapon banner is hidden.
      */
-    override fun onFailure(errorState: ApiCallState.Failure) {
-        super.onFailure(errorState)
+    override fun onApiError(errorState: ApiCallState.Failure) {
+        super.onApiError(errorState)
 
         // エラー発生時の表示項目をクリア
         viewModel.apply {
-            pointNumber.j("---,---")  // 保有ポイント
-            pointInfo.j(null)                          // ポイント詳細情報
-            cardNumber.j("----.--.--\uff08--\uff09")
-            customerName.j("---,---")
-            pointList.j(listOf())
-            banners.j(listOf())
-            recommendShops.j(listOf())
-            bannerLoading.j(false)
+            pointNumber.value = "---,---"  // 保有ポイント
+            pointInfo.value = null                          // ポイント詳細情報
+            cardNumber.value = "----.--.--\uff08--\uff09"
+            customerName.value = "---,---"
+            pointList.value = listOf()
+            banners.value = listOf()
+            recommendShops.value = listOf()
+            bannerLoading.value = false
         }
     }
 
-    override fun onApiCall(apiCall: String) {
+    override fun onApiCallStarted(call: String) = Unit
+
+    override fun onApiCallFinished(apiCall: String) {
+        super.onApiCallFinished(apiCall)
         // どちらのAPI情報の取得も完了したらパフォーマンスログを記録
         val isTargetResponse = when (apiCall) {
             "GET_POINT_INFO" -> {
@@ -278,7 +333,7 @@ class Point00Fragment : TabInnerFragment() {
         // The flags stay true until the next reset. After both are set, every later response to
         // either call records PointStep8 again.
         if (isTargetResponse && state.pointInfoReceived && state.recommendInfoReceived) {
-            PerformanceLog.instance.recordLog(LogEntry.PointRecord.PointStep8)
+            PerformanceLog.recordLog(LogEntry.PointRecord.PointStep8)
         }
     }
     override fun onResponse(response: BaseResponse) {
@@ -288,14 +343,14 @@ class Point00Fragment : TabInnerFragment() {
             true
         } else false
         if (isFirstLoad) {
-            PerformanceLog.instance.recordLog(LogEntry.PointRecord.PointStep7)
+            PerformanceLog.recordLog(LogEntry.PointRecord.PointStep7)
         }
 
         // レスポンス種別ごとにパフォーマンスログを記録
-        if (response is MallResponse) {
+        if (response is MallResponse<*>) {
             when (response.contents) {
-                is Contents07 -> PerformanceLog.instance.recordLog(LogEntry.PointRecord.PointStep4)
-                is Contents10 -> PerformanceLog.instance.recordLog(LogEntry.PointRecord.PointStep6)
+                is Contents07 -> PerformanceLog.recordLog(LogEntry.PointRecord.PointStep4)
+                is Contents10 -> PerformanceLog.recordLog(LogEntry.PointRecord.PointStep6)
                 else -> { /* 何もしない */ }
             }
         }
@@ -306,21 +361,20 @@ class Point00Fragment : TabInnerFragment() {
 
         // ポイント情報取得
         with(viewModel) {
-            if (response is MallResponse) {
+            if (response is MallResponse<*>) {
                 when (val contents = response.contents) {
                     is Contents07 -> {
                         // True unless souHoyuPt is a wildcard value.
-                        pointBalance.j(!DisplayFormats.isWildcard(contents.souHoyuPt))
-                        pointNumber.j(DisplayFormats.addPointSuffix(contents.souHoyuPt)) // 保有ポイント
-                        pointInfo.j(
-                            PointInfoData(
-                                nowYearMonth = contents.zndk ?: "",
-                                beforeKikanList = contents.kmtList,
-                                kikanPtKei = contents.kikanPtKei ?: ""
-                            )
-                        ) // ポイント詳細情報
-                        cardNumber.j(DisplayFormats.fromNumberToCardNumber(contents.tyokinSikkoYoteiBi))
-                        customerName.j(DisplayFormats.addPointSuffix(contents.tyokinSikkoYoteiPt))
+                        pointBalance.value = !DisplayFormats.isWildcard(contents.souHoyuPt)
+                        pointNumber.value = DisplayFormats.formatPrice(contents.souHoyuPt) // 保有ポイント
+                        pointInfo.value =
+                            PointDetails(
+                                contents.zndk ?: "",
+                                contents.kmtList,
+                                contents.kikanPtKei ?: ""
+                            ) // ポイント詳細情報
+                        cardNumber.value = DisplayFormats.formatDate(contents.tyokinSikkoYoteiBi)
+                        customerName.value = DisplayFormats.formatPrice(contents.tyokinSikkoYoteiPt)
                     }
                     is Contents10 -> {
                         val imageUrls =
@@ -336,7 +390,7 @@ class Point00Fragment : TabInnerFragment() {
                         } else {
                             // One t_2, the full URL list, the updater and the washer are shared by
                             // every target of this response. Each response starts its own set.
-                            val visibleKey = t_2()
+                            val visibleKey = Ref.IntRef()
                             imageUrls.forEach {
                                 Glide.with(context)
                                     .load(it)
@@ -359,8 +413,8 @@ class Point00Fragment : TabInnerFragment() {
             when (response) {
                 is RecommendBannerResponse -> {
                     with(viewModel) {
-                        message4.j(response.title)
-                        banners.j(response.info)
+                        message4.value = response.title
+                        banners.value = response.info
                     }
                 }
                 is RecommendShopResponse -> {
@@ -376,7 +430,7 @@ class Point00Fragment : TabInnerFragment() {
                         // 画像がなければそのまま反映する
                         updater(washer)
                     } else {
-                        val visibleKey = t_2()
+                        val visibleKey = Ref.IntRef()
                         imageUrls.forEach {
                             Glide.with(context)
                                 .load(it)

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,16 +11,15 @@ import app.point.ExpiredPointDetailAdapter
 import api.call.ApiCallState
 import app.base.TabInnerFragment
 import app.binding.RecyclerIncludeBinding
-import di.KoinCompat
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents09
 import jp.fenroro.model.entity.MallResponse
 import jp.fenroro.view.CommonToolbar
 import listener.PagingScrollListener
 import logging.Logger
-import app.ui.binding.FragmentStateObserver
-import app.point.viewmodel.ExpiredPointViewModel
+import jp.fenroro.ui.point.viewmodel.Point01ViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
 class Point01Fragment : TabInnerFragment() {
@@ -30,20 +27,13 @@ class Point01Fragment : TabInnerFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    // View model resolved through the DI scope of this fragment
-    private val viewModel: Lazy<ExpiredPointViewModel> = run {
-        val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope = KoinCompat.getKoinScope(this)
-        createViewModelLazy(ExpiredPointViewModel::class, { ownerProducer().viewModelStore }) {
-            KoinCompat.getViewModelFactory(ownerProducer(), ExpiredPointViewModel::class, null, null, null, scope)
-        }
-    }
+    override val viewModel: Point01ViewModel by viewModel()
 
     /**
      * Clears the flag so the next month's fetch can start after a failure.
      */
-    override fun onCallFailed(state: ApiCallState.Failure) {
-        super.onCallFailed(state)
+    override fun onApiError(state: ApiCallState.Failure) {
+        super.onApiError(state)
         vm().requesting = false
     }
 
@@ -51,24 +41,24 @@ class Point01Fragment : TabInnerFragment() {
      * Forwards only the first request of a first-page load; the chained month fetches after it
      * stay silent while requesting is set.
      */
-    override fun onCallStarted(call: String) {
+    override fun onApiCallStarted(call: String) {
         if (vm().firstPage && !vm().requesting) {
-            super.onCallStarted(call)
+            super.onApiCallStarted(call)
         }
     }
 
     /**
      * Later pages finish without passing through, matching the silent start.
      */
-    override fun onCallFinished(call: String) {
+    override fun onApiCallFinished(call: String) {
         if (vm().firstPage) {
-            super.onCallFinished(call)
+            super.onApiCallFinished(call)
         }
     }
 
     override fun onResponse(response: BaseResponse) {
         // Responses that do not carry Contents09 are ignored.
-        val contents = (response as? MallResponse)?.contents as? Contents09 ?: return
+        val contents = (response as? MallResponse<*>)?.contents as? Contents09 ?: return
         val model = vm()
         var showMore = false
         contents.expiredPointDetail?.let {
@@ -87,7 +77,7 @@ class Point01Fragment : TabInnerFragment() {
         // Keeps fetching month by month. If the current year is Y, the fetch for December of Y+5
         // moves the calendar into Y+6 and the loop stops.
         if (!showMore && model.calendar.get(Calendar.YEAR) <= Calendar.getInstance().get(Calendar.YEAR) + 5) {
-            model.fetchExpiredPoints()
+            model.callApi09()
         } else {
             model.mutableExpiredPoints.value = model.pointDetails
             model.requesting = false
@@ -98,20 +88,20 @@ class Point01Fragment : TabInnerFragment() {
         }
     }
 
-    private val binding get() = dataBinding as RecyclerIncludeBinding
+    val binding get() = viewDataBinding as RecyclerIncludeBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = RecyclerIncludeBinding.inflate(
+        viewDataBinding = RecyclerIncludeBinding.inflate(
             inflater,
             container,
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            shopItem = vm()
+            setShopItem(vm())
         }
         return inflateInnerView(inflater, container, binding.root)
     }
@@ -136,12 +126,13 @@ class Point01Fragment : TabInnerFragment() {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(PagingScrollListener(this, this@Point01Fragment))
         }
-        vm().expiredLoading.observe(viewLifecycleOwner, FragmentStateObserver(this@Point01Fragment, 5))
+        // Found points hide the no-data note; none show it.
+        vm().expiredLoading.observe(viewLifecycleOwner) { binding.includedList.root.visibility = if (it) View.GONE else View.VISIBLE }
         vm().reset()
     }
 
-    override fun onTabSelectedAndTrack() {
-        super.onTabSelectedAndTrack()
+    override fun onReset() {
+        super.onReset()
         (binding.recyclerView.adapter as? ExpiredPointDetailAdapter)?.apply {
             // Old rows are dropped before reset so the previous results do not show during the new
             // load.
@@ -153,7 +144,7 @@ class Point01Fragment : TabInnerFragment() {
 
     override fun getTabTitle() = getString(R.string.ts06_0100_00)
     override fun getToolbarDisplay() = CommonToolbar.ToolbarType.BACK
-    override fun vm() = viewModel.value
+    fun vm() = viewModel
 
     override fun onResume() {
         super.onResume()

@@ -5,15 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.point.PointHistoryAdapter
 import app.base.TabInnerFragment
 import app.binding.SpinnerRecyclerBinding
-import di.KoinCompat
-import jp.co.toyota_finance.ts3.R
+import jp.fenroro.R
 import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.Contents08
 import jp.fenroro.model.entity.MallResponse
@@ -21,8 +18,8 @@ import jp.fenroro.view.CommonToolbar
 import listener.SpinnerTouchListener
 import listener.YearSelectedListener
 import logging.Logger
-import app.ui.binding.FragmentStateObserver
 import app.point.viewmodel.Point02ViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 
 class Point02Fragment : TabInnerFragment() {
@@ -30,35 +27,28 @@ class Point02Fragment : TabInnerFragment() {
         const val INITIAL_INDEX = 0
     }
 
-    // View model resolved through the DI scope of this fragment
-    private val viewModel: Lazy<Point02ViewModel> = run {
-        val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope = KoinCompat.getKoinScope(this)
-        createViewModelLazy(Point02ViewModel::class, { ownerProducer().viewModelStore }) {
-            KoinCompat.getViewModelFactory(ownerProducer(), Point02ViewModel::class, null, null, null, scope)
-        }
-    }
+    override val viewModel: Point02ViewModel by viewModel()
 
     override fun onResponse(response: BaseResponse) {
         // Responses that do not carry Contents08 are ignored.
-        val contents = (response as? MallResponse)?.contents as? Contents08 ?: return
+        val contents = (response as? MallResponse<*>)?.contents as? Contents08 ?: return
         vm().mutableHistory.value = contents.pointHistoryDetail
     }
 
-    private val binding get() = dataBinding as SpinnerRecyclerBinding
+    val binding get() = viewDataBinding as SpinnerRecyclerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBinding = SpinnerRecyclerBinding.inflate(
+        viewDataBinding = SpinnerRecyclerBinding.inflate(
             inflater,
             container,
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            spinnerItem = vm()
+            setSpinnerItem(vm())
         }
         return inflateInnerView(inflater, container, binding.root)
     }
@@ -88,21 +78,22 @@ class Point02Fragment : TabInnerFragment() {
             adapter = PointHistoryAdapter()
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
-        vm().historyState.observe(viewLifecycleOwner, FragmentStateObserver(this@Point02Fragment, 6))
+        // The no-data note shows while the year has no history.
+        vm().historyState.observe(viewLifecycleOwner) { binding.includedList.root.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE }
         vm().fetchHistory(Calendar.getInstance().get(Calendar.YEAR).toString())
     }
 
     override fun getTabTitle() = getString(R.string.ts06_0200_00)
     override fun getToolbarDisplay() = CommonToolbar.ToolbarType.BACK
-    override fun vm() = viewModel.value
+    fun vm() = viewModel
 
     override fun onResume() {
         super.onResume()
         Logger.log("onResume")
     }
 
-    override fun onTabSelectedAndTrack() {
-        super.onTabSelectedAndTrack()
+    override fun onReset() {
+        super.onReset()
         // Refetches the year still selected in the spinner. For a label "Y 年" with a four-digit Y,
         // take(4) yields "Y".
         vm().fetchHistory((binding.spinner.selectedItem as String).take(4))

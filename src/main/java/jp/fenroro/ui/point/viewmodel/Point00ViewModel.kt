@@ -7,7 +7,7 @@ import api.call.LaboonApiCall
 import api.call.MallApiCall
 import api.call.MallApiViewModel
 import app.externalurl.PointRecommendItem
-import app.log.Logger
+import logging.Logger
 import app.menu.mapping.PointRecommendMapper
 import app.point.PointDetails
 import app.point.SaveDataPoint
@@ -29,32 +29,32 @@ import jp.fenroro.model.request.Request10
 class Point00ViewModel(
     private val repository: MallApiRepositoryInterface,
     private val laboonRepository: LaboonApiRepositoryInterface,
-    private val pointRecommendMapper: PointRecommendMapper,
+    val pointRecommendMapper: PointRecommendMapper,
     dataStore: MallDataStore
 ) :
     MallApiViewModel(dataStore) {
     private val _pointNumber = MutableLiveData<String>()
-    val pointNumber: LiveData<String>
+    val pointNumber: MutableLiveData<String>
         get() = _pointNumber
 
     private val _pointInfo = MutableLiveData<PointDetails>()
-    val pointInfo: LiveData<PointDetails>
+    val pointInfo: MutableLiveData<PointDetails>
         get() = _pointInfo
 
     private val _cardNumber = MutableLiveData<String>()
-    val cardNumber: LiveData<String>
+    val cardNumber: MutableLiveData<String>
         get() = _cardNumber
 
     private val _customerName = MutableLiveData<String>()
-    val customerName: LiveData<String>
+    val customerName: MutableLiveData<String>
         get() = _customerName
 
     private val _pointBalance = MutableLiveData<Boolean>()
-    val pointBalance: LiveData<Boolean>
+    val pointBalance: MutableLiveData<Boolean>
         get() = _pointBalance
 
     private val _pointList = MutableLiveData<List<PointRecommendItem>>()
-    val pointList: LiveData<List<PointRecommendItem>>
+    val pointList: MutableLiveData<List<PointRecommendItem>>
         get() = _pointList
 
     private val _detailLoading = MutableLiveData<Boolean>()
@@ -67,29 +67,27 @@ class Point00ViewModel(
         get() = _recommendLoading
 
     private val _bannerLoading = MutableLiveData<Boolean>()
-    @Suppress("unused")
-    val bannerLoading: LiveData<Boolean>
+    val bannerLoading: MutableLiveData<Boolean>
         get() = _bannerLoading
 
     private val _message4 = MutableLiveData<String>()
-    val message4: LiveData<String>
+    val message4: MutableLiveData<String>
         get() = _message4
 
     private val _banners = MutableLiveData<List<BannerInfo>>()
-    val banners: LiveData<List<BannerInfo>>
+    val banners: MutableLiveData<List<BannerInfo>>
         get() = _banners
 
     private val _recommendedShops = MutableLiveData<List<RecommendShops>>()
-    val recommendShops: LiveData<List<RecommendShops>>
+    val recommendShops: MutableLiveData<List<RecommendShops>>
         get() = _recommendedShops
 
     private val _shopLoading = MutableLiveData<Boolean>()
-    val shopLoading: LiveData<Boolean>
+    val shopLoading: MutableLiveData<Boolean>
         get() = _shopLoading
 
     private val _errorText = MutableLiveData<String>()
-    @Suppress("unused")
-    val errorText : LiveData<String>
+    val errorText : MutableLiveData<String>
         get() = _errorText
 
 
@@ -106,16 +104,14 @@ class Point00ViewModel(
             MallApiCall(ApiType.API07) {
                 repository.callApi07(Request07(knrNo))
             },
-            triggerId = "GET_POINT_INFO",
-            showLoading = false
+            callName = "GET_POINT_INFO"
         )
 
         callApi(
             MallApiCall(ApiType.API10) {
                 repository.callApi10(Request10(knrNo, dataStore.crdSecNo))
             },
-            triggerId = "GET_CONTENTS_RECOMMEND_POINT_INFO",
-            showLoading = false
+            callName = "GET_CONTENTS_RECOMMEND_POINT_INFO"
         )
 
         // Reads the value set above; false or null skips both recommendation requests.
@@ -135,15 +131,13 @@ class Point00ViewModel(
         callApi(
             LaboonApiCall(ApiType.LABOON_RECOMMEND_BANNER) {
                 laboonRepository.callApiRecommendBanner(ret)
-            },
-            showLoading = false
+            }
         )
 
         callApi(
             LaboonApiCall(ApiType.LABOON_RECOMMEND_SHOP) {
                 laboonRepository.callApiRecommendShop(ret)
-            },
-            showLoading = false
+            }
         )
     }
 
@@ -172,7 +166,7 @@ class Point00ViewModel(
         } else {
             // Copies the map so other customers' entries are kept and only this customer's date is
             // replaced.
-            val points = currentLog.points.toMutableMap()
+            val points = currentLog.savedDates.toMutableMap()
             points[custNo] = formatDate.toInt()
             SaveDataPoint(points)
         }

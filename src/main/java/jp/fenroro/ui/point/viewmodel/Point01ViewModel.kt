@@ -6,7 +6,7 @@ import api.call.ApiType
 import api.call.MallApiCall
 import api.call.MallApiViewModel
 import app.analytics.AnalyticsTracker
-import app.log.Logger
+import logging.Logger
 import app.screens.PointExpiryScreen
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -20,13 +20,13 @@ class Point01ViewModel(
     private val repository: MallApiRepositoryInterface,
     dataStore: MallDataStore
 ) : MallApiViewModel(dataStore) {
-    private val _expiredPoints = MutableLiveData<List<Contents09.ExpiredPointDetail>>()
+    val mutableExpiredPoints = MutableLiveData<List<Contents09.ExpiredPointDetail>>()
     val expiredPoints: LiveData<List<Contents09.ExpiredPointDetail>>
-        get() = _expiredPoints
+        get() = mutableExpiredPoints
 
-    private val _expiredLoading = MutableLiveData<Boolean>()
+    val mutableExpiredLoading = MutableLiveData<Boolean>()
     val expiredLoading: LiveData<Boolean>
-        get() = _expiredLoading
+        get() = mutableExpiredLoading
 
     /**
      * Pre-incremented before sending, so the first load-more event reports 1.
@@ -58,9 +58,9 @@ class Point01ViewModel(
             MallApiCall(ApiType.API09) {
                 repository.callApi09(
                     Request09(
-                        knrNo = dataStore.crdKnrNo,
-                        fromDate = afterYM,
-                        toDate = beforeYM
+                        crdKnrNo = dataStore.crdKnrNo,
+                        tyusyutuNengetuFrom = afterYM,
+                        tyusyutuNengetuTo = beforeYM
                     )
                 )
 
