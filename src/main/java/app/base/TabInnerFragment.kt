@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.emoji2.text.m_2
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.binding.ToolbarBinding2
 import app.ui.progress.BaseFragment
@@ -14,13 +14,13 @@ import logging.Logger
 /**
  * The subclass content sits inside ToolbarBinding2's container, below the shared toolbar.
  */
-abstract class TabInnerFragment : BaseFragment(), TabContainer.TabInnerListener {
+abstract class TabInnerFragment : BaseFragment(), TabInnerFragment2.TabInnerListener {
     var visible = true
     lateinit var innerRootBinding: ToolbarBinding2
     val toolbar: CommonToolbar get() = innerRootBinding.toolbar
 
-    abstract val toolbarDisplay: CommonToolbar.ToolbarType
-    abstract val tabTitle: String
+    abstract fun getToolbarDisplay(): CommonToolbar.ToolbarType
+    abstract fun getTabTitle(): String
 
     /**
      * Subclasses must call this from onCreateView. onViewCreated reads toolbar, which needs the
@@ -41,7 +41,7 @@ abstract class TabInnerFragment : BaseFragment(), TabContainer.TabInnerListener 
 
     override fun onResume() {
         // Set before super.onResume() runs.
-        parentVisible = parentFragment?.parentFragment?.isHidden?.not() ?: false
+        visible = parentFragment?.parentFragment?.isHidden?.not() ?: false
         super.onResume()
     }
 
@@ -49,9 +49,9 @@ abstract class TabInnerFragment : BaseFragment(), TabContainer.TabInnerListener 
         super.onViewCreated(view, savedInstanceState)
 
         toolbar.apply {
-            title = tabTitle
-            display = toolbarDisplay
-            backButtonController = m_2.b(this)
+            title = getTabTitle()
+            setDisplay(getToolbarDisplay())
+            backButtonController = NavHostFragment.findNavController(this@TabInnerFragment)
         }
     }
 
