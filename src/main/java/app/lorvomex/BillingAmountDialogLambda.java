@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import jp.fenroro.model.datastore.SaveData;
 import jp.fenroro.ui.home.fragment.HomeFragment;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the requested visibility of the billing amount.
  */
-public final class BillingAmountDialogLambda extends Lambda implements Function1 {
+public final class BillingAmountDialogLambda extends Lambda<kotlin.Unit> implements Function1<Boolean, kotlin.Unit> {
 
     public final HomeFragment fragment;
 
@@ -20,7 +22,7 @@ public final class BillingAmountDialogLambda extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Boolean obj) {
         final boolean bool = (Boolean) obj;
         Logger.Companion.log("請求トップ：金額非表示ダイアログ表示：" + bool );
         // Showing (true) applies at once. Hiding first checks the saved dialog flag.
@@ -30,7 +32,7 @@ public final class BillingAmountDialogLambda extends Lambda implements Function1
             // Ask once before hiding the amount unless the choice was already saved
             if ( !booleanValue ) {
                 // Visibility stays unchanged here. The dialog is shown instead.
-                fragment.showDialog(new LorvoMexFragment(), null);
+                BaseFragmentKt.openFragment(fragment, new LorvoMexFragment(), null);
             } else {
                 fragment.getViewModel().setBillingAmountVisible( bool);
             }

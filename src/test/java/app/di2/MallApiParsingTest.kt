@@ -11,10 +11,22 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 
-/** A Mall API answer goes through the app's own Retrofit and Moshi setup (ServiceFactory) into its entity. */
+/**
+ * A Mall API answer goes through the app's own Retrofit and Moshi setup (ServiceFactory) into its entity.
+ * Under Robolectric, so that coroutines' Android check loads the sandbox's android.os.Build, not the
+ * class path's, whose failed start would break the Robolectric tests run after it in the same JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
 class MallApiParsingTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun clientAnswering(json: String): MallApiClient {
         val http = OkHttpClient.Builder().addInterceptor { chain ->
