@@ -2,7 +2,12 @@ package jp.fenroro
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import jp.fenroro.model.datastore.SaveData
@@ -58,5 +63,26 @@ class PushReceiveTest {
 
         assertEquals(id, SaveData.PopinfoMessageId.read())
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anInAppMessageOpensItsActionUrlOutsideTheApp() {
+        val data = Bundle().apply { putString("inapp_html", "<a href=\"https://my.portal.example/campaign/\">Go</a>") }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+        val view = Robolectric.buildActivity(MyPopinfoInappMessageView::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val webView = view.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as WebView }
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://my.portal.example/campaign/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://my.portal.example/campaign/", opened.dataString)
     }
 }
