@@ -28,10 +28,10 @@ import app.menu.PlainMenuViewModel;
 import app.menu.EmptyMenuViewModel;
 //- import app.menu.MenuViewModel;
 import app.noticepopup.NoticePopupViewModel;
-//- import app.point.viewmodel.Point02ViewModel;
+import app.point.viewmodel.Point02ViewModel;
 import app.splash.viewmodel.SplashViewModel;
-//- import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
-//- import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
+import jp.fenroro.ui.point.viewmodel.Point00ViewModel;
+import jp.fenroro.ui.point.viewmodel.Point01ViewModel;
 import app.viewmodel.AppViewModel;
 import billing.CombinedBillingViewModel;
 import kotlin.Pair;
@@ -158,20 +158,20 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition18 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, simpleViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition18);
         new Pair<>(module, factoryDefinition18);
-//-         LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
-//-         // Point view models. Each of the three keys has its own provider, and none is shared
-//-         // between them.
-//-         FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition19);
-//-         new Pair<>(module, factoryDefinition19);
-//-         DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition20);
-//-         new Pair<>(module, factoryDefinition20);
-//-         EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition21);
-//-         new Pair<>(module, factoryDefinition21);
+        LaboonViewModelDefinition laboonViewModelDefinition = LaboonViewModelDefinition.INSTANCE;
+        // Point view models. Each of the three keys has its own provider, and none is shared
+        // between them.
+        FactoryInstanceFactory factoryDefinition19 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point00ViewModel.class), null, laboonViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition19);
+        new Pair<>(module, factoryDefinition19);
+        DataViewModelDefinition dataViewModelDefinition = DataViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition20 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point01ViewModel.class), null, dataViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition20);
+        new Pair<>(module, factoryDefinition20);
+        EntityViewModelDefinition entityViewModelDefinition = EntityViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition21 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Point02ViewModel.class), null, entityViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition21);
+        new Pair<>(module, factoryDefinition21);
         MallDataStoreViewModelProvider mallDataStoreViewModelProvider = MallDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition23 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardHistoryViewModel.class), null, mallDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition23);
