@@ -148,6 +148,12 @@ class MyApplicationKoinTest {
             app.menu.IntermediateServerViewModel::class,
             app.noticepopup.NoticePopupViewModel::class,
             billing.CombinedBillingViewModel::class,
+            jp.fenroro.ui.point.viewmodel.Point00ViewModel::class,
+            jp.fenroro.ui.point.viewmodel.Point01ViewModel::class,
+            app.point.viewmodel.Point02ViewModel::class,
+            app.menu.DefaultMenuViewModel::class,
+            app.menu.EmptyMenuViewModel::class,
+            app.menu.BasicMenuViewModel::class,
         )
     }
 }
