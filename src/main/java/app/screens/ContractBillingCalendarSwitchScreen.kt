@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 sealed class ContractBillingCalendarSwitchScreen(
     screenName: String,
@@ -8,29 +9,29 @@ sealed class ContractBillingCalendarSwitchScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "000000_コーチマーク_契約請求_カレンダー切替",
-    eventCategory = when (AppModeHelper.currentMode) {
+    screenTitle = "000000_コーチマーク_契約請求_カレンダー切替",
+    typeCode = when (AppModeHelper.currentMode()) {
         /**
          * The mode read at construction picks "CO" for TS and "COLX" for LX. A new mode needs a
          * branch here.
          */
-        AppModeHelper.TS -> "CO"
-        AppModeHelper.LX -> "COLX"
+        Brand.TS -> "CO"
+        Brand.LEXUS -> "COLX"
     },
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = null,
-    subEvent = subEvent,
-    params = params
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = null,
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     sealed class ContractBillingSwitchButton(buttonName: String, event: FanshipEvent? = null) : ContractBillingCalendarSwitchScreen(
-        screenName = when (AppModeHelper.currentMode) {
+        screenName = when (AppModeHelper.currentMode()) {
             /**
              * On this screen the action text also varies by mode: LX uses "ボタンタップ" without the
              * underscore.
              */
-            AppModeHelper.TS -> "ボタン_タップ"
-            AppModeHelper.LX -> "ボタンタップ"
+            Brand.TS -> "ボタン_タップ"
+            Brand.LEXUS -> "ボタンタップ"
         },
         serviceName = buttonName,
         subEvent = FanshipEvent("tap"),
