@@ -1,0 +1,88 @@
+package jp.fenroro
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import jp.fenroro.model.datastore.SaveData
+import jp.iridge.popinfo.sdk.PopinfoUtils
+import jp.iridge.popinfo.sdk.baseui.PopinfoNotificationDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A push reaches the app as an FCM data message, as a device hands it to the app's messaging service. */
+@RunWith(RobolectricTestRunner::class)
+class PushReceiveTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MyApplication>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun receive(title: String, message: String): Notification {
+        val data = Bundle().apply {
+            putString("title", title)
+            putString("message", message)
+            putString("url", "https://my.portal.example/member/information/")
+        }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+    }
+
+    @Test
+    fun aDataMessageIsStoredAndNotifiedOnTheAppsChannel() {
+        val notification = receive("Sale", "Half price this week")
+
+        val stored = PopinfoUtils.getPopinfoMessages(app).single()
+        assertEquals("Sale", stored.title)
+        assertFalse(stored.read)
+        assertEquals("CHANNEL_ID", notification.channelId)
+        assertEquals("Half price this week", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aTapBeforeLoginKeepsTheMessageForTheHomeAndOpensTheApp() {
+        val notification = receive("Sale", "Half price this week")
+        val id = PopinfoUtils.getPopinfoMessages(app).single().id
+
+        Robolectric.buildActivity(PopinfoNotificationDispatcher::class.java, shadowOf(notification.contentIntent).savedIntent)
+            .create()
+
+        assertEquals(id, SaveData.PopinfoMessageId.read())
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anInAppMessageOpensItsActionUrlOutsideTheApp() {
+        val data = Bundle().apply { putString("inapp_html", "<a href=\"https://my.portal.example/campaign/\">Go</a>") }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+        val view = Robolectric.buildActivity(MyPopinfoInappMessageView::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val webView = view.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { (it as ViewGroup).getChildAt(0) as WebView }
+
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://my.portal.example/campaign/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://my.portal.example/campaign/", opened.dataString)
+    }
+}
