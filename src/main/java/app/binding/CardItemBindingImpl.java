@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.ImageBindingAdapter;
-import app.theme.ThemeBindingAdapter;
-import jp.co.toyota_finance.ts3.R;
+import app.binding.adapter.ImageBindingAdapter;
+import app.util.ViewBindingAdapters;
+import jp.fenroro.R;
 import jp.fenroro.model.entity.Contents03;
 
 /**
@@ -172,7 +172,7 @@ public class CardItemBindingImpl extends CardItemBinding  {
 
     // The image and the masked number update together because both come from card.
     if ((dirtyFlags & 0x24L) != 0) {
-        ImageBindingAdapter.loadImage(this.cardImage, imageUrl);
+        ViewBindingAdapters.loadImage(this.cardImage, imageUrl, null);
         TextViewBindingAdapter.setText(this.mboundView4, maskedCardNumber);
     }
     if ((dirtyFlags & 0x21L) != 0) {
@@ -186,7 +186,7 @@ public class CardItemBindingImpl extends CardItemBinding  {
     }
     // The check box drawables depend on no variable, so they are set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-        ThemeBindingAdapter.setThemedButtonDrawable(this.mboundView5,
+        ImageBindingAdapter.setButtonDrawables(this.mboundView5,
             AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.selector_check_box_red_28dp),
             AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.selector_check_box_black_28dp));
     }

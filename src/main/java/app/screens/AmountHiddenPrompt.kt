@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /**
  * 金額非表示
@@ -11,23 +12,24 @@ sealed class AmountHiddenPrompt(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode    = "000000_請求_トップ",
-    shopCode    = when (AppMode.currentMode) {
+    screenTitle = "000000_請求_トップ",
+    typeCode    = when (AppModeHelper.currentMode()) {
         /**
          * These prompts use "TS"/"LX" rather than the menu codes "MN"/"MNLX". The mode is read
          * when each prompt is constructed.
          */
-        AppMode.Mode.TEN_SUNDAY -> "TS"
+        Brand.TS -> "TS"
         /**
          * No prompt passes event or nextEvent, so each is identified only by its title, subtitle
          * and the shared pageCode.
          */
-        AppMode.Mode.LUX        -> "LX"
+        Brand.LEXUS -> "LX"
     },
-    screenName  = title,
-    description = subtitle,
-    event       = event,
-    nextEvent   = nextEvent,
+    variant     = title,
+    detail      = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
     // 金額非表示_ダイアログ表示
     class AmountShownPrompt : AmountHiddenPrompt(

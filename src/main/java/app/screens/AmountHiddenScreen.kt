@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** 金額非表示画面の基底クラス */
 abstract class AmountHiddenScreen(variant: String,
@@ -11,11 +12,11 @@ abstract class AmountHiddenScreen(variant: String,
     "020000_コーチマーク_契約請求_金額非表示",
     when (AppModeHelper.currentMode()) {
         /**
-         * The type code follows the mode at construction. For example, in CL mode eventName()
+         * The type code follows the mode at construction. For example, in LEXUS mode eventName()
          * gives "EV_COLX020000_コーチマーク_契約請求_金額非表示".
          */
-        ModuleType.CC -> "CO"
-        ModuleType.CL -> "COLX"
+        Brand.TS -> "CO"
+        Brand.LEXUS -> "COLX"
     },
     variant,
     control,

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 sealed class CardSwitchCoachmarkScreen(
     screenName: String,
@@ -8,20 +9,20 @@ sealed class CardSwitchCoachmarkScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "030000_コーチマーク_契約請求_カード切替",
-    eventCategory = when (AppModeHelper.currentMode) {
+    screenTitle = "030000_コーチマーク_契約請求_カード切替",
+    typeCode = when (AppModeHelper.currentMode()) {
         /**
          * The category follows the mode at construction. The action stays "ボタン_タップ" in LX mode
          * too.
          */
-        AppModeHelper.TS -> "CO"
-        AppModeHelper.LX -> "COLX"
+        Brand.TS -> "CO"
+        Brand.LEXUS -> "COLX"
     },
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = null,
-    subEvent = subEvent,
-    params = params
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = null,
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     // Close buttons pass no params, so only the tap sub-event goes with the label.
     sealed class CardSwitchButton(buttonName: String, event: FanshipEvent? = null) : CardSwitchCoachmarkScreen(

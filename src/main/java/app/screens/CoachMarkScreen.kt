@@ -1,6 +1,7 @@
 package app.screens
 
 import app.analytics.FanshipEvent
+import app.brand.Brand
 
 /** コーチマークの基底クラス */
 abstract class CoachMarkScreen(variant: String,
@@ -11,11 +12,11 @@ abstract class CoachMarkScreen(variant: String,
         "010000_コーチマーク_契約請求_カレンダースワイプ",
         when (AppModeHelper.currentMode()) {
             /**
-             * The mode is read once, at construction. With no else branch, every ModuleType must
+             * The mode is read once, at construction. With no else branch, every Brand must
              * be mapped here.
              */
-            ModuleType.CC -> "CO"
-            ModuleType.CL -> "COLX"
+            Brand.TS -> "CO"
+            Brand.LEXUS -> "COLX"
         },
         variant,
         control,

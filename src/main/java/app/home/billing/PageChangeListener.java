@@ -49,7 +49,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         try {
             // Maps the pager position to a month offset. Every Contents05 lookup below indexes by
             // offset, never by position.
-            this.currentPosition.element = this.presenter.months.get(position).offset;
+            this.currentPosition.element = this.presenter.getMonths().get(position).getOffset();
             // selectedTab receives the month offset, while selectedIndex keeps the raw pager
             // position.
             this.presenter.viewModel.getSelectedTab().setValue(this.currentPosition.element);
@@ -70,7 +70,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             // NoSuchElementException at the end is thrown.
             for (int index = 0; index < offsetCount; ++index) {
                 CardPagerController.MonthOffset it = monthOffsets[index];
-                if (this.currentPosition.element == it.offset) {
+                if (this.currentPosition.element == it.getOffset()) {
                     // PAST shows placeholders in every amount, date, discount and point view.
                     // Nothing is animated.
                     if (it == CardPagerController.MonthOffset.PAST) {
@@ -243,18 +243,18 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                         if (amountVisible != null) {
                             if (amountVisible) {
                                 // Each of the four amount views has its own timer slot, 0 to 3.
-                                Timer timer = this.presenter.timers[0];
+                                Timer timer = this.presenter.getTimers()[0];
                                 AppCompatTextView useBackText1 = this.presenter.fragment.getBinding().useBackText1;
                                 CardPagerController.animateCount(this.presenter, timer, prevUseBackAmount, useBackAmount, useBackText1);
-                                Timer timer1 = this.presenter.timers[1];
+                                Timer timer1 = this.presenter.getTimers()[1];
                                 AppCompatTextView useBackText2 = this.presenter.fragment.getBinding().useBackText2;
                                 // The total cash-back is not tied to a month, so its animation
                                 // starts from an empty string rather than from a previous value.
                                 CardPagerController.animateCount(this.presenter, timer1, "", useBackTotalAmount, useBackText2);
-                                Timer timer2 = this.presenter.timers[2];
+                                Timer timer2 = this.presenter.getTimers()[2];
                                 AppCompatTextView totalBillingAmountText1 = this.presenter.fragment.getBinding().totalBillingAmountText1;
                                 CardPagerController.animateCount(this.presenter, timer2, prevBillingAmount1, billingAmount1, totalBillingAmountText1);
-                                Timer timer3 = this.presenter.timers[3];
+                                Timer timer3 = this.presenter.getTimers()[3];
                                 AppCompatTextView totalBillingAmountText2 = this.presenter.fragment.getBinding().totalBillingAmountText2;
                                 CardPagerController.animateCount(this.presenter, timer3, prevBillingAmount2, billingAmount2, totalBillingAmountText2);
                             } else {
