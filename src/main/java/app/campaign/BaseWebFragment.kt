@@ -103,9 +103,12 @@ abstract class BaseWebFragment : BaseFragment() {
     private lateinit var actionManager: WebActionManager
     fun getActionManager(): WebActionManager = actionManager
 
-    private val viewModel: Lazy<WebViewBaseViewModel>
-        = viewModel()
-    override fun getViewModel(): WebViewBaseViewModel = viewModel.value
+    override val viewModel: WebViewBaseViewModel
+        by viewModel()
+    @JvmName("webViewModel") fun getViewModel(): WebViewBaseViewModel = viewModel
+
+    /** Set while an SSO page's contract select or second certification is under way; an error clears it. */
+    var isSsoProcessing = false
 
     val webView: WebView by lazy {
         val webView = WebViewFactory.create(requireContext(), getWebType())
@@ -269,11 +272,11 @@ abstract class BaseWebFragment : BaseFragment() {
     }
 
     //JSからJavaの呼び出しを処理する
-    override fun onJsCall(call: String) {
+    override fun onApiCallFinished(call: String) {
         // Every call except BFF_CONTRACT_SELECT goes to super first, then the cases below run as
         // well.
         if (call != "BFF_CONTRACT_SELECT") {
-            super.onJsCall(call)
+            super.onApiCallFinished(call)
         }
         when (call) {
             "LOGOUT" ->{
@@ -408,13 +411,13 @@ abstract class BaseWebFragment : BaseFragment() {
      * パーミッションリクエストの結果を処理するための[ActivityResultLauncher]
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this,0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this,0)::onActivityResult)
 
     /**
      * クレジットカードスキャンの結果を処理するための[ActivityResultLauncher]
      */
     val cardScanLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1)::onActivityResult)
 
     var cameraStartTime: Long = 0L
 

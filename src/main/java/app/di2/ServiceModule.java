@@ -48,7 +48,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import webviewmodel.WebViewBaseViewModel;
-//- import webviewmodel.WebViewModel;
+import webviewmodel.WebViewModel;
 
 /**
  * Module body for view models and screen-level objects. Every entry is a factory in the root
@@ -241,11 +241,11 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
 //-         FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
 //-         module.indexPrimaryType(factoryDefinition37);
 //-         new Pair<>(module, factoryDefinition37);
-//-         MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
-//-         // The web screens' view model and the base view model use the last two providers.
-//-         FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition38);
-//-         new Pair<>(module, factoryDefinition38);
+        MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
+        // The web screens' view model and the base view model use the last two providers.
+        FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition38);
+        new Pair<>(module, factoryDefinition38);
         MallBffDataStoreViewModelProvider mallBffDataStoreViewModelProvider = MallBffDataStoreViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition39 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewBaseViewModel.class), null, mallBffDataStoreViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition39);

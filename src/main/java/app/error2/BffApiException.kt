@@ -9,4 +9,7 @@ data class BffApiException(
     val statusCode: Int = 200,
     val resultCd: String,
     val errors: List<BffErrorEntity>? = null
-) : RuntimeException()
+) : RuntimeException() {
+    /** The result code under the name the screens read it by. */
+    val resultCode: String get() = resultCd
+}

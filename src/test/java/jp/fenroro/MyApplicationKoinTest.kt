@@ -129,6 +129,7 @@ class MyApplicationKoinTest {
     companion object {
         /** The view models in the build that screens ask for by viewModel, sharedViewModel or getViewModelFactory. */
         val VIEW_MODELS: List<KClass<*>> = listOf(
+            webviewmodel.WebViewModel::class,
             app.viewmodel.AppViewModel::class,
             app.login.viewmodel.CardRootViewModel::class,
             app.splash.viewmodel.SplashViewModel::class,
