@@ -12,13 +12,13 @@ sealed class CameraPermissionScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "030100_初回ログイン_カメラへのアクセス許可",
-    eventCategory = "REG",
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = null,
-    subEvent = subEvent,
-    params = params
+    screenTitle = "030100_初回ログイン_カメラへのアクセス許可",
+    typeCode = "REG",
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = null,
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     /**
      * Every button shares the "ボタン_タップ" action and tap sub-event. Only the back button passes an

@@ -8,13 +8,13 @@ sealed class CardLoadingScreen(
     subEvent: FanshipEvent? = null,
     params: FanshipEvent? = null
 ) : AppScreen(
-    categoryName = "030000_初回ログイン_カード読み込み",
-    eventCategory = "REG",
-    eventAction = screenName,
-    eventLabel = serviceName,
-    event = FanshipEvent("camera"),
-    subEvent = subEvent,
-    params = params
+    screenTitle = "030000_初回ログイン_カード読み込み",
+    typeCode = "REG",
+    variant = screenName,
+    detail = serviceName,
+    screenEvent = FanshipEvent("camera"),
+    actionEvent = subEvent,
+    targetEvent = params
 ) {
     /**
      * The time string becomes the event label as given, under the "camera" event.

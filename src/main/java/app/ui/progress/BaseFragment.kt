@@ -42,6 +42,10 @@ abstract class BaseFragment : Fragment() {
 
     /** The screen's binding, set by the screen when it inflates its layout. */
     var viewDataBinding: ViewDataBinding? = null
+    /** The same binding under the name the screens set it by. */
+    var dataBinding: ViewDataBinding?
+        get() = viewDataBinding
+        set(value) { viewDataBinding = value }
 
     /** The progress overlay. */
     val progressDialog: ProgressDialogFragment by inject()

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.databinding.DataBindingUtil
 import app.binding.CommonToolbarBinding
-import app.ui.progress.BaseFragment2
+import app.ui.progress.BaseFragment as BaseFragment2
 import app.login.nav.setSavedStateValue
 import jp.fenroro.R
 import observer.EventObserver
