@@ -4,5 +4,5 @@ package jp.fenroro.model.entity.intermediate_server
  * Has no fields beyond the code handed to IntermediateServerResponse.
  */
 class PushNotificationsResponse(
-    code: String,
+    code: String?,
 ) : IntermediateServerResponse(code)

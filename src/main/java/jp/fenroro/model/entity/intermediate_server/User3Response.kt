@@ -4,5 +4,5 @@ package jp.fenroro.model.entity.intermediate_server
  * Has no fields beyond the code handed to IntermediateServerResponse.
  */
 class User3Response(
-    code: String,
+    code: String?,
 ) : IntermediateServerResponse(code)
