@@ -110,6 +110,13 @@ abstract class BaseWebFragment : BaseFragment() {
     /** Set while an SSO page's contract select or second certification is under way; an error clears it. */
     var isSsoProcessing = false
 
+    /** When set, a re-attached view keeps the page it shows instead of starting it again. */
+    var skipReload = false
+    fun isSkipReload(): Boolean = skipReload
+
+    /** The activity's new intent, handed on to the page's screen. */
+    open fun onNewIntent(intent: Intent) = Unit
+
     val webView: WebView by lazy {
         val webView = WebViewFactory.create(requireContext(), getWebType())
         // Registered under the runtime class's simple name, so each subclass is exposed to page

@@ -3,7 +3,7 @@ package jp.fenroro.ui.web.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import compat.CompatActivity
+import base.BaseActivity as CompatActivity
 import androidx.navigation.Navigation
 import app.binding.FrameLayoutBinding
 import jp.fenroro.R
