@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextAdapter;
-import jp.co.toyota_finance.ts3.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import jp.fenroro.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -65,11 +65,11 @@ public class ExpandableItemBinding extends ExpandableBinding {
 
         // 5 = 4 | 1: runs on a full rebind or setDescription.
         if ((dirtyFlags & 5L) != 0L) {
-            TextAdapter.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
         }
         // 6 = 4 | 2: runs on a full rebind or setTitle.
         if ((dirtyFlags & 6L) != 0L) {
-            TextAdapter.setText(this.messageView, title);
+            TextViewBindingAdapter.setText(this.messageView, title);
         }
     }
 

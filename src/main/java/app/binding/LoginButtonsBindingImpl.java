@@ -8,22 +8,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.library.R$id;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R.id;
 
 import java.util.Objects;
 
 import app.analytics.AnalyticsTracker;
-import events.StartEvent;
-import extensions.Intrinsics;
-import functions.Function0;
-import jp.co.toyota_finance.ts3.R;
+import app.screens.WelcomeScreen;
+import app.util.ViewBindingAdapters;
+import kotlin.jvm.functions.Function0;
+import jp.fenroro.R;
 import jp.fenroro.base.BaseViewModel;
 import jp.fenroro.ui.login.fragment.LoginFragment;
 import jp.fenroro.ui.signup.fragment.SignUpWebViewFragment;
 import app.login.viewmodel.CardAddViewModel;
 
-public class LoginButtonsBindingImpl extends LoginButtonsBinding {
+public class LoginButtonsBindingImpl extends BaseViewModelBinding {
     /**
      * Indices 3 to 5 are found by id. 1 and 2 are the tagged buttons kept by the constructor.
      */
@@ -35,11 +35,11 @@ public class LoginButtonsBindingImpl extends LoginButtonsBinding {
     public final AppCompatButton signUpButton;
     public final AppCompatButton loginButton;
 
-    public LoginButtonsBindingImpl(e_2 eComponent, View view) {
-        this(eComponent, view, ViewDataBinding.o(eComponent, view, 6, null, sViewsWithIds));
+    public LoginButtonsBindingImpl(DataBindingComponent eComponent, View view) {
+        this(eComponent, view, ViewDataBinding.mapBindings(eComponent, view, 6, null, sViewsWithIds));
     }
 
-    private LoginButtonsBindingImpl(e_2 eComponent, View view, Object[] objArr) {
+    private LoginButtonsBindingImpl(DataBindingComponent eComponent, View view, Object[] objArr) {
         // Only the id-found views at 3 to 5 go to the base class. The buttons at 1 and 2 are kept
         // as fields here.
         super(eComponent, view, 0, (LinearLayoutCompat) objArr[5], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[3]);
@@ -51,27 +51,27 @@ public class LoginButtonsBindingImpl extends LoginButtonsBinding {
         AppCompatButton appCompatButton2 = (AppCompatButton) objArr[2];
         this.loginButton = appCompatButton2;
         appCompatButton2.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        l();
+        view.setTag(id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean p(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public class LoginButtonsBindingImpl extends LoginButtonsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(54);
-        s();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,17 +120,17 @@ public class LoginButtonsBindingImpl extends LoginButtonsBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            Intrinsics.setOnClick(this.signUpButton, value);
-            Intrinsics.setOnClick(this.loginButton, loginClickListener);
+            ViewBindingAdapters.setOnClick(this.signUpButton, value);
+            ViewBindingAdapters.setOnClick(this.loginButton, loginClickListener);
         }
     }
 
     static {
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
-        sparseintarray.put(R.ViewIds.logo, 3);
-        sViewsWithIds.put(com.appsflyer.R.id.image, 4);
-        sViewsWithIds.put(R.ViewIds.area, 5);
+        sparseintarray.put(R.id.logo, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.area, 5);
     }
 
     /**
@@ -144,7 +144,7 @@ public class LoginButtonsBindingImpl extends LoginButtonsBinding {
         public Object invoke() {
             BaseViewModel value = this.value;
             Objects.requireNonNull(value);
-            AnalyticsTracker.INSTANCE.track(new StartEvent.Tap.SignUp());
+            AnalyticsTracker.sendEvent(new WelcomeScreen.WelcomeTapButton.WelcomeRegisterButton());
             value.navigateTo(SignUpWebViewFragment.class);
             return null;
         }
@@ -161,7 +161,7 @@ public class LoginButtonsBindingImpl extends LoginButtonsBinding {
         public Object invoke() {
             BaseViewModel value = this.value;
             Objects.requireNonNull(value);
-            AnalyticsTracker.INSTANCE.track(new StartEvent.Tap.Login());
+            AnalyticsTracker.sendEvent(new WelcomeScreen.WelcomeTapButton.WelcomeLoginButton());
             value.navigateTo(LoginFragment.class);
             return null;
         }

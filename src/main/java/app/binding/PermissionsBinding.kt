@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
-import jp.co.toyota_finance.ts3.R as AppR
+import jp.fenroro.R as AppR
 import jp.fenroro.ui.login.fragment.PermissionsCheckFragment
 import jp.fenroro.view.CommonToolbar
 import app.biometric.PermissionHandler
 import app.analytics.AnalyticsTracker
 import app.screens.AppUsagePermissionScreen
-import app.ui.progress.Logger
+import logging.Logger
+import app.util.ViewBindingAdapters.setOnClick
+import app.binding.ExpandableBinding as PermissionBinding
 
 class PermissionsBinding : PermissionsCheckBinding {
 
@@ -134,11 +136,11 @@ class PermissionsBinding : PermissionsCheckBinding {
       // assigning a non-null fragment.
       val fragment = this.fragment!!
 
-      Logger.d("権限：onNext ${PermissionHandler.permissionData}")
+      Logger.d("権限：onNext ${PermissionHandler.deniedPermissions}")
 
-      AnalyticsTracker.pushScreen(AppUsagePermissionScreen.PermissionTapButton.PermissionNextButton())
+      AnalyticsTracker.sendEvent(AppUsagePermissionScreen.PermissionTapButton.PermissionNextButton())
       // 要求する権限一覧
-      fragment.permissionLauncher.launch(PermissionHandler.permissionData.keys.toTypedArray(), null)
+      fragment.permissionLauncher.launch(PermissionHandler.deniedPermissions.keys.toTypedArray(), null)
     }
   }
 	override fun executeBindings() {
@@ -159,7 +161,7 @@ class PermissionsBinding : PermissionsCheckBinding {
 		}
 		// When the fragment is null, null is passed as the click action.
 		if (dirtyFlags and 0xcL != 0L) {
-			setOnClickAction(permissionButton, nextCallback)
+			setOnClick(permissionButton, nextCallback)
 		}
 
 		// The texts are fixed resources, so they are set only on a full invalidate.

@@ -38,4 +38,18 @@ public abstract class PermissionsCheckBinding
      */
     public abstract void setFragment(@Nullable jp.fenroro.ui.login.fragment.PermissionsCheckFragment Fragment);
 
+    /** The phone-number row, under the names the binding and the screen read it by. */
+    public ExpandableBinding getRequirePermissionLayout() {
+        return firstPermissionLayout;
+    }
+
+    public ExpandableBinding getPhone() {
+        return firstPermissionLayout;
+    }
+
+    /** The device-name (Bluetooth) row. */
+    public ExpandableBinding getTerminalName() {
+        return secondPermissionLayout;
+    }
+
 }

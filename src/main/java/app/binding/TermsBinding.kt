@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.CheckBoxBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter as CheckBoxBindingAdapter
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.login.viewmodel.AppTransitionViewModel
-import events.Event
+import event.Event
 import filters.PackageFilters
-import http.HttpMethods
-import jp.co.toyota_finance.ts3.R
-import jp.co.toyota_finance.ts3.R.ViewIds
+import org.koin.java.KoinJavaComponent
+import jp.fenroro.R
+import jp.fenroro.R.id as ViewIds
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.view.CommonToolbar
 import logging.Logger
-import util.ViewUtils
+import app.util.ViewBindingAdapters
 
 class TermsBinding private constructor(bindingComponent:DataBindingComponent,root:View, bindings:Array<Any?>
     ) : CheckBoxBinding(bindingComponent, root, 2, bindings[4] as AppCompatButton,
@@ -35,7 +35,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
     var termsCheckListener: InverseBindingListener=object : InverseBindingListener {
         override fun onChange() {
             val firstCheckBox_checked=firstCheckBox.isChecked
-            (item)?.errorFlag?.j(firstCheckBox_checked)
+            (item)?.errorFlag?.value = firstCheckBox_checked
         }
     }
     /**
@@ -44,7 +44,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
     var privacyCheckListener:InverseBindingListener=object : InverseBindingListener {
         override fun onChange() {
             val secondCheckBox_checked=secondCheckBox.isChecked
-            (item)?.loadingFlag?.j(secondCheckBox_checked)
+            (item)?.loadingFlag?.value = secondCheckBox_checked
         }
     }
     var approvalAction:ApprovalAction?=null
@@ -88,9 +88,9 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
         var errorFlagValue:Boolean?=null
         var errorChecked=false
         var loadingChecked=false
-        var viewModelLoadingFlag:androidx.lifecycle.u_2<Boolean>?=null
+        var viewModelLoadingFlag:androidx.lifecycle.MutableLiveData<Boolean>?=null
         var apprvlLambda:ApprovalAction?=null
-        var authApprvl_viewModel_errorFlag:androidx.lifecycle.u_2<Boolean>?=null
+        var authApprvl_viewModel_errorFlag:androidx.lifecycle.MutableLiveData<Boolean>?=null
         val viewModel:AppTransitionViewModel?=item
         val flag0=(dirtyFlags and 0xfL)!=0L
         if(flag0){
@@ -155,7 +155,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
         }
         if((dirtyFlags and 0xfL)!=0L) confirmButton.setEnabled(viewEnabled)
         // With no view model, apprvlLambda stays null and is passed as the click action.
-        if((dirtyFlags and 0xcL)!=0L) ViewUtils.setOnClickAction(confirmButton,apprvlLambda)
+        if((dirtyFlags and 0xcL)!=0L) ViewBindingAdapters.setOnClick(confirmButton,apprvlLambda)
         if((dirtyFlags and 0xdL)!=0L) CheckBoxBindingAdapter.setChecked(firstCheckBox,errorChecked)
         // Runs only on the initial binding, so listeners are attached once.
         if((dirtyFlags and 8L)!=0L){
@@ -172,7 +172,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
         }
         requestRebind()
     }
-    private fun onChangeItemErrorFlag(flag:androidx.lifecycle.u_2<*>?,fieldId:Int):Boolean{
+    private fun onChangeItemErrorFlag(flag:androidx.lifecycle.MutableLiveData<*>?,fieldId:Int):Boolean{
         var retVal=false
         // Only fieldId 0 marks the binding dirty. Other ids return false.
         if(fieldId!=0) return false
@@ -182,7 +182,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
         }
         return retVal
     }
-    private fun onChangeItemLoadingFlag(flag:androidx.lifecycle.u_2<*>?,fieldId:Int):Boolean{
+    private fun onChangeItemLoadingFlag(flag:androidx.lifecycle.MutableLiveData<*>?,fieldId:Int):Boolean{
         var retVal=false
         if(fieldId!=0) return false
         synchronized(this){
@@ -194,8 +194,8 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
     override fun onFieldChange(fieldIndex:Int,obj:Any?,fieldId:Int):Boolean{
         var retVal=false
         when(fieldIndex){
-            0 -> retVal=onChangeItemErrorFlag(obj as androidx.lifecycle.u_2<*>?,fieldId)
-            1 -> retVal=onChangeItemLoadingFlag(obj as androidx.lifecycle.u_2<*>?,fieldId)
+            0 -> retVal=onChangeItemErrorFlag(obj as androidx.lifecycle.MutableLiveData<*>?,fieldId)
+            1 -> retVal=onChangeItemLoadingFlag(obj as androidx.lifecycle.MutableLiveData<*>?,fieldId)
         }
         return retVal
     }
@@ -229,14 +229,14 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
             SaveData.TermsApprovalVersion.write("4.0.1")
             // If either approval is already stored, emit false and skip the package scan.
             if(SaveData.TermsApproval.read() || SaveData.TermsApproval2.read()){
-                viewModel.resultMutable.k(Event(false))
+                viewModel.resultMutable.value = Event(false)
             }
             else{
                 // Both approvals are stored before the scan, so a later click takes the branch
                 // above.
                 SaveData.TermsApproval.write(true)
                 SaveData.TermsApproval2.write(true)
-                val moduleContext:Context=HttpMethods.lazyResolve(Context::class.java,null,null,0x6).value as Context
+                val moduleContext:Context=KoinJavaComponent.get(Context::class.java)
                 val packageManager:PackageManager=moduleContext.packageManager
                 val packageCheckList:ArrayList<PackageInfo> = ArrayList()
                 // GET_ACTIVITIES fills it.activities, which containsActivity inspects.
@@ -244,7 +244,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
                     if(it.packageName
                         =="com.ts3card" &&
                         viewModel
-                            .containsActivity(it.activities,androidx.collection.d_2.h)){
+                            .containsActivity(it.activities,PackageFilters.ts3cardActivity)){
                         packageCheckList.add(it)
                     }
                     else if(it.packageName=="jp.lexus_fs" &&
@@ -253,7 +253,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
                     }
                 }
                 // True when at least one of the two listed packages declares a matching activity.
-                viewModel.resultMutable.k(Event(packageCheckList.toTypedArray().isNotEmpty()))
+                viewModel.resultMutable.value = Event(packageCheckList.toTypedArray().isNotEmpty())
             }
             return null
         }

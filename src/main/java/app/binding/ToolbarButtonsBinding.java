@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.ViewBindingAdapters;
+import app.util.ViewBindingAdapters;
 import app.billing.viewmodel.StatusViewModel;
 import event.Event;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.view.CommonToolbar;
 import kotlin.jvm.functions.Function0;
 
@@ -112,8 +112,8 @@ public class ToolbarButtonsBinding extends CommonToolbarBinding {
 
         if (changed != 0) {
 
-            ViewBindingAdapters.setOnClickListener(this.leftButton, leftHandler);
-            ViewBindingAdapters.setOnClickListener(this.rightButton, rightHandler);
+            ViewBindingAdapters.setOnClick(this.leftButton, leftHandler);
+            ViewBindingAdapters.setOnClick(this.rightButton, rightHandler);
         }
     }
 

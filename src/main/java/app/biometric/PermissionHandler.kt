@@ -33,7 +33,7 @@ class PermissionHandler(
         /**
          * 拒否されていて、取得回数が2回未満の権限を保持する
          */
-        private val deniedPermissions = mutableMapOf<String, PreferenceData>()
+        val deniedPermissions = mutableMapOf<String, PreferenceData>()
     }
 
     /**
@@ -75,7 +75,7 @@ class PermissionHandler(
         }
     }
 
-    private val permissionData = mutableMapOf(
+    val permissionData = mutableMapOf(
         getPhoneNumberPermission() to PreferenceData(
             SaveData.PhoneNumberAcquisition,
             SaveData.PhoneNumberAcquisitionCount,

@@ -9,12 +9,13 @@ sealed class AppUsagePermissionScreen(
     event: FanshipEvent? = null,
     nextEvent: FanshipEvent? = null,
 ) : AppScreen(
-    pageCode   = "010000_アプリ使用情報許諾",
-    shopCode   = "PER",
-    screenName = title,
-    description = subtitle,
-    event      = event,
-    nextEvent  = nextEvent,
+    screenTitle = "010000_アプリ使用情報許諾",
+    typeCode   = "PER",
+    variant    = title,
+    detail     = subtitle,
+    screenEvent = null,
+    actionEvent = event,
+    targetEvent = nextEvent,
 ) {
 
     // ── タップボタンセットクラス ────────────────
@@ -24,7 +25,7 @@ sealed class AppUsagePermissionScreen(
     ) : AppUsagePermissionScreen(
         title      = "ボタン_タップ",
         subtitle   = label,
-        event      = FanshipEvent(title = "tap"),
+        event      = FanshipEvent("tap"),
         nextEvent  = event,
     ) {
 

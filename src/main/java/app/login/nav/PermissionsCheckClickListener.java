@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.ExpandableBinding;
-import app.brand.ClickLock.ResetClickLock;
+import app.brand.ResetClickLock;
 import app.brand.DisplayFormats;
 
 import java.util.Objects;
@@ -38,11 +38,11 @@ public final class PermissionsCheckClickListener implements View.OnClickListener
                 // Ignore further taps until the lock is released shortly after
                 DisplayFormats.clickLocked = true;
                 // The reset is posted to the main looper and runs after 500 ms.
-                new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.instance, 500);
+                new Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500);
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                 PermissionsCheckFragment permissionsCheckFragment = this.fragment;
                 ExpandableBinding expandableBinding = this.binding;
-                int i = PermissionsCheckFragment.CLASS_INIT;
+                int i = PermissionsCheckFragment.DEFAULT_STATE;
                 Objects.requireNonNull(permissionsCheckFragment);
                 ImageView imageView;
                 if (expandableBinding.expandableLayout.isExpanded()) {

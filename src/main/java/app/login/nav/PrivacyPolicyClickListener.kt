@@ -19,7 +19,7 @@ class PrivacyPolicyClickListener(val fragment: TermsFragment) : View.OnClickList
     // until ResetClickLock runs after 500 ms.
     if (!DisplayFormats.clickLocked) {
       DisplayFormats.clickLocked = true
-      Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.instance, 500)
+      Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500)
     } else {
       return
     }
@@ -32,7 +32,7 @@ class PrivacyPolicyClickListener(val fragment: TermsFragment) : View.OnClickList
           // Only a WebViewArgsBuilder target navigates. If no model is found or the target has
           // another type, the tap does nothing.
           if (it is ActionTarget.WebViewArgsBuilder) {
-            androidx.activity.m_2.w(fragment).o(TermsToWebviewAction(it.webType, "PRIVACY_POLICY", null))
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(TermsToWebviewAction(it.webType, "PRIVACY_POLICY"))
           }
         }
     }

@@ -19,7 +19,7 @@ class TermsClickListener(val fragment: TermsFragment) : View.OnClickListener {
     // blocks both for 500 ms until ResetClickLock runs.
     if (!DisplayFormats.clickLocked) {
       DisplayFormats.clickLocked = true
-      Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.instance, 500)
+      Handler(Looper.getMainLooper()).postDelayed(ResetClickLock.INSTANCE, 500)
     } else {
       return
     }
@@ -32,7 +32,7 @@ class TermsClickListener(val fragment: TermsFragment) : View.OnClickListener {
           // Navigation happens only for a WebViewArgsBuilder target. A missing model or any other
           // target type does nothing.
           if (it is ActionTarget.WebViewArgsBuilder) {
-            androidx.activity.m_2.w(fragment).o(TermsToWebviewAction(it.webType, "TERMS", null))
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(TermsToWebviewAction(it.webType, "TERMS"))
           }
         }
     }

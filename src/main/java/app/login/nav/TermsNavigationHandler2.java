@@ -1,9 +1,9 @@
 package app.login.nav;
 
-import app.base.GlobalDirections;
+import app.base.NavDirections;
 import app.biometric.PermissionHandler;
 
-import events.Event;
+import event.Event;
 
 import jp.fenroro.base.BaseViewModel;
 import jp.fenroro.model.datastore.SaveData;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the app migration result from the terms screen.
  */
-public final class TermsNavigationHandler2 extends Lambda implements Function1 {
+public final class TermsNavigationHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TermsFragment this$0;
 
     public TermsNavigationHandler2(TermsFragment termsFragment) {
@@ -29,26 +29,26 @@ public final class TermsNavigationHandler2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Logger.instance.log("ログイン：アプリ移行：ログイン画面遷移 " + booleanValue);
         if (booleanValue) {
-            Object target;
+            androidx.navigation.NavDirections target;
             // With no stored card number the flow starts at the first screen, otherwise at login.
             // Either way ipassMigration is true, since this branch runs only for true.
-            if (StringUtils.isNullOrBlank(SaveData.SelectedCardNumber.INSTANCE.read())) {
-                GlobalDirections.ActionToFirst action = GlobalDirections.toFirst();
+            if (StringsKt.isBlank(SaveData.SelectedCardNumber.INSTANCE.read())) {
+                NavDirections.ActionToFirst action = NavDirections.toFirst();
                 target = action;
                 action.arguments.put("ipassMigration", Boolean.valueOf(booleanValue));
             } else {
-                GlobalDirections.ActionToLogin action2 = GlobalDirections.toLogin();
+                NavDirections.ActionToLogin action2 = NavDirections.toLogin();
                 target = action2;
                 action2.arguments.put("ipassMigration", Boolean.valueOf(booleanValue));
             }
             BaseViewModel model = this.this$0.getViewModel();
             // The target is wrapped in an Event and posted through the view model, rather than
             // navigating from here.
-            model.navigationEvent.setValue(new Event<>(target));
+            model.getMutableMessage().setValue(new Event<>(target));
         } else {
             ((PermissionHandler) this.this$0.permissionChecker.getValue()).navigateToStartScreen();
         }

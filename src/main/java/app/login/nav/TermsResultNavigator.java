@@ -3,7 +3,8 @@ package app.login.nav;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import app.logging.Logger;
+import logging.Logger;
+import androidx.navigation.fragment.NavHostFragment;
 
 import jp.fenroro.ui.login.fragment.TermsFragment;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 利用規約画面からの遷移を処理するナビゲータ
  */
-public final class TermsResultNavigator extends Lambda implements Function1 {
+public final class TermsResultNavigator extends Lambda<Unit> implements Function1<Object, Unit> {
     
     // 利用規約フラグメント
     public final TermsFragment fragment;
@@ -28,7 +29,7 @@ public final class TermsResultNavigator extends Lambda implements Function1 {
 
     // 遷移先のナビゲーションディレクションを処理
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         // A value that is not NavDirections throws ClassCastException; null fails the following
         // check.
         NavDirections nav = (NavDirections) value;
@@ -38,7 +39,7 @@ public final class TermsResultNavigator extends Lambda implements Function1 {
         // direction is followed.
         Logger.INSTANCE.log("\u898f\u7d04\uff1a" + nav);
         
-        NavController controller = androidx.activity.m_2.w(this.fragment);
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         controller.navigate(nav);
         
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.ui.web.WebType;
 
 /**
@@ -20,7 +20,7 @@ public class TermsToWebviewAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // コンストラクタ
-    public TermsToWebviewAction(WebType webTypeValue, String keyValue, AccessMarker marker) {
+    public TermsToWebviewAction(WebType webTypeValue, String keyValue) {
         // WebTypeがnullの場合は例外を投げる
         if (webTypeValue == null) {
             // web_type is checked before key, so with both null the web_type message is thrown.
@@ -56,7 +56,7 @@ public class TermsToWebviewAction implements NavDirections {
                     bundle.putSerializable("web_type", (Serializable) Serializable.class.cast(webType));
                 } else {
                     // それ以外の場合は例外を投げる
-                    throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(WebType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(WebType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // ParcelableとしてBundleに追加

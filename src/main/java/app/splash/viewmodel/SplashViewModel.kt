@@ -49,9 +49,6 @@ class SplashViewModel(
     /** Runs the start-up checks again, as after the network-error dialog's retry. */
     fun proceed() = fetchUpdateInfo()
 
-    /** Hands the first screen that the checks chose to the splash, which navigates there. */
-    fun navigateTo(destination: Class<*>) = navigate(destination)
-
     fun loadOtherLink() {
         // A single-call batch; the tag and global-navigation flag are passed through to
         // MallApiViewModel.callApi.

@@ -37,6 +37,9 @@ abstract class BaseViewModel : ViewModel() {
         mutableDestination.value = Event(destination)
     }
 
+    /** Hands the screen chosen for the next step to the fragment, which navigates there. */
+    fun navigateTo(destination: Class<*>) = navigate(destination)
+
     fun postError(e: Throwable) {
         mutableError.postValue(Event(e))
         // Any error also hides the progress indicator, so callers need not post HIDE separately.

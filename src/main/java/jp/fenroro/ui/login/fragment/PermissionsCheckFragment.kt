@@ -6,21 +6,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.base.NavDirections
 import app.biometric.PermissionHandler
 import app.binding.PermissionsCheckBinding
 import app.callback.LoginResultCallback
-import app.contracts.RequestMultiplePermissions
-import app.log.Logger
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import logging.Logger
 import app.login.nav.PermissionsCheckClickListener
 import app.login.viewmodel.CardRootViewModel
-import app.navigation.ActionNavDirections
-import app.observer.LiveDataObserver
-import app.ui.progress.BaseFragment2
-import jp.co.toyota_finance.ts3.R
+import androidx.navigation.ActionOnlyNavDirections as ActionNavDirections
+import observer.EventObserver as LiveDataObserver
+import app.ui.progress.BaseFragment as BaseFragment2
+import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -59,7 +59,7 @@ class PermissionsCheckFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View {
         Logger.instance.log("権限：")
-        binding =
+        viewDataBinding =
             DataBindingUtil.inflate<PermissionsCheckBinding>(
             inflater,
             R.layout.fragment_permissions_check,
@@ -71,8 +71,11 @@ class PermissionsCheckFragment : BaseFragment2() {
             lifecycleOwner = viewLifecycleOwner
             setFragment(this@PermissionsCheckFragment)
         }
-        return (binding as PermissionsCheckBinding).root
+        return (viewDataBinding as PermissionsCheckBinding).root
     }
+
+    /** Set once the screen has been resumed. */
+    private var resumed = false
 
     override fun onResume() {
         super.onResume()
@@ -92,23 +95,23 @@ class PermissionsCheckFragment : BaseFragment2() {
                 }
                 FirstFragment::class.java -> {
                     // 初期メニュー画面へ
-                    m_2.w(this).navigate(NavDirections.toFirst())
+                    NavHostFragment.findNavController(this).navigate(NavDirections.toFirst())
                 }
                 LoginFragment::class.java -> {
                     // ログイン画面へ
                     if (SaveData.IsAutoLogin.read()) {
-                        m_2.w(this).navigate(NavDirections.toLogin())
+                        NavHostFragment.findNavController(this).navigate(NavDirections.toLogin())
                     } else {
-                        m_2.w(this).navigate(NavDirections.toLogin())
+                        NavHostFragment.findNavController(this).navigate(NavDirections.toLogin())
                     }
                 }
                 TermsFragment::class.java -> {
                     // 利用規約画面へ
-                    m_2.w(this).navigate(ActionNavDirections(R.id.action_from_me_to_terms))
+                    NavHostFragment.findNavController(this).navigate(ActionNavDirections(R.id.action_from_me_to_terms))
                 }
                 PasscodeInputFragment::class.java -> {
                     // パスコード入力画面へ
-                    m_2.w(this).navigate(NavDirections.toPasscodeInput())
+                    NavHostFragment.findNavController(this).navigate(NavDirections.toPasscodeInput())
                 }
                 else -> {
                     // Any destination not listed above starts biometric authentication instead of
@@ -120,7 +123,7 @@ class PermissionsCheckFragment : BaseFragment2() {
 
         // 許可確認
         val permissionChecker = permissionChecker
-        val permissionsBinding = (binding as PermissionsCheckBinding)
+        val permissionsBinding = (viewDataBinding as PermissionsCheckBinding)
         permissionChecker.permissionData.mapNotNull {
             // While the fragment has no activity, every entry is dropped and no row is shown.
             activity?.let { activity -> Pair(it.key, permissionChecker.checkPermission(activity, it.key, it.value)) }

@@ -1,14 +1,14 @@
 package jp.fenroro.ui.login.fragment;
 
-import ma.q_2;
+import kotlin.Unit;
 
-import qd.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TermsCheckCallback extends i_2 implements l_2 {
+public final class TermsCheckCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TermsFragment fragment;
 
     public TermsCheckCallback(TermsFragment fragment) {
@@ -21,10 +21,10 @@ public final class TermsCheckCallback extends i_2 implements l_2 {
      * ClassCastException.
      */
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Class<?> cls = (Class) obj;
-        d0_2.n(cls, "it");
+        Intrinsics.checkNotNullParameter(cls, "it");
         this.fragment.getViewModel().navigateTo(cls);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

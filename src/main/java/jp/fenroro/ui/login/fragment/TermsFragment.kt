@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.databinding.DataBindingUtil
 import app.biometric.PermissionHandler
 import app.binding.CheckBoxBinding
@@ -14,9 +14,9 @@ import app.login.nav.TermsNavigationHandler
 import app.login.nav.TermsNavigationHandler2
 import app.login.nav.TermsResultNavigator
 import app.login.viewmodel.AppTransitionViewModel
-import app.observer.LiveDataObserver
-import app.ui.progress.BaseFragment2
-import jp.co.toyota_finance.ts3.R
+import observer.EventObserver as LiveDataObserver
+import app.ui.progress.BaseFragment as BaseFragment2
+import jp.fenroro.R
 import jp.fenroro.model.datastore.MallDataStore
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,9 +28,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TermsFragment : BaseFragment2() {
     override val viewModel: AppTransitionViewModel by viewModel()
 
-    private val mallDataStore: MallDataStore by inject()
+    val mallDataStore = inject<MallDataStore>()
 
-    private val permissionChecker by lazy {
+    @JvmField
+    val permissionChecker = lazy {
         PermissionHandler(this, TermsCheckCallback(this))
     }
 
@@ -38,14 +39,14 @@ class TermsFragment : BaseFragment2() {
      * The cast throws if binding holds anything other than a CheckBoxBinding.
      */
     val termsBinding: CheckBoxBinding
-        get() = binding as CheckBoxBinding
+        get() = viewDataBinding as CheckBoxBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<CheckBoxBinding>(
+        viewDataBinding = DataBindingUtil.inflate<CheckBoxBinding>(
                 inflater,
                 R.layout.fragment_terms,
                 container,
@@ -61,7 +62,7 @@ class TermsFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         // 利用規約から戻ってきた時
-        m_2.w(this).run {
+        NavHostFragment.findNavController(this).run {
             // Reads results stored under these keys in the previous back stack entry's saved
             // state.
             previousBackStackEntry?.savedStateHandle?.run {
