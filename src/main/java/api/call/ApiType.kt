@@ -4,6 +4,7 @@ package api.call
 enum class ApiType {
     API01,
     API02,
+    API03,
     API04,
     API07,
     API09,

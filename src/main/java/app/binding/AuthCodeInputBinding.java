@@ -16,6 +16,7 @@ import app.externalurl.ExternalUrlModel;
 import app.screens.AuthCodeInputScreen;
 import java.util.Objects;
 import jp.fenroro.ui.login.fragment.AuthCodeInputFragment;
+import app.ui.progress.BaseFragmentKt;
 import app.util.ViewBindingAdapters;
 import kotlin.jvm.functions.Function0;
 import logging.Logger;
@@ -208,7 +209,7 @@ public class AuthCodeInputBinding extends AuthCodeInputBaseBinding {
             Logger.logEvent("メール認証入力：メール受信の設定方法について");
             final AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
             tracker.sendEvent(new AuthCodeInputScreen.AuthTapButton.MailReceiveSettingsButton());
-            BaseFragment2.openExternalUrl(fragment, ExternalUrlModel.TransitionType.AuthCodeInputAboutReceiveEmailSettings, null, false, null, 14, null);
+            BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.AuthCodeInputAboutReceiveEmailSettings, null, false, null);
             return null;
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel;
 import app.screens.AuthCodeFailureScreen;
+import app.ui.progress.BaseFragmentKt;
 import app.util.ViewBindingAdapters;
 import kotlin.jvm.functions.Function0;
 import logging.Logger;
@@ -111,9 +112,9 @@ public class AuthCodeInputBinding2 extends AuthCodeInputFragmentBinding2 {
             jp.fenroro.ui.login.fragment.AuthCodeInputFragment value = this.value;
             Logger.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u5165\u529b\u5931\u6557\u753b\u9762\uff1a\u30e1\u30fc\u30eb\u30a2\u30c9\u30ec\u30b9\u518d\u8a2d\u5b9a");
             AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeFailureScreen.FailureTapButton.ResetMailAddressButton());
-            BaseFragment2.transitionTo(value,
+            BaseFragmentKt.openExternalUrl(value,
                     ExternalUrlModel.TransitionType.AuthSms, null,
-                    true, null, 10, null);
+                    true, null);
             return null;
         }
     }

@@ -37,6 +37,7 @@ import app.util.ViewBindingAdapters;
 import api.call.ApiCall;
 import api.call.ApiType;
 import api.call.BffCall;
+import jp.fenroro.model.entity.bff.BffAuthCodeCheckResponse;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import logging.Logger;
@@ -89,7 +90,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             // If there is no view model, or its mutableEmail is null, the edited text is dropped
             // and nothing is written.
             String emailGet = TextViewBindingAdapter.getTextString(codeEditText);
-            AuthCodeInputViewModel viewModel = mViewModel;
+            AuthCodeInputViewModel viewModel = AuthCodeInputFragmentBinding.this.viewModel;
             boolean shouldInvoke = false;
             if (viewModel != null) {
                 MutableLiveData<String> emailValue = viewModel.mutableEmail;
@@ -138,7 +139,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
                 AuthCodeInputViewModel checkViewModel = fragment.getAuthCodeViewModel();
                 Objects.requireNonNull(checkViewModel);
                 checkViewModel.callApi(
-                        new ApiCall[]{new BffCall<>(ApiType.BFF_AUTH_CODE_CHECK, continuation -> CallBffAuthCodeCheckKt.callBffAuthCodeCheck(checkViewModel, code, continuation))},
+                        new ApiCall[]{new BffCall<BffAuthCodeCheckResponse>(ApiType.BFF_AUTH_CODE_CHECK, continuation -> CallBffAuthCodeCheckKt.callBffAuthCodeCheck(checkViewModel, code, continuation))},
                         "BFF_AUTH_CODE_CHECK", true, true);
             }
             return null;
@@ -153,7 +154,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             AuthCodeInputFragment fragment = this.value;
             Objects.requireNonNull(fragment);
             Logger.INSTANCE.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u623b\u308b\u30dc\u30bf\u30f3");
-            AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.BackButton());
+            AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.BackToBottomButton());
             NavController navController = NavHostFragment.findNavController(fragment);
             // Navigates through an explicit action carrying backPressed = true instead of popping
             // the back stack.
@@ -172,7 +173,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             AuthCodeInputFragment fragment = this.value;
             Objects.requireNonNull(fragment);
             Logger.INSTANCE.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u5165\u529b\u753b\u9762\uff1a\u8a8d\u8a3c\u30b3\u30fc\u30c9\u518d\u767a\u884c");
-            AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.ResendButton());
+            AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.AuthCodeResendButton());
             AuthCodeInputViewModel viewModel = fragment.getAuthCodeViewModel();
             // Same button lockout as the auth check. resendRequested is then set before
             // resendAuthCode is called, so observers of the flag see it first.
@@ -255,7 +256,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
     public final void onItemChecked(int sourceId, CompoundButton buttonView, boolean isChecked) {
         // This works only while a fragment is bound. Before that, toggling changes nothing but the
         // check box.
-        AuthCodeInputFragment containingFragment = mFragment;
+        AuthCodeInputFragment containingFragment = fragment;
         if (containingFragment != null) {
             AppCompatEditText codeEditText = containingFragment.getBinding().codeEditText;
             if (isChecked) {
@@ -288,8 +289,8 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AuthCodeInputFragment fragment = mFragment;
-        AuthCodeInputViewModel viewModel = mViewModel;
+        AuthCodeInputFragment fragment = this.fragment;
+        AuthCodeInputViewModel viewModel = this.viewModel;
         ResendAction fragmentResendAction;
         BackAction fragmentBackAction;
         AuthCheckAction fragmentAuthCheckAction;
@@ -413,7 +414,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData<String> message2Data = null;
                 if (viewModel != null) {
-                    message2Data = viewModel.message;
+                    message2Data = viewModel.message2;
                 }
                 updateLiveDataRegistration(9, message2Data);
                 if (message2Data != null) {
@@ -661,7 +662,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
 
     @Override
     public void setFragment(AuthCodeInputFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             // 0x800 reruns only the 0x2800 blocks: the click actions and the fragment given to the
             // included layouts.
@@ -673,7 +674,7 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
 
     @Override
     public void setViewModel(AuthCodeInputViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x1000 makes the next pass re-read and re-register every view model field.
             mDirtyFlags |= 0x1000L;

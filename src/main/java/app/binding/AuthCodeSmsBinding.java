@@ -28,11 +28,13 @@ import java.util.Objects;
 import api.call.ApiCall;
 import api.call.ApiType;
 import api.call.BffCall;
+import jp.fenroro.model.entity.bff.BffLoginEmailAuthCodeCheckResponse;
 import app.analytics.AnalyticsTracker;
 import app.externalurl.ExternalUrlModel;
 import app.login.viewmodel.AuthCodeSmsViewModel;
 import app.login.viewmodel.EmailAuthCodeCheckCoroutine;
 import app.screens.SmsAuthScreen;
+import app.ui.progress.BaseFragmentKt;
 import app.util.ViewBindingAdapters;
 import jp.fenroro.R;
 import jp.fenroro.ui.login.fragment.AuthCodeSmsFragment;
@@ -446,7 +448,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
             if ((dirtyFlags & 3200L) != 0L) {
 
-                LiveData<String> message3Data = viewModel != null ? viewModel.message : null;
+                LiveData<String> message3Data = viewModel != null ? viewModel.message3 : null;
 
                 this.updateLiveDataRegistration(7, message3Data);
 
@@ -892,7 +894,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
                 // The check uses the view model the fragment holds at click time, through the
                 // BFF_LOGIN_EMAIL_AUTH_CODE_CHECK call.
                 EmailAuthCodeCheckCoroutine coroutine = new EmailAuthCodeCheckCoroutine(checkViewModel, code);
-                BffCall<?> call = new BffCall<>(ApiType.BFF_LOGIN_EMAIL_AUTH_CODE_CHECK, coroutine::check);
+                BffCall<BffLoginEmailAuthCodeCheckResponse> call = new BffCall<>(ApiType.BFF_LOGIN_EMAIL_AUTH_CODE_CHECK, continuation -> coroutine.check(continuation));
                 checkViewModel.callApi(
                         new ApiCall[]{call},
                         "BFF_LOGIN_EMAIL_AUTH_CODE_CHECK",
@@ -924,7 +926,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
             AnalyticsTracker.INSTANCE.sendEvent(new SmsAuthScreen.AuthButton.CodeNotReceivedButton());
 
-            BaseFragment2.openExternalUrl$default(fragment, ExternalUrlModel.TransitionType.NotReceiveAuthCode, null, false, null, 14, null);
+            BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.NotReceiveAuthCode, null, false, null);
 
             return null;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.viewmodel.CardSelectViewModel;
-import app.login.nav.AppUtilsKt;
+import app.util.ViewBindingAdapters;
 
 import jp.fenroro.R;
 
@@ -145,7 +145,7 @@ public class CardSelectBinding extends ConstraintCheckBinding {
 
         if((dirtyFlags & 3L) != 0L) {
             ((ConstraintCheckBinding)this).checkBox.setEnabled(enabled);
-            AppUtilsKt.loadImage(((ConstraintCheckBinding)this).icon, imageUrl, null);
+            ViewBindingAdapters.loadImage(((ConstraintCheckBinding)this).icon, imageUrl, null);
             TextViewBindingAdapter.setText(this.maskedNumberText, maskedNumber);
             // dividerTop serves as the overlay. It is clickable exactly when it is visible.
             this.dividerTop.setClickable(accident);

@@ -29,7 +29,8 @@ import app.base.LogEntry;
 import app.base.PerformanceLog;
 import app.biometric.LoginDialogHelper;
 import app.externalurl.ExternalUrlModel;
-import app.login.nav.AppUtilsKt;
+import app.login.nav.AppUtils;
+import app.ui.progress.BaseFragmentKt;
 import app.login.viewmodel.LoginViewModel;
 import app.screens.LoginScreen;
 import app.util.ViewBindingAdapters;
@@ -423,7 +424,7 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         public Object invoke() {
             LoginFragment fragment = this.fragment;
             AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.LostCardButton());
-            WebNavigator.openWebPage(fragment, WebContent.Page.LostOrStolenCard, null, false, null, 14, null);
+            BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.LostOrStolenCard, null, false, null);
             return null;
         }
     }
@@ -435,7 +436,7 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         public Object invoke() {
             LoginFragment fragment = this.fragment;
             AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.LoginTroubleButton());
-            WebNavigator.openWebPage(fragment, WebContent.Page.LoginTrouble, null, false, null, 14, null);
+            BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.LoginTrouble, null, false, null);
             return null;
         }
     }
@@ -455,14 +456,14 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
             // For both fields, input errors are cleared and the keyboard is hidden before
             // validation, whatever the outcome.
             ViewBindingAdapters.setInputError(loginIdInput, "");
-            AppUtilsKt.hideKeyboard(loginIdInput);
+            AppUtils.hideKeyboard(loginIdInput);
             // The login id is checked after trimming and replacing " " with "". The password is
             // passed exactly as typed.
             String trimmed = StringsKt.trim(String.valueOf(loginIdInput.getText())).toString();
             String loginId = StringsKt.replace(trimmed, " ", "", false);
             AppCompatEditText passwordInput = fragment.getBinding().passwordInput;
             ViewBindingAdapters.setInputError(passwordInput, "");
-            AppUtilsKt.hideKeyboard(passwordInput);
+            AppUtils.hideKeyboard(passwordInput);
             CharSequence password = passwordInput.getText();
             LoginDialogHelper dialogHelper;
             LoginDialogHelper.DialogType dialogId;
@@ -501,7 +502,7 @@ public class LoginBinding2 extends LoginBinding implements CheckedChangeRelay.Ch
         public Object invoke() {
             LoginFragment fragment = this.fragment;
             AnalyticsTracker.INSTANCE.sendEvent(new LoginScreen.LoginTapButton.ForgotIdPasswordButton());
-            WebNavigator.openWebPage(fragment, WebContent.Page.LoginIdInquiryResetPass, null, true, null, 10, null);
+            BaseFragmentKt.openExternalUrl(fragment, ExternalUrlModel.TransitionType.LoginIdInquiryResetPass, null, true, null);
             return null;
         }
     }

@@ -54,7 +54,7 @@ public class LoginSettingBinding extends StatusBinding {
     private LoginSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must follow the superclass parameter order. A wrong index gives a
         // ClassCastException or binds the wrong view.
-        super(bindingComponent, root, 10, (IncludedStatusBinding) bindings[7], (IncludedStatusBinding) bindings[5], (View) bindings[9], (ConstraintLayout) bindings[3], (TextView) bindings[1], (IncludedStatusBinding) bindings[8], (IncludedStatusBinding) bindings[6], (ConstraintLayout) bindings[4]);
+        super(bindingComponent, root, 10, (CheckBoxItemBinding) bindings[7], (CheckBoxItemBinding) bindings[5], (View) bindings[9], (ConstraintLayout) bindings[3], (TextView) bindings[1], (CheckBoxItemBinding) bindings[8], (CheckBoxItemBinding) bindings[6], (ConstraintLayout) bindings[4]);
         // All bits stay set until invalidateAll below narrows the flags to the full-rebind bit.
         this.dirtyFlags = -1L;
 
@@ -272,21 +272,21 @@ public class LoginSettingBinding extends StatusBinding {
         // Slots 0, 3, 6 and 7 are the items; the rest hold LiveData values.
         switch (localFieldId) {
             case 0:
-                return onChangeSecondItem((IncludedStatusBinding) object, fieldId);
+                return onChangeSecondItem((CheckBoxItemBinding) object, fieldId);
             case 1:
                 return onChangeFourthVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
                 return onChangeSecondVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeFourthItem((IncludedStatusBinding) object, fieldId);
+                return onChangeFourthItem((CheckBoxItemBinding) object, fieldId);
             case 4:
                 return onChangeThirdVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
                 return onChangeFirstVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6:
-                return onChangeFirstItem((IncludedStatusBinding) object, fieldId);
+                return onChangeFirstItem((CheckBoxItemBinding) object, fieldId);
             case 7:
-                return onChangeThirdItem((IncludedStatusBinding) object, fieldId);
+                return onChangeThirdItem((CheckBoxItemBinding) object, fieldId);
             case 8:
                 return onChangeFifthVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9:
@@ -295,7 +295,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeSecondItem(IncludedStatusBinding SecondItem, int fieldId) {
+    private boolean onChangeSecondItem(CheckBoxItemBinding SecondItem, int fieldId) {
         // fieldId 0 is the catch-all change id. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -326,7 +326,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeFourthItem(IncludedStatusBinding FourthItem, int fieldId) {
+    private boolean onChangeFourthItem(CheckBoxItemBinding FourthItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -356,7 +356,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeFirstItem(IncludedStatusBinding FirstItem, int fieldId) {
+    private boolean onChangeFirstItem(CheckBoxItemBinding FirstItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64;
@@ -366,7 +366,7 @@ public class LoginSettingBinding extends StatusBinding {
         return false;
     }
 
-    private boolean onChangeThirdItem(IncludedStatusBinding ThirdItem, int fieldId) {
+    private boolean onChangeThirdItem(CheckBoxItemBinding ThirdItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128;

@@ -17,19 +17,34 @@ import app.ui.progress.BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 import jp.fenroro.R
 import jp.fenroro.base.BaseViewModel
+import jp.fenroro.model.entity.BaseResponse
 import jp.fenroro.model.entity.bff.BffLoginResponse
 import jp.fenroro.ui.login.fragment.LoginFragment
 
 abstract class BaseLoginFragment : BaseFragment() {
-  abstract fun getViewModel(): BaseViewModel
+  /**
+   * The screen's second view model, beside [viewModel]; the results of its API calls reach the same
+   * hooks. One of the two is the login's AsyncLoginViewModel.
+   */
+  abstract val loginViewModel: BaseViewModel
+
+  /** The login's AsyncLoginViewModel: [viewModel] or [loginViewModel]. */
+  private val asyncLoginViewModel: AsyncLoginViewModel?
+    get() = viewModel as? AsyncLoginViewModel ?: loginViewModel as? AsyncLoginViewModel
+
+  /** The view model whose destinations the screen follows: the one that is not the login's. */
+  fun getActivityViewModel(): BaseViewModel = if (viewModel is AsyncLoginViewModel) loginViewModel else viewModel
+
+  /** The login screens handle the BFF's answers where they handle the Mall API's. */
+  override fun onBffResponse(response: BaseResponse) = onResponse(response)
 
   /**
    * The retry state is reset before the base class handles the finished call, and only once the
    * retry limit has been reached.
    */
   override fun onApiCallFinished(call: String) {
-    getViewModel().let { viewModel ->
-      if (viewModel is AsyncLoginViewModel && viewModel.isRetryLimitReached()) {
+    asyncLoginViewModel?.let { viewModel ->
+      if (viewModel.isRetryLimitReached()) {
         viewModel.reset()
       }
     }
@@ -40,8 +55,8 @@ abstract class BaseLoginFragment : BaseFragment() {
    * This does nothing unless the view model is an AsyncLoginViewModel that has reached its retry
    * limit.
    */
-  open fun handleErrors(resultListener: ResultListener): Unit = getViewModel().let { viewModel ->
-    if (viewModel is AsyncLoginViewModel && viewModel.isRetryLimitReached()) {
+  open fun handleErrors(resultListener: ResultListener): Unit = asyncLoginViewModel.let { viewModel ->
+    if (viewModel != null && viewModel.isRetryLimitReached()) {
       if (viewModel.observers.isNotEmpty()) {
         when (viewModel.observers.size) {
           // With exactly two recorded failures, only the "API04" one is shown. With any other
@@ -70,7 +85,7 @@ abstract class BaseLoginFragment : BaseFragment() {
             positiveAction = {
               Logger.d("閉じるボタン：BaseLoginFragment")
               getActivityViewModel().setProgressState(BaseViewModel.ProgressState.SHOW)
-              viewModel.asyncLogout(LogoutCompleteHandler(viewModel, this@BaseLoginFragment))
+              viewModel.asyncLogout { LogoutCompleteHandler(viewModel, this@BaseLoginFragment).invoke() }
             }
           }.build().show(this)
         }
@@ -94,8 +109,8 @@ abstract class BaseLoginFragment : BaseFragment() {
   }
 
   fun showLoginError(resultListener: ResultListener) {
-    val viewModel = getViewModel()
-    if (viewModel is AsyncLoginViewModel) {
+    val viewModel = asyncLoginViewModel
+    if (viewModel != null) {
       val result = (viewModel.dataStore.bffLogin.value as BffLoginResponse?)?.resultCd
       // The dialog appears only when the stored login result is not SUCCESS. A missing response
       // passes a null code to ResultCode.fromCode.
@@ -116,9 +131,8 @@ abstract class BaseLoginFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    (getViewModel() as? MallApiViewModel)?.result?.observe(viewLifecycleOwner, LiveDataObserver { state: ApiCallState ->
-      activity?.runOnUiThread(TaskRunnable(state, this, 17))
-    })
+    (loginViewModel as? MallApiViewModel)?.takeIf { it !== viewModel }?.result
+      ?.observe(viewLifecycleOwner, EventObserver { state: ApiCallState -> onApiCallState(state) })
 
     // 現在の画面の保存状態にある "navigate" を監視して遷移要求を処理する
     val lifecycleOwner = viewLifecycleOwner

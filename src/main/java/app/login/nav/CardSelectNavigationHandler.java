@@ -4,10 +4,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import app.base.NavDirections;
 import logging.Logger;
 import app.ui.progress.ActionTarget;
-import app.ui.progress.BaseFragment2;
+import app.ui.progress.BaseFragmentKt;
 
 import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
@@ -53,7 +52,7 @@ public final class CardSelectNavigationHandler extends Lambda implements Functio
         else if (Intrinsics.areEqual(destination, LoginFragment.class)) {
             // ログイン画面へ遷移する
             nav = NavHostFragment.findNavController(this.fragment);
-            NavDirections.ActionToLogin action = NavDirections.toLogin();
+            app.base.NavDirections.ActionToLogin action = app.base.NavDirections.toLogin();
             nav.navigate(action);
         }
         else if (Intrinsics.areEqual(destination, AuthCodeInputFragment.class)) {
@@ -68,7 +67,7 @@ public final class CardSelectNavigationHandler extends Lambda implements Functio
             // Without an action target the WebView request is dropped with nothing logged beyond
             // the line above.
             if (t != null) {
-                BaseFragment2.navigateToWebView(this.fragment, t, null, true, false, null, 26, null);
+                BaseFragmentKt.navigate(this.fragment, t, null, true, false);
             }
         }
         return Unit.INSTANCE;

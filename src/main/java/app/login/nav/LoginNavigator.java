@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui.progress.ActionTarget;
-import app.ui.progress.BaseFragment2;
+import app.ui.progress.BaseFragmentKt;
 
 import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
@@ -37,7 +37,7 @@ public final class LoginNavigator extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Class cls = (Class) obj;
         Intrinsics.checkNotNullParameter(cls, "it");
-        Logger.instance.log("ログイン：navDestination.observe : " + cls);
+        Logger.log("ログイン：navDestination.observe : " + cls);
         // Tab root, auth code input and web view clear the view model's pending destination before
         // leaving. Card select and login setting leave it set.
         if (Intrinsics.areEqual(cls, TabRootFragment.class)) {
@@ -53,11 +53,11 @@ public final class LoginNavigator extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(cls, WebViewFragment.class)) {
             // Without an activity target the web view case does nothing, and the pending
             // destination stays set.
-            ActionTarget target$ui_release = this.this$0.getActivityViewModel().getTarget();
+            ActionTarget target$ui_release = this.this$0.getLoginViewModel().buildAfrWebArgs();
             if (target$ui_release != null) {
                 LoginFragment loginFragment = this.this$0;
                 loginFragment.getViewModel().setPendingDestination(null);
-                BaseFragment2.navigateTo$default(loginFragment, target$ui_release, null, true, false, null, 26, null);
+                BaseFragmentKt.navigate(loginFragment, target$ui_release, null, true, false);
             }
         }
         return Unit.INSTANCE;

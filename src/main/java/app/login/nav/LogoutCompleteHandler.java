@@ -45,11 +45,11 @@ public final class LogoutCompleteHandler extends Lambda implements Function0 {
         SaveData.TopBillingAmountVisibleFlag.INSTANCE.clear();
         
         // ログイン画面に遷移
-        this.viewModel.getLoginViewModel().navigate(LoginFragment.class);
+        this.viewModel.getActivityViewModel().navigate(LoginFragment.class);
         
         // プログレス表示を非表示に
         BaseViewModel.ProgressState state = BaseViewModel.ProgressState.HIDE;
-        this.viewModel.getLoginViewModel().setProgressState(state);
+        this.viewModel.getActivityViewModel().setProgressState(state);
 
         return Unit.INSTANCE;
     }

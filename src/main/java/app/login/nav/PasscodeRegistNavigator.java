@@ -3,7 +3,7 @@ package app.login.nav;
 import androidx.navigation.fragment.NavHostFragment;
 import app.base.NavDirections;
 import app.ui.progress.ActionTarget;
-import app.ui.progress.BaseFragment2;
+import app.ui.progress.BaseFragmentKt;
 
 import jp.fenroro.R;
 import jp.fenroro.TabRootFragment;
@@ -42,9 +42,9 @@ public final class PasscodeRegistNavigator extends Lambda implements Function1 {
             NavHostFragment.findNavController(this.this$0).navigate(AuthCodeInputActions.actionToAuthCodeInput());
         } else if (Intrinsics.areEqual(cls, WebViewFragment.class)) {
             // Without an activity target the web view request is dropped silently.
-            ActionTarget target$ui_release = this.this$0.getActivityViewModel().getTarget();
+            ActionTarget target$ui_release = this.this$0.getViewModel().buildAfrWebArgs();
             if (target$ui_release != null) {
-                BaseFragment2.navigateTo$default(this.this$0, target$ui_release, null, true, false, null, 26, null);
+                BaseFragmentKt.navigate(this.this$0, target$ui_release, null, true, false);
             }
         } else if (Intrinsics.areEqual(cls, LoginFragment.class)) {
             // Login is reached through the global directions rather than a screen-local action.

@@ -89,7 +89,7 @@ public class PasscodeRegistReInputFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("PasscodeRegistReInputFragmentArgs{codeText=");
+        StringBuilder sb = new StringBuilder("PasscodeRegistReInputFragmentArgs{codeText=");
         sb.append(getCodeText());
         sb.append(", passcodeTypeBack=");
         sb.append(getPasscodeTypeBack());

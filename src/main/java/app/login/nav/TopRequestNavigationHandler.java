@@ -31,7 +31,7 @@ public final class TopRequestNavigationHandler extends Lambda implements Functio
         
         // 請求トップへの遷移の場合、TabRootFragmentへ遷移
         if (Intrinsics.areEqual(destination, new String("請求トップへ進む"))) {
-            this.viewModel.getLoginViewModel().navigate(TabRootFragment.class);
+            this.viewModel.getActivityViewModel().navigate(TabRootFragment.class);
         }
         
         return Unit.INSTANCE;

@@ -18,49 +18,64 @@ class AuthCodeSmsViewModel(
     /**
      * 入力された携帯電話番号
      */
+    @JvmField
     val mutablePhone = MutableLiveData<String>()
 
     /**
      * 認証コードヒント
      */
+    @JvmField
     val mutableCodeHint = MutableLiveData<String>()
+    @JvmField
     val codeHint: LiveData<String> = mutableCodeHint
 
     /**
      * SMS送信案内メッセージ
      */
-    val mutableMessage = MutableLiveData<String>()
-    val message: LiveData<String> = mutableMessage
+    @JvmField
+    val mutableMessage3 = MutableLiveData<String>()
+    @JvmField
+    val message3: LiveData<String> = mutableMessage3
 
     /**
      * SMS送信可否
      */
+    @JvmField
     val mutableSendDone = MutableLiveData<Boolean>()
+    @JvmField
     val sendDone: LiveData<Boolean> = mutableSendDone
 
     /**
      * 認証コード入力後の送信ボタン表示可否
      */
+    @JvmField
     val mutableSubmitEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val submitEnabled: LiveData<Boolean> = mutableSubmitEnabled
 
 
     /**
      * 再送ボタンの表示可否
      */
+    @JvmField
     val mutableResendEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val resendEnabled: LiveData<Boolean> = mutableResendEnabled
 
     /**
      * 認証コード入力エラーのメッセージ表示領域の表示可否
      */
+    @JvmField
     val mutableErrorVisible = MutableLiveData<Boolean>()
+    @JvmField
     val errorVisible: LiveData<Boolean> = mutableErrorVisible
 
     /**
      * SMS送信制限時間案内メッセージ
      */
+    @JvmField
     val mutableNotice = MutableLiveData<String>()
+    @JvmField
     val notice: LiveData<String> = mutableNotice
 
     /**
@@ -80,7 +95,7 @@ class AuthCodeSmsViewModel(
      * the outcome.
      */
     fun updateSmsAuthCodeState(message: String, success: Boolean) {
-        mutableMessage.postValue(message)
+        mutableMessage3.postValue(message)
         mutableResendEnabled.postValue(true)
         mutableSendDone.postValue(success)
         mutableErrorVisible.postValue(success)

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import api.call.ApiType
 import api.call.MallApiCall
 import api.call.MallApiViewModel
-import app.brand.CryptoUtil
 import logging.Logger
 import jp.fenroro.model.datastore.MallDataStore
 import jp.fenroro.model.datastore.SaveData
@@ -16,8 +15,11 @@ class LoginViewModel(
     dataStore: MallDataStore,
 ) : MallApiViewModel(dataStore) {
     // モック版のみテスト用のログインIDを初期値にする
+    @JvmField
     val loginId = MutableLiveData<String?>(if ("cproduct" == "cmock") "TEST_USER_0001" else null)
+    @JvmField
     val password = MutableLiveData<String>()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
     var savedLoginId: String? = null
@@ -37,10 +39,11 @@ class LoginViewModel(
     var pendingDestination: Class<*>? = null
 
     fun storeCredentials(id: String, pw: String?, crypto: Int) {
-        loginId.j(CryptoUtil.encrypt(id, crypto))
+        // The predecessor app's cipher (by crypto) can't be had here: the values are taken as given.
+        loginId.value = id
         Logger.log("ログイン：アプリ移行：ID=$loginId")
         if (!pw.isNullOrEmpty()) {
-            password.j(CryptoUtil.encrypt(pw, crypto))
+            password.value = pw
             Logger.log("ログイン：アプリ移行：PW=$password")
         }
     }

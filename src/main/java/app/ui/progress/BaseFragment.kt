@@ -75,7 +75,7 @@ abstract class BaseFragment : Fragment() {
     /** Sets up the screen's views once the base has started observing. */
     open fun setupViews() = Unit
 
-    private fun onApiCallState(state: ApiCallState) {
+    protected fun onApiCallState(state: ApiCallState) {
         Logger.log("callApi : $state")
         when (state) {
             is ApiCallState.Start -> viewModel.setProgressState(BaseViewModel.ProgressState.SHOW)

@@ -49,7 +49,7 @@ class AuthCodeInputFragment :
 
     /** バインディング */
     val binding
-        get() = dataBinding as AuthCodeInputLayoutBinding
+        get() = viewDataBinding as AuthCodeInputLayoutBinding
 
     /** ビューモデル */
     override val viewModel: BaseViewModel
@@ -57,6 +57,9 @@ class AuthCodeInputFragment :
 
     val authCodeViewModel: AuthCodeInputViewModel
         get() = authCodeViewModelDelegate.value
+
+    override val loginViewModel: BaseViewModel
+        get() = authCodeViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +74,7 @@ class AuthCodeInputFragment :
                 setViewModel(authCodeViewModel)
                 setFragment(this@AuthCodeInputFragment)
                 codeEditText.transformationMethod = maskTransformation
-                dataBinding = this
+                viewDataBinding = this
             }.root
 
     override fun onResume() {
@@ -96,7 +99,7 @@ class AuthCodeInputFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setBackButtonListener {
+        binding.toolbar.backButtonListener = View.OnClickListener {
             authCodeViewModel.backToMailAddressInput()
         }
         // Registered disabled, so the dispatcher skips this callback until something enables it.
@@ -137,7 +140,7 @@ class AuthCodeInputFragment :
         authCodeViewModel.destination.observe(viewLifecycleOwner, EventObserver<Class<*>> { AuthCodeNavigationHandler(this).invoke(it) })
     }
 
-    override fun onApiResponse(response: BaseResponse) {
+    override fun onResponse(response: BaseResponse) {
         (response as? BffResponse)?.let {
             when (it) {
                 is BffAuthCodeCheckResponse -> {
@@ -163,7 +166,7 @@ class AuthCodeInputFragment :
      * Handles only BFF and connection failures of the two auth-code calls. Unknown exceptions,
      * call names or a null result code fall through to super.
      */
-    override fun handleErrorState(state: ApiCallState.Failure) {
+    override fun onApiError(state: ApiCallState.Failure) {
         val type = LoginDialogHelper.DialogType.LOG_DLG_ERR016
         when (val e = state.error) {
             is BffApiException -> {
@@ -323,7 +326,7 @@ class AuthCodeInputFragment :
             }
         }
 
-        super.handleErrorState(state)
+        super.onApiError(state)
     }
 
     /**

@@ -68,7 +68,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
     /**
      * The cast is valid only after onCreateView has assigned viewBinding.
      */
-    val binding: AuthCodeSmsFragmentBinding get() = viewBinding as AuthCodeSmsFragmentBinding
+    val binding: AuthCodeSmsFragmentBinding get() = viewDataBinding as AuthCodeSmsFragmentBinding
 
     /**
      * 認証コード入力欄の表示変換
@@ -92,7 +92,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
             // The input shows through this transformation, not as plain typed text.
             codeInput.transformationMethod = transformation
         }
-        viewBinding = binding
+        viewDataBinding = binding
         return binding.root
     }
 
@@ -104,7 +104,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setBackButtonListener { findNavController().popBackStack() }
+        binding.toolbar.backButtonListener = View.OnClickListener { findNavController().popBackStack() }
         // The callback is registered disabled, so system back is not intercepted until it is
         // enabled. When enabled, it goes through the toolbar's back handling, which pops the back
         // stack.
@@ -152,7 +152,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
         }
     }
 
-    override fun onApiFailure(result: ApiCallState.Failure) {
+    override fun onApiError(result: ApiCallState.Failure) {
         when (val apiErrorException = result.error) {
             // BFF サーバーエラー
             is BffApiException -> {
@@ -292,10 +292,10 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
                 }
             }
         }
-        super.onApiFailure(result)
+        super.onApiError(result)
     }
 
-    override fun onResponse(response: BaseResponse) {
+    override fun onBffResponse(response: BaseResponse) {
         // Responses that are not BffResponse are ignored.
         when (val bffResponse = response as? BffResponse) {
             null -> Unit

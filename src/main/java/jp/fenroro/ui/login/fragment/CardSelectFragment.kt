@@ -33,7 +33,7 @@ import jp.fenroro.model.entity.bff.BffSendAuthCodeResponse
 import jp.fenroro.ui.login.adapter.CardSelectAdapter
 import logging.Logger
 import observer.EventObserver
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -46,13 +46,13 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
      * The cast fails if _binding holds any other binding type; it is valid only once onCreateView
      * has set it.
      */
-    val binding: ButtonListBinding get() = _binding as ButtonListBinding
+    val binding: ButtonListBinding get() = viewDataBinding as ButtonListBinding
 
 
     /**
      * Scoped to the activity, so the attempt count survives moving between login fragments.
      */
-    override val loginViewModel: AsyncLoginViewModel by activityViewModel()
+    override val loginViewModel: AsyncLoginViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,7 +69,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
             this.lifecycleOwner = viewLifecycleOwner
             setList(viewModel)
         }
-        _binding = cardSelectBinding
+        viewDataBinding = cardSelectBinding
         return cardSelectBinding.root
     }
 
@@ -141,8 +141,8 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
     }
 
     //通信成功時の処理
-    override fun onApiResponse(response: BaseResponse) {
-        (response as? MallResponse)?.let {
+    override fun onResponse(response: BaseResponse) {
+        (response as? MallResponse<*>)?.let {
             val c04 = it.contents
             // Only Contents04 is handled; any other contents leave the state unchanged.
             if (c04 is Contents04) {
@@ -211,17 +211,17 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
      * APIの呼び出しが失敗した時の処理
      * API04とBFF_LOGINは上限に達した時のみ共通処理に回す
      */
-    override fun onCallFailed(call: String) {
+    override fun onApiCallFinished(call: String) {
 
         // Failures of the login calls are ignored until isRetryLimitReached returns true; null or
         // true both reach the base class.
         if (call == "API04" || call == "BFF_LOGIN") {
             when (loginViewModel.isRetryLimitReached()) {
                 false -> Unit
-                else -> super.onCallFailed(call)
+                else -> super.onApiCallFinished(call)
             }
         } else {
-            super.onCallFailed(call)
+            super.onApiCallFinished(call)
         }
     }
 
@@ -242,7 +242,7 @@ class CardSelectFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener
     }
 
     // 受け取ったIntentの処理
-    override fun onIntentReceived(intent: Intent?) {
+    fun onIntentReceived(intent: Intent?) {
         //ログイン画面に戻る
         viewModel.navigate(LoginFragment::class.java)
     }

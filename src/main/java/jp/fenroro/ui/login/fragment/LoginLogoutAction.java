@@ -1,10 +1,12 @@
 package jp.fenroro.ui.login.fragment;
 
-import ma.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ya.i_2;
+import logging.Logger;
 
-public final class LoginLogoutAction extends i_2 implements xa.a_2 {
+public final class LoginLogoutAction extends Lambda implements Function0 {
     public final LoginFragment fragment;
 
     public LoginLogoutAction(LoginFragment fragment) {
@@ -13,15 +15,13 @@ public final class LoginLogoutAction extends i_2 implements xa.a_2 {
     }
 
     /**
-     * Clears the fragment's login-animating flag, writing a log line first, and returns the shared
-     * q_2.a result.
+     * Clears the fragment's login-animating flag, writing a log line first, and returns Unit.
      */
     @Override
     public Object invoke() {
-        of.a_2.a.a("閉じるボタン：LoginFragment:ログアウト完了後処理");
+        Logger.log("閉じるボタン：LoginFragment:ログアウト完了後処理");
         LoginFragment fragment = this.fragment;
-        LoginFragment.Companion companion = LoginFragment.Companion;
         fragment.setLoginAnimating(false);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

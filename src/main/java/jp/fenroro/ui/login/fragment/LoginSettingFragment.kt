@@ -40,17 +40,19 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.login.viewmodel.AsyncLoginViewModel
 import app.login.viewmodel.LoginSettingViewModel
+import app.ui.progress.navigate
 
 class LoginSettingFragment : BaseLoginFragment(), ResultListener {
 
     val loginSettingViewModel: LoginSettingViewModel by viewModel()
+    override val loginViewModel get() = loginSettingViewModel
     override val viewModel: AsyncLoginViewModel by sharedViewModel()
     val dialogHelper: LoginDialogHelper = LoginDialogHelper(this)
 
     /**
      * This cast is valid only after onCreateView has assigned binding.
      */
-    val loginBinding: ToolbarBinding get() = binding as ToolbarBinding
+    val loginBinding: ToolbarBinding get() = viewDataBinding as ToolbarBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ToolbarBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -60,7 +62,7 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
             loginSettings.setThirdVisible(loginSettingViewModel.mutableAutoLogin)
             loginSettings.setFourthVisible(loginSettingViewModel.mutableManualLogin)
         }
-        this.binding = binding
+        viewDataBinding = binding
 
         // These four flags are bound to the status items above and are reset every time the view
         // is created.
@@ -206,7 +208,7 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
                 findNavController().navigate(AuthCodeInputActions.actionToAuthCodeInput())
             } else if (it == WebViewFragment::class.java) {
                 // If no web args can be built, nothing happens and the screen stays as it is.
-                viewModel.buildAfrWebArgs()?.let { args -> openWebView(this@LoginSettingFragment, args, showCloseButton = true) }
+                viewModel.buildAfrWebArgs()?.let { args -> navigate(args, inGraph = true) }
             } else {
                 findNavController().navigateUp()
             }
@@ -238,7 +240,7 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
         }
     }
 
-    override fun onIntentReceived(intent: Intent) {
+    fun onIntentReceived(intent: Intent) {
         loginSettingViewModel.navigate(LoginFragment::class.java)
     }
 
@@ -246,7 +248,7 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
         when (state.callName) {
             "API04", "BFF_LOGIN" -> {
                 // A failed login still counts as an attempt and moves on through
-                // handleErrors, so isRetryLimitReached in onCallFailed sees the updated
+                // handleErrors, so isRetryLimitReached in onApiCallFinished sees the updated
                 // count.
                 with(viewModel) {
                     addObserver(state)
@@ -258,10 +260,10 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
         }
     }
 
-    override fun onApiResponse(res: BaseResponse) {
+    override fun onResponse(res: BaseResponse) {
         // MallResponse contents are used only when they are Contents04. Any other contents, or a
         // non-mall response, leave this null and skip the block below.
-        val contentsApi04 = (res as? MallResponse)?.contents?.takeIf { it is Contents04 }
+        val contentsApi04 = (res as? MallResponse<*>)?.contents?.takeIf { it is Contents04 }
 
         val contentsLoginBff = (res as? BffResponse)
 
@@ -302,15 +304,15 @@ class LoginSettingFragment : BaseLoginFragment(), ResultListener {
         }
     }
 
-    override fun onCallFailed(call: String) {
+    override fun onApiCallFinished(call: String) {
         when (call) {
             "API04", "BFF_LOGIN" -> {
                 // For these two calls the base failure handling runs only once the retry limit is
                 // reached. Below the limit the failure is swallowed here, and attempts are counted
                 // in onApiError and onApiResponse.
-                if (viewModel.isRetryLimitReached()) super.onCallFailed(call)
+                if (viewModel.isRetryLimitReached()) super.onApiCallFinished(call)
             }
-            else -> super.onCallFailed(call)
+            else -> super.onApiCallFinished(call)
         }
     }
 

@@ -14,10 +14,10 @@ import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.view.CommonToolbar
 import observer.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.progress.BaseFragment
+import app.ui.progress.ProgressFragment
 import app.login.viewmodel.CardDeleteViewModel
 
-class PasscodeInputFragment : BaseFragment() {
+class PasscodeInputFragment : ProgressFragment() {
 
     override val viewModel: CardDeleteViewModel by viewModel()
 

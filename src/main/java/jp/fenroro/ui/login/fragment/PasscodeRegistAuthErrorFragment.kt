@@ -6,10 +6,10 @@ import jp.fenroro.base.BaseViewModel
 import jp.fenroro.ui.base.PasscodeType
 import app.login.nav.ActionToPasscodeRegistReinput
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.progress.BaseFragment
+import app.ui.progress.ProgressFragment
 import app.login.viewmodel.CardEditViewModel
 
-class PasscodeRegistAuthErrorFragment : BaseFragment() {
+class PasscodeRegistAuthErrorFragment : ProgressFragment() {
 
     override val viewModel: BaseViewModel by viewModel<CardEditViewModel>()
 

@@ -38,7 +38,7 @@ import jp.fenroro.model.entity.bff.BffLoginResponse
 import jp.fenroro.model.entity.bff.BffResponse
 import jp.fenroro.model.entity.bff.BffSendAuthCodeResponse
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -55,9 +55,10 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
      * Activity-scoped, so the attempt count is shared with other fragments of the same activity
      * rather than reset with this fragment.
      */
-    override val viewModel: AsyncLoginViewModel by activityViewModel()
+    override val viewModel: AsyncLoginViewModel by sharedViewModel()
 
     val binding get() = viewDataBinding as CodeInputBinding
+    @JvmField
     val dialogHelper = LoginDialogHelper(this)
 
     companion object {
@@ -86,7 +87,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
      * A successful API04 or BFF login also counts as an attempt, the same as a failure.
      */
     override fun onResponse(response: BaseResponse) {
-        if (response is MallResponse) {
+        if (response is MallResponse<*>) {
             when (val contents = response.contents) {
                 is Contents04 -> {
                     // モード切替
@@ -234,15 +235,15 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
      * API04 and BFF_LOGIN requests reach the base handling only once the retry limit is reached;
      * otherwise they stop here.
      */
-    override fun onCallRequest(call: String) {
+    override fun onApiCallFinished(call: String) {
         when (call) {
             "API04",
             "BFF_LOGIN" ->
                 if (viewModel.isRetryLimitReached()) {
-                    super.onCallRequest(call)
+                    super.onApiCallFinished(call)
                 }
             else -> {
-                super.onCallRequest(call)
+                super.onApiCallFinished(call)
             }
         }
     }
@@ -250,7 +251,7 @@ class PasscodeRegistReInputFragment : BaseLoginFragment(), LoginDialogHelper.Res
     /**
      * Any new intent sends the user back to the login screen.
      */
-    override fun onNewIntent(intent: Intent) {
+    fun onNewIntent(intent: Intent) {
         loginViewModel.navigate(LoginFragment::class.java)
     }
 }
