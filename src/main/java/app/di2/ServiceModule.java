@@ -8,9 +8,9 @@ import app.favorite.FavoriteViewModel;
 import app.zennerex.ZennerexViewModel;
 import app.zennerex.ShopStoresViewModel;
 import app.login.viewmodel.AppTransitionViewModel;
-//- import app.login.viewmodel.AsyncLoginViewModel;
-//- import app.login.viewmodel.AuthCodeInputViewModel;
-//- import app.login.viewmodel.AuthCodeSmsViewModel;
+import app.login.viewmodel.AsyncLoginViewModel;
+import app.login.viewmodel.AuthCodeInputViewModel;
+import app.login.viewmodel.AuthCodeSmsViewModel;
 import app.login.viewmodel.CardAddViewModel;
 import app.login.viewmodel.CardDeleteViewModel;
 import app.login.viewmodel.CardEditViewModel;
@@ -18,8 +18,8 @@ import app.login.viewmodel.CardHistoryViewModel;
 import app.login.viewmodel.CardRepositoryViewModel;
 import app.login.viewmodel.CardRootViewModel;
 import app.login.viewmodel.CardSelectViewModel;
-//- import app.login.viewmodel.LoginSettingViewModel;
-//- import app.login.viewmodel.LoginViewModel;
+import app.login.viewmodel.LoginSettingViewModel;
+import app.login.viewmodel.LoginViewModel;
 import app.menu.AutoLoginViewModel;
 import app.menu.BasicMenuViewModel;
 import app.menu.IntermediateServerViewModel;
@@ -108,24 +108,24 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
 //-         FactoryInstanceFactory factoryDefinition6 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CombinedBillingViewModel.class), null, mallDataViewModelDefinition, factory, emptyList));
 //-         module.indexPrimaryType(factoryDefinition6);
 //-         new Pair<>(module, factoryDefinition6);
-//-         NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
-//-         // The login screens' view models start here. Each lookup gets a new instance, so two
-//-         // screens never share login state through Koin.
-//-         FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, notificationViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition8);
-//-         new Pair<>(module, factoryDefinition8);
-//-         BffViewModelDefinition bffViewModelDefinition = BffViewModelDefinition.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AsyncLoginViewModel.class), null, bffViewModelDefinition, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition9);
-//-         new Pair<>(module, factoryDefinition9);
+        NotificationViewModelDefinition notificationViewModelDefinition = NotificationViewModelDefinition.INSTANCE;
+        // The login screens' view models start here. Each lookup gets a new instance, so two
+        // screens never share login state through Koin.
+        FactoryInstanceFactory factoryDefinition8 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, notificationViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition8);
+        new Pair<>(module, factoryDefinition8);
+        BffViewModelDefinition bffViewModelDefinition = BffViewModelDefinition.INSTANCE;
+        FactoryInstanceFactory factoryDefinition9 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AsyncLoginViewModel.class), null, bffViewModelDefinition, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition9);
+        new Pair<>(module, factoryDefinition9);
         DataStoreOnlyViewModelProvider dataStoreOnlyViewModelProvider = DataStoreOnlyViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition10 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardAddViewModel.class), null, dataStoreOnlyViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition10);
         new Pair<>(module, factoryDefinition10);
-//-         MallApiDataStoreViewModelProvider mallApiDataStoreViewModelProvider = MallApiDataStoreViewModelProvider.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition11 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginSettingViewModel.class), null, mallApiDataStoreViewModelProvider, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition11);
-//-         new Pair<>(module, factoryDefinition11);
+        MallApiDataStoreViewModelProvider mallApiDataStoreViewModelProvider = MallApiDataStoreViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition11 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LoginSettingViewModel.class), null, mallApiDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition11);
+        new Pair<>(module, factoryDefinition11);
         MallApiCacheViewModelProvider mallApiCacheViewModelProvider = MallApiCacheViewModelProvider.INSTANCE;
         FactoryInstanceFactory factoryDefinition12 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardSelectViewModel.class), null, mallApiCacheViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition12);
@@ -231,16 +231,16 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition35 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoticePopupViewModel.class), null, mallApiDataStoreUseCaseViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition35);
         new Pair<>(module, factoryDefinition35);
-//-         BffApiViewModelProvider bffApiViewModelProvider = BffApiViewModelProvider.INSTANCE;
-//-         // Authentication code screens. Each lookup rebuilds the view model, so entered input is
-//-         // not kept by Koin between lookups.
-//-         FactoryInstanceFactory factoryDefinition36 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeInputViewModel.class), null, bffApiViewModelProvider, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition36);
-//-         new Pair<>(module, factoryDefinition36);
-//-         BffApiDataStoreViewModelProvider bffApiDataStoreViewModelProvider = BffApiDataStoreViewModelProvider.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition37);
-//-         new Pair<>(module, factoryDefinition37);
+        BffApiViewModelProvider bffApiViewModelProvider = BffApiViewModelProvider.INSTANCE;
+        // Authentication code screens. Each lookup rebuilds the view model, so entered input is
+        // not kept by Koin between lookups.
+        FactoryInstanceFactory factoryDefinition36 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeInputViewModel.class), null, bffApiViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition36);
+        new Pair<>(module, factoryDefinition36);
+        BffApiDataStoreViewModelProvider bffApiDataStoreViewModelProvider = BffApiDataStoreViewModelProvider.INSTANCE;
+        FactoryInstanceFactory factoryDefinition37 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthCodeSmsViewModel.class), null, bffApiDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition37);
+        new Pair<>(module, factoryDefinition37);
 //-         MallBffViewModelProvider mallBffViewModelProvider = MallBffViewModelProvider.INSTANCE;
 //-         // The web screens' view model and the base view model use the last two providers.
 //-         FactoryInstanceFactory factoryDefinition38 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WebViewModel.class), null, mallBffViewModelProvider, factory, emptyList));
