@@ -1,5 +1,7 @@
 package app.lorvomex;
 
+import app.ui.progress.BaseFragmentKt;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -12,14 +14,13 @@ import ui.banner.FloatingBannerFragment;
  * Glide target that opens the floating banner once the image has loaded. A failed load never
  * reaches onResourceReady, so no banner opens.
  */
-public final class BitmapTarget extends CustomTarget {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final HomeFragment fragment;
 
     @Override
-    public void onResourceReady(Object o, Transition transition) {
-        Bitmap resource = (Bitmap) o;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
-        this.fragment.openFragment(new FloatingBannerFragment(), null);
+        BaseFragmentKt.openFragment(this.fragment, new FloatingBannerFragment(), null);
     }
 
     @Override
