@@ -14,4 +14,9 @@ public final class ViewBindingAdapters {
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Runs the action on a click; a null action removes the listener. */
+    public static void setOnClickAction(View view, kotlin.jvm.functions.Function0<?> action) {
+        view.setOnClickListener(action == null ? null : v -> action.invoke());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jp.fenroro.view.CommonToolbar;
 import ui.ViewBindingAdapters;
 import app.web.action.ActionHandler;
@@ -30,7 +30,7 @@ public class ToolbarNavBinding extends WebViewBinding {
         viewsWithIds = new SparseIntArray();
         // The container is slot 7. Slots 0 to 6 are the root, toolbar, divider, navigation bar and
         // the back, forward and reload buttons.
-        viewsWithIds.put(jp.co.toyota_finance.ts3.R.id.container, 7);
+        viewsWithIds.put(jp.fenroro.R.id.container, 7);
     }
 
     public final View navigationDivider;
@@ -208,17 +208,17 @@ public class ToolbarNavBinding extends WebViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCanGoForward((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeCanGoForward((LiveData) object, fieldId);
             case 1 :
-                return onChangeCanGoBack((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeCanGoBack((LiveData) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeLoading((LiveData) object, fieldId);
             case 3 :
-                return onChangeCurrentUrl((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeCurrentUrl((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCanGoForward(androidx.lifecycle.u_2 webViewViewModelCanGoForward, int fieldId) {
+    private boolean onChangeCanGoForward(LiveData webViewViewModelCanGoForward, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class ToolbarNavBinding extends WebViewBinding {
         }
         return false;
     }
-    private boolean onChangeCanGoBack(androidx.lifecycle.u_2 webViewViewModelCanGoBack, int fieldId) {
+    private boolean onChangeCanGoBack(LiveData webViewViewModelCanGoBack, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -240,7 +240,7 @@ public class ToolbarNavBinding extends WebViewBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.u_2 webViewViewModelLoading, int fieldId) {
+    private boolean onChangeLoading(LiveData webViewViewModelLoading, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -251,7 +251,7 @@ public class ToolbarNavBinding extends WebViewBinding {
         }
         return false;
     }
-    private boolean onChangeCurrentUrl(androidx.lifecycle.u_2 webViewViewModelCurrentUrl, int fieldId) {
+    private boolean onChangeCurrentUrl(LiveData webViewViewModelCurrentUrl, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
 
 import app.web.action.ActionHandler;
-import jp.co.toyota_finance.ts3.R;
+import jp.fenroro.R;
 import jp.fenroro.view.CommonToolbar;
 
 public abstract class WebViewBinding extends LayoutDataBinding {
@@ -26,8 +24,7 @@ public abstract class WebViewBinding extends LayoutDataBinding {
      * or the cast throws ClassCastException.
      */
     public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        d_2 defaultComponent = g_2.a;
-        return (WebViewBinding) ViewDataBinding.k(layoutInflater, R.layout.fragment_webview, viewGroup, attachToParent, null);
+        return (WebViewBinding) inflateInternal(layoutInflater, R.layout.fragment_webview, viewGroup, attachToParent, null);
     }
 
 

@@ -107,6 +107,14 @@ abstract class BaseWebFragment : BaseFragment() {
         by viewModel()
     @JvmName("webViewModel") fun getViewModel(): WebViewBaseViewModel = viewModel
 
+    /** True when the system recreated this screen from saved state; the web screens then skip their setup. */
+    var isRestored = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
+    }
+
     /** Set while an SSO page's contract select or second certification is under way; an error clears it. */
     var isSsoProcessing = false
 

@@ -9,7 +9,7 @@ sealed class CardLostTheftScreen(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("000000_カードの紛失・盗難", screenType = "IN05", title, name, null, firstEvent, secondEvent) {
+    AppScreen("000000_カードの紛失・盗難", typeCode = "IN05", title, name, null, firstEvent, secondEvent) {
 
     sealed class CardLostButton(name: String, event: FanshipEvent? = null) :
         CardLostTheftScreen("ボタン_タップ", name, FanshipEvent("tap"), event) {

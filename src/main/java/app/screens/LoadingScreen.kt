@@ -9,7 +9,7 @@ sealed class LoadingScreen(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("000000_ローディング", screenType = "LO", title, name, null, firstEvent, secondEvent) {
+    AppScreen("000000_ローディング", typeCode = "LO", title, name, null, firstEvent, secondEvent) {
 
     /**
      * The close tap sends FanshipEvent("tap") only, and no second event is passed, so it stays

@@ -9,7 +9,7 @@ sealed class RegistrationStep01(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("050100_新規利用登録01", screenType = "REG", title, name, null, firstEvent, secondEvent) {
+    AppScreen("050100_新規利用登録01", typeCode = "REG", title, name, null, firstEvent, secondEvent) {
 
     /**
      * Display, OK and Cancel share the same screen argument and type REG, and differ only in title

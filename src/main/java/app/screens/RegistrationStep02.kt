@@ -9,7 +9,7 @@ sealed class RegistrationStep02(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("050200_新規利用登録02", screenType = "REG", title, name, null, firstEvent, secondEvent) {
+    AppScreen("050200_新規利用登録02", typeCode = "REG", title, name, null, firstEvent, secondEvent) {
 
     /**
      * Unlike the mode-aware screens, the type here is the constant REG, so it never depends on the

@@ -9,7 +9,7 @@ sealed class RegistrationStep05(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("050500_新規利用登録05", screenType = "REG", title, name, null, firstEvent, secondEvent) {
+    AppScreen("050500_新規利用登録05", typeCode = "REG", title, name, null, firstEvent, secondEvent) {
 
     /**
      * The 050500 argument and type REG are fixed for all three actions, and only title and name

@@ -9,7 +9,7 @@ sealed class RegistrationStep06(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("050700_新規利用登録06", screenType = "REG", title, name, null, firstEvent, secondEvent) {
+    AppScreen("050700_新規利用登録06", typeCode = "REG", title, name, null, firstEvent, secondEvent) {
 
     /**
      * The OK and CN suffixes on the title separate the two button taps, and the display entry has

@@ -9,7 +9,7 @@ sealed class RegistrationStep09(
     firstEvent: FanshipEvent? = null,
     secondEvent: FanshipEvent? = null
 ) :
-    AppScreen("050900_新規利用登録08", screenType = "REG", title, name, null, firstEvent, secondEvent) {
+    AppScreen("050900_新規利用登録08", typeCode = "REG", title, name, null, firstEvent, secondEvent) {
 
     /**
      * Each subclass is one tracked action on this dialog: the first argument is the title, the

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
  * Discards every evaluated script result. The kind only tells instances apart, and shared
  * instances exist for kinds 0 through 4.
  */
-public final class IgnoringCallback implements ValueCallback {
+public final class IgnoringCallback implements ValueCallback<String> {
 
     public static final IgnoringCallback ZERO = new IgnoringCallback(0);
 
@@ -25,7 +25,7 @@ public final class IgnoringCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         // The evaluated script result is ignored for every kind.
     }
 }

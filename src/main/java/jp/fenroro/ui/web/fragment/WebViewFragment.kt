@@ -15,6 +15,7 @@ import app.campaign.BaseWebFragment
 import app.campaign.WebViewNavigationHandler
 import app.dialog.DialogBuilder
 import app.dialog.ErrorDismissListener
+import app.ui.progress.openExternalUrl
 import app.login.nav.setSavedStateValue
 import app.externalurl.ExternalUrlModel
 import logging.Logger
@@ -51,12 +52,13 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
     private val binding
         get() = dataBinding as WebViewBinding
 
-    private val viewModel by viewModel<WebViewModel>()
+    override val viewModel by viewModel<WebViewModel>()
 
     /**
      * Required argument: a missing or non-WebType "web_type" throws, so every `webType` branch
      * below assumes it was supplied.
      */
+    @get:JvmName("webTypeArgument")
     private val webType: WebType by lazy {
         (arguments?.getSerializable("web_type") as? WebType) ?: throw RuntimeException("web type is empty")
     }
@@ -73,8 +75,6 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
     }
 
     override fun getWebType() = webType
-
-    override fun getViewModel() = viewModel
 
     override fun onErrorDismissed() {
 
@@ -300,6 +300,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
                         LogEntry.DetailRecord.DetailRevisedRecord.DetailRevisedStep1.let { logEntry ->
                             PerformanceLog.recordLog(logEntry)
                         }
+                    else -> {}
                 }
             }
         }
@@ -344,7 +345,7 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
 
             when (val it = webType) {
                 is WebType.Mall -> {
-                    display = CommonToolbar.ToolbarType.CLOSE
+                    setDisplay(CommonToolbar.ToolbarType.CLOSE)
                     backButtonListener =
                         when ((webType as WebType.Mall).mallType) {
                             is MallType.Other -> View.OnClickListener {
@@ -355,16 +356,16 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
                         }
                 }
                 is WebType.Anchor, is WebType.MallUrl -> {
-                    display = CommonToolbar.ToolbarType.CLOSE
+                    setDisplay(CommonToolbar.ToolbarType.CLOSE)
                     backButtonListener = this@WebViewFragment
                 }
 
                 is WebType.Update, is WebType.Campaign, is WebType.Sso -> {
-                    display = CommonToolbar.ToolbarType.NON
+                    setDisplay(CommonToolbar.ToolbarType.NON)
                 }
 
                 is WebType.Cms -> {
-                    display = it.toolbarType
+                    setDisplay(it.toolbarType)
                     backButtonListener = this@WebViewFragment
                 }
                 else -> {
@@ -399,12 +400,12 @@ class WebViewFragment : BaseWebFragment(), View.OnClickListener,
         return arguments?.getSerializable("contract_param") as? ContractSelectParam
     }
 
-    override fun onJsCall(call: String) {
+    override fun onApiCallFinished(call: String) {
 
         // BFF_CONTRACT_SELECT is the only call kept from the base handler; every other call
         // reaches super first and is then checked for logout below.
         if (call != "BFF_CONTRACT_SELECT") {
-            super.onJsCall(call)
+            super.onApiCallFinished(call)
         }
 
         when (call) {
