@@ -128,7 +128,7 @@ class PermissionsBinding : PermissionsCheckBinding {
   /**
    * Holds the fragment so that one click action can be reused across rebinds.
    */
-  class PermissionCallback : kotlin.jvm.functions.Function0<Unit>{
+  class PermissionCallback : () -> Unit {
     var fragment: PermissionsCheckFragment? = null
 
     override fun invoke() {

@@ -139,15 +139,15 @@ class PermissionHandler(
 
     fun navigateToStartScreen() {
         Logger.info("")
-        val appVersion = VersionHelper.getVersionName("4.0.1")
+        val appVersion = VersionHelper.INSTANCE.truncateVersion("4.0.1")
         val approvalVersion = SaveData.TermsApprovalVersion.read()
         val recentCaseVersion = "3.1.0"
         Logger.debug("$appVersion >= $recentCaseVersion > $approvalVersion")
         val approvalVersionParts = approvalVersion.split('.')
         val recentCaseVersionParts = recentCaseVersion.split('.')
         val appVersionParts = appVersion.split('.')
-        if (VersionHelper.isLowerVersion(approvalVersionParts, recentCaseVersionParts) &&
-            (appVersionParts == recentCaseVersionParts || VersionHelper.isLowerVersion(
+        if (VersionHelper.INSTANCE.compareVersions(approvalVersionParts, recentCaseVersionParts) &&
+            (appVersionParts == recentCaseVersionParts || VersionHelper.INSTANCE.compareVersions(
                 recentCaseVersionParts,
                 appVersionParts
             ))

@@ -31,7 +31,7 @@ class NetworkErrorObserver(private val fragment: SplashFragment) : (Class<*>) ->
     }
 
     companion object {
-        private val DESTINATIONS = mapOf(
+        private val DESTINATIONS = mapOf<Class<*>, Int>(
             TermsFragment::class.java to R.id.termsFragment,
             PermissionsCheckFragment::class.java to R.id.permissionsCheckFragment,
             FirstFragment::class.java to R.id.firstFragment,

@@ -3,7 +3,7 @@ package app.login.nav;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import app.base.NavGraphDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import jp.fenroro.ui.login.fragment.FirstFragment;
 import jp.fenroro.ui.login.fragment.LoginFragment;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ファーストフラグメントの画面遷移を処理するクラス
  */
-public final class FirstNavigationHandler extends Lambda implements Function1 {
+public final class FirstNavigationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     
     // ファーストフラグメント
     public final FirstFragment fragment;
@@ -29,21 +29,21 @@ public final class FirstNavigationHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         Class destination = (Class) value;
         Intrinsics.checkNotNullParameter(destination, "it");
         if (Intrinsics.areEqual(destination, SignUpWebViewFragment.class)) {
-            WebType.MallUrl url = this.fragment.getViewModel().repository.getExternalUrlListModel().mallUrl;
+            WebType.MallUrl url = this.fragment.getViewModel().getDataStore().getExternalUrlListModel().getSignupWebType();
             // With no mall URL the signup request does nothing; the second argument is always
             // passed as null.
             if (url != null) {
-                NavController nav = androidx.activity.m_2.w(this.fragment);
-                NavDirections action = new NavGraphDirections.SignupToWebviewAction(url, null);
+                NavController nav = NavHostFragment.findNavController(this.fragment);
+                NavDirections action = new app.base.NavDirections.SignupToWebviewAction(url);
                 nav.navigate(action);
             }
         } else if (Intrinsics.areEqual(destination, LoginFragment.class)) {
-            NavController nav = androidx.activity.m_2.w(this.fragment);
-            NavGraphDirections.ActionToLogin action = NavGraphDirections.toLogin();
+            NavController nav = NavHostFragment.findNavController(this.fragment);
+            app.base.NavDirections.ActionToLogin action = app.base.NavDirections.toLogin();
             // Forwards this fragment's own ipassMigration flag to the login action by writing it
             // straight into the action's argument map.
             boolean isIpassMigration = ((FirstFragmentArgs) this.fragment.fragmentModelLazy

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.event.LiveDataObserver
+import observer.EventObserver as LiveDataObserver
 import app.login.nav.FirstFragmentArgs
 import app.login.nav.FirstNavigationHandler
 import app.login.viewmodel.CardAddViewModel
 import app.ui.progress.BaseFragment
-import jp.fenroro.databinding.FragmentFirstBinding
+import app.binding.BaseViewModelBinding as FragmentFirstBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -18,7 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class FirstFragment: BaseFragment() {
     override val viewModel: CardAddViewModel by viewModel()
-    private val fragmentModel by navArgs<FirstFragmentArgs>()
+    @JvmField
+    val fragmentModelLazy = navArgs<FirstFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +36,7 @@ class FirstFragment: BaseFragment() {
             viewModel = this@FirstFragment.viewModel
         }
         // The base class reads _binding, so it must be set before returning the root.
-        _binding = cardAddBinding
+        viewDataBinding = cardAddBinding
         return cardAddBinding.root
     }
 

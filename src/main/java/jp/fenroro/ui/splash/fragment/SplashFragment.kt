@@ -50,7 +50,7 @@ class SplashFragment : BaseFragment() {
 
   override fun onResponse(response: BaseResponse) {
     when (response) {
-      is MallResponse -> when (val contents = response.contents) {
+      is MallResponse<*> -> when (val contents = response.contents) {
         is Contents14 -> if (!contents.popupList.isNullOrEmpty() &&
           contents.popupList.any { it.popupAction == "4" || it.popupAction == "5" }
         ) {
