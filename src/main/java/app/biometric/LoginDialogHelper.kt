@@ -199,12 +199,16 @@ class LoginDialogHelper(private val owner: ResultListener? = null) {
         LOG_DLG_WAR010,
         LOG_DLG_WAR011,
         LOG_DLG_WAR012,
+        LOG_DLG_WAR013,
 
         // 情報ダイアログ
         LOG_DLG_INF001,
         LOG_DLG_INF002,
         LOG_DLG_INF005,
         LOG_DLG_INF006,
+
+        // システムエラーダイアログ
+        LOG_DLG_SYS001,
 
         NONE
     }

@@ -155,6 +155,7 @@ class MyApplicationKoinTest {
             app.menu.DefaultMenuViewModel::class,
             app.menu.EmptyMenuViewModel::class,
             app.menu.BasicMenuViewModel::class,
+            app.menu.MenuViewModel::class,
         )
     }
 }
