@@ -15,10 +15,10 @@ public class BottomSheetBinding extends LayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots for views reached by id. Slot 0 is the root, and 5 is the array size.
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.bottom_sheet_title_layout, 1);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.bottom_sheet_title, 2);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.bottom_sheet_container, 3);
-        sViewsWithIds.put(jp.co.toyota_finance.ts3.R.id.close, 4);
+        sViewsWithIds.put(jp.fenroro.R.id.bottom_sheet_title_layout, 1);
+        sViewsWithIds.put(jp.fenroro.R.id.bottom_sheet_title, 2);
+        sViewsWithIds.put(jp.fenroro.R.id.bottom_sheet_container, 3);
+        sViewsWithIds.put(jp.fenroro.R.id.close, 4);
     }
     public long dirtyFlags = -1L;
 
