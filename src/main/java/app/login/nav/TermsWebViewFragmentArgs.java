@@ -37,7 +37,7 @@ public class TermsWebViewFragmentArgs implements NavArgs {
 
         // Parcelable または Serializable を実装しているか確認
         if (!Parcelable.class.isAssignableFrom(WebType.class) && !Serializable.class.isAssignableFrom(WebType.class)) {
-            throw new UnsupportedOperationException(com.squareup.moshi.a_2.a(WebType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(WebType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
         // WebTypeの取得と設定

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * プログレス表示を制御するハンドラ
  */
-public final class TermsWebViewProgressHandler extends Lambda implements Function1 {
+public final class TermsWebViewProgressHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final TermsWebViewFragment fragment;
 
     public TermsWebViewProgressHandler(TermsWebViewFragment fragment) {
@@ -20,7 +20,7 @@ public final class TermsWebViewProgressHandler extends Lambda implements Functio
 
     // 受け取った値に応じてプログレス表示を切り替える
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Boolean value) {
         // The value is unboxed, so it must be a Boolean: null throws NullPointerException and
         // other types throw ClassCastException.
         if ((Boolean) value) {

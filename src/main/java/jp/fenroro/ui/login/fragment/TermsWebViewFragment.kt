@@ -8,14 +8,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
-import app.ui.progress.BaseFragment2
-import jp.fenroro.databinding.FragmentWebviewBinding
+import app.ui.progress.BaseFragment as BaseFragment2
+import app.binding.WebViewBinding as FragmentWebviewBinding
+import webviewmodel.TermsWebViewEvent
+import app.login.nav.setSavedStateValue
+import androidx.navigation.fragment.findNavController
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.view.CommonToolbar
 import logging.Logger
 import app.login.nav.TermsWebViewFragmentArgs
 import app.login.nav.TermsWebViewProgressHandler
-import observer.LiveDataObserver
+import observer.EventObserver as LiveDataObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import webaction.DownloadReceiver
 import webaction.PdfDownloadManager
@@ -60,7 +63,7 @@ class TermsWebViewFragment : BaseFragment2(), WebActionManager.Listener {
         webActionManager = WebActionManager(this, pdfDownloadManager)
         // The callback is set after both objects exist, because WebActionManager takes the
         // PdfDownloadManager in its constructor.
-        pdfDownloadManager.callback = webActionManager.callback
+        pdfDownloadManager.permissionLauncher = webActionManager.permissionLauncher
         val webViewProgressHandler = TermsWebViewProgressHandler(this)
         // WebView actions are observed on the view lifecycle, so observation stops when the view
         // is destroyed and restarts with the next onCreateView.
@@ -89,6 +92,13 @@ class TermsWebViewFragment : BaseFragment2(), WebActionManager.Listener {
         })
         // Webビューの追加
         binding.container.addView(webView)
+        // Closing hands the terms screen this page's flag (ticked once the page was shown).
+        viewModel.termsWebViewEvent.observe(viewLifecycleOwner) { event ->
+            if (event is TermsWebViewEvent.AgreeTermsEvent) {
+                setSavedStateValue(args.key, event.loggedIn)
+                findNavController().navigateUp()
+            }
+        }
         return binding.root
     }
 
