@@ -63,9 +63,9 @@ class TermsFragment : BaseFragment2() {
 
         // 利用規約から戻ってきた時
         NavHostFragment.findNavController(this).run {
-            // Reads results stored under these keys in the previous back stack entry's saved
-            // state.
-            previousBackStackEntry?.savedStateHandle?.run {
+            // Reads results stored under these keys in this screen's back stack entry's saved
+            // state (the terms web view writes them into the entry below it).
+            currentBackStackEntry?.savedStateHandle?.run {
                 get<Boolean>("TERMS")?.let { terms ->
                     viewModel.run {
                         loadingFlag.value = terms
