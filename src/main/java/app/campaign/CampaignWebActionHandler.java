@@ -42,7 +42,7 @@ public final class CampaignWebActionHandler extends FunctionReferenceImpl implem
         } else {
             // The progress handler turns the cache's loading flag into SHOW or HIDE on the view
             // model.
-            fragment.cache.handleAction(p0, new CampaignProgressHandler(fragment));
+            fragment.getCache().handleAction(p0, new CampaignProgressHandler(fragment));
         }
 
         return Unit.INSTANCE;

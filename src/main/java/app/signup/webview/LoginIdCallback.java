@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 // Reads the login id from the page's JSON and prepares the direction to the next screen.
-public final class LoginIdCallback implements ValueCallback {
+public final class LoginIdCallback implements ValueCallback<String> {
 
     public final SignUpWebViewFragment fragment;
 
@@ -24,7 +24,7 @@ public final class LoginIdCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(final Object message) {
+    public final void onReceiveValue(final String message) {
         final SignUpWebViewFragment fragment = this.fragment;
         final String json = (String) message;
         // The stage advances before parsing, so it becomes Sixth even when the JSON has no usable

@@ -115,7 +115,7 @@ class CommonToolbar : Toolbar {
     /**
      * タップを出力する
      */
-    private fun performIconClick(tag: ToolbarIcon): Boolean {
+    fun performIconClick(tag: ToolbarIcon): Boolean {
         val buttons: MutableList<HeaderBaseBinding> = mutableListOf<HeaderBaseBinding>().also { buttons ->
             icons.forEach { icon ->
                 if (icon.root.tag == tag) {

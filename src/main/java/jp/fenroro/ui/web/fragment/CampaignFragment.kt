@@ -20,7 +20,7 @@ import app.base.TabInnerFragment
 import androidx.lifecycle.Observer
 import app.dialog.DialogBuilder
 import binding.CampaignBinding
-import event.EventObserver
+import observer.EventObserver
 import jp.fenroro.R
 import jp.fenroro.MainActivity
 import jp.fenroro.base.BaseViewModel
@@ -78,7 +78,7 @@ class CampaignFragment : TabInnerFragment() {
             return
         }
 
-        AnalyticsTracker.INSTANCE.trackFragment(this)
+        AnalyticsTracker.trackFragment(this)
         binding.setIsError(false)
         // The WebView stays hidden until the page reports it is ready.
         WebViewFactory.create(requireContext(), campaignType)
@@ -109,7 +109,7 @@ class CampaignFragment : TabInnerFragment() {
             // For a title "Top" the screen name is "Webview:Top". With no title yet, the current
             // screen is left unchanged.
             if (it.title.isNullOrEmpty().not()) {
-                AnalyticsTracker.currentScreen = AnalyticsTracker.INSTANCE.truncate(
+                AnalyticsTracker.currentScreen = AnalyticsTracker.truncate(
                     "Webview:%s".format(it.title),
                 )
             }
@@ -134,11 +134,11 @@ class CampaignFragment : TabInnerFragment() {
         (arguments?.getSerializable("ARGS_WEB_TYPE_CAMPAIGN") as WebType.Campaign)
     }
 
-    override fun onApiCompleted(call: String) {
+    override fun onApiCallFinished(call: String) {
         // A finished contract-select call skips the base handling. LOGOUT_TO_RE_LOGIN still gets
         // it before the restart or login.
         if (call != "BFF_CONTRACT_SELECT") {
-            super.onApiCompleted(call)
+            super.onApiCallFinished(call)
         }
         if (call == "LOGOUT_TO_RE_LOGIN") {
             when (SaveData.AutoLogin.read()) {
@@ -152,11 +152,11 @@ class CampaignFragment : TabInnerFragment() {
         }
     }
 
-    override val tabTitle: String = ""
+    override fun getTabTitle(): String = ""
 
-    override val toolbarDisplay: CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.NON
+    override fun getToolbarDisplay(): CommonToolbar.ToolbarType = CommonToolbar.ToolbarType.NON
 
-    override fun onApiFailure(state: ApiCallState.Failure) {
+    override fun onApiError(state: ApiCallState.Failure) {
         var finished = false
         val apiError = state.error
         if (apiError is BffApiException) {
@@ -209,14 +209,14 @@ class CampaignFragment : TabInnerFragment() {
             // An unknown result code or another call name falls through to the base handling.
             if (finished) return
         }
-        super.onApiFailure(state)
+        super.onApiError(state)
     }
 
     /**
      * This mirrors tab selection: after contract select, either certify or load the page. After
      * certification, its link is loaded.
      */
-    override fun onApiResponse(response: BaseResponse) {
+    override fun onBffResponse(response: BaseResponse) {
         (response as? BffResponse)?.let {
             when (it) {
                 is BffContractSelectResponse -> {

@@ -121,6 +121,7 @@ class NewsWebViewFragment : BaseWebFragment() {
 
     override fun getWebType() = webType
 
+    @get:JvmName("webTypeArgument")
     private val webType: WebType.News by lazy {
         // This is resolved lazily on first access and throws if the "web_type" argument is missing
         // or is not a News type.
@@ -173,9 +174,7 @@ class NewsWebViewFragment : BaseWebFragment() {
         }
     }
 
-    private val viewModel: WebViewModel by viewModel()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: WebViewModel by viewModel()
 
     val binding: BaseToolbarBinding
         get() = dataBinding as BaseToolbarBinding
