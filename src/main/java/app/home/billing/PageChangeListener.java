@@ -404,7 +404,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
                         for (int targetIndex = 0; targetIndex < targetCount; ++targetIndex) {
                             CardPagerController.MonthOffset target = targetOffsets[targetIndex];
-                            if (this.currentPosition.element == target.offset) {
+                            if (this.currentPosition.element == target.getOffset()) {
                                 // On LAST, FAMILY hides the menu. TYPE_C also blanks the discount
                                 // texts. TYPE_A, TYPE_C, TYPE_D and TYPE_F hide the favorite
                                 // dialog. Any other value changes nothing.
