@@ -4,7 +4,7 @@ import app.billing.viewmodel.EmptyViewModel;
 import app.billing.viewmodel.StatusViewModel;
 import app.content.ContentItem;
 import app.favorite.FavoriteViewModel;
-//- import app.home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.zennerex.ZennerexViewModel;
 import app.zennerex.ShopStoresViewModel;
 import app.login.viewmodel.AppTransitionViewModel;
@@ -88,16 +88,16 @@ public final class ServiceModule extends Lambda<Unit> implements Function1<Modul
         FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardRootViewModel.class), null, emptyViewModelProvider, factory, emptyList));
         module.indexPrimaryType(factoryDefinition2);
         new Pair<>(module, factoryDefinition2);
-//-         IntermediateMallDataStoreViewModelProvider intermediateMallDataStoreViewModelProvider = IntermediateMallDataStoreViewModelProvider.INSTANCE;
-//-         // A second factory for HomeViewModel would take the same key. Add a qualifier if a variant
-//-         // is ever needed.
-//-         FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, intermediateMallDataStoreViewModelProvider, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition3);
-//-         new Pair<>(module, factoryDefinition3);
-//-         MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.INSTANCE;
-//-         FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.home.cardselect.CardSelectViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
-//-         module.indexPrimaryType(factoryDefinition4);
-//-         new Pair<>(module, factoryDefinition4);
+        IntermediateMallDataStoreViewModelProvider intermediateMallDataStoreViewModelProvider = IntermediateMallDataStoreViewModelProvider.INSTANCE;
+        // A second factory for HomeViewModel would take the same key. Add a qualifier if a variant
+        // is ever needed.
+        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, intermediateMallDataStoreViewModelProvider, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition3);
+        new Pair<>(module, factoryDefinition3);
+        MallViewModelDefinition2 mallViewModelDefinition2 = MallViewModelDefinition2.INSTANCE;
+        FactoryInstanceFactory factoryDefinition4 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.home.cardselect.CardSelectViewModel.class), null, mallViewModelDefinition2, factory, emptyList));
+        module.indexPrimaryType(factoryDefinition4);
+        new Pair<>(module, factoryDefinition4);
         MallViewModelDefinition mallViewModelDefinition = MallViewModelDefinition.INSTANCE;
         FactoryInstanceFactory factoryDefinition5 = new FactoryInstanceFactory<>(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, mallViewModelDefinition, factory, emptyList));
         module.indexPrimaryType(factoryDefinition5);

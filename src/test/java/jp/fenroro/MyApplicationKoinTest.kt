@@ -155,6 +155,8 @@ class MyApplicationKoinTest {
             app.menu.DefaultMenuViewModel::class,
             app.menu.EmptyMenuViewModel::class,
             app.menu.BasicMenuViewModel::class,
+            app.home.HomeViewModel::class,
+            app.home.cardselect.CardSelectViewModel::class,
         )
     }
 }
