@@ -156,6 +156,8 @@ class MyApplicationKoinTest {
             app.menu.EmptyMenuViewModel::class,
             app.menu.BasicMenuViewModel::class,
             app.menu.MenuViewModel::class,
+            app.home.HomeViewModel::class,
+            app.home.cardselect.CardSelectViewModel::class,
         )
     }
 }
