@@ -18,7 +18,7 @@ import jp.fenroro.model.entity.Contents09
  * layout fills slot 2 and the RecyclerView fills slot 1.
  */
 class Point01Binding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : RecyclerIncludeBinding (bindingComponent, root, 2, bindings[2] as TitleBinding, bindings[1] as RecyclerView) {
@@ -29,7 +29,7 @@ class Point01Binding private constructor(
      */
     private var dirtyFlags: Long = -1
 
-    constructor(bindingComponent: DataBindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent?, root: View)
             : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null))
 
     init {

@@ -21,14 +21,14 @@ class Point02Binding : SpinnerRecyclerBinding {
 
 	private var dirtyFlags: Long = -1
 
-	constructor(bindingComponent: DataBindingComponent, root: View)
+	constructor(bindingComponent: DataBindingComponent?, root: View)
 		: this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds))
 
 	/**
 	 * Slot 1 is the FrameLayout hosting the include in slot 3, slot 2 is the RecyclerView and slot
 	 * 4 is the spinner found by id.
 	 */
-	private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
+	private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
 		: super(bindingComponent, root, 2, bindings[3] as TitleBinding,
 		bindings[2] as RecyclerView, bindings[4] as AppCompatSpinner)
 	 {
