@@ -17,6 +17,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -61,13 +62,13 @@ public final class StubServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         Set<Long> clients = ConcurrentHashMap.newKeySet();
         for (int port : PORTS) {
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(new URL(CONTROL_URL).getHost()), port), 64);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.setExecutor(Executors.newCachedThreadPool());
             server.createContext("/", exchange -> handle(exchange, routes, clients));
             server.start();
         }
-        System.out.println("stand-in servers ready on 127.0.0.1 ports 443, 8443, 65522");
+        System.out.println("stand-in servers ready on " + InetAddress.getByName(new URL(CONTROL_URL).getHost()) + " ports 443, 8443, 65522");
         if (stay) {
             return;
         }
@@ -184,6 +185,7 @@ public final class StubServer {
         try {
             return new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                     "-Djava.awt.headless=true", "-Dstub.keystore=" + keystore,
+                    "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file", "stubs/server/hosts"),
                     "-cp", System.getProperty("java.class.path"), StubServer.class.getName())
                     .redirectErrorStream(true).redirectOutput(log).start();
         } catch (IOException e) {
