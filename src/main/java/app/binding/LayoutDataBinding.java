@@ -19,4 +19,14 @@ public abstract class LayoutDataBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object value) {
         return false;
     }
+
+    /**
+     * Runs this binding's pending bindings itself. The bindings call it on their includes while
+     * they execute, where the generated code calls executeBindingsOn: an include would otherwise
+     * hand the call to its containing binding, which is executing, and reschedule it every frame.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsOn(this);
+    }
 }
