@@ -34,14 +34,14 @@ class PermissionsBinding : PermissionsCheckBinding {
 
 	val toolbar: CommonToolbar
 
-	constructor(bindingComponent: DataBindingComponent, root: View)
+	constructor(bindingComponent: DataBindingComponent?, root: View)
 		: this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null))
 
 	/**
 	 * There are 6 mapped slots: root 0, toolbar 1, include host layout 2, button 3 and the two
 	 * expandable includes 4 and 5.
 	 */
-	private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
+	private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
 		: super(bindingComponent, root, 2, bindings[3] as AppCompatButton,
 		bindings[5] as PermissionBinding, bindings[4] as PermissionBinding) {
 		permissionButton.tag = null

@@ -24,7 +24,7 @@ import jp.fenroro.view.CommonToolbar
 import logging.Logger
 import app.util.ViewBindingAdapters
 
-class TermsBinding private constructor(bindingComponent:DataBindingComponent,root:View, bindings:Array<Any?>
+class TermsBinding private constructor(bindingComponent:DataBindingComponent?,root:View, bindings:Array<Any?>
     ) : CheckBoxBinding(bindingComponent, root, 2, bindings[4] as AppCompatButton,
     bindings[3] as AppCompatCheckBox, bindings[2] as AppCompatCheckBox, bindings[6] as ConstraintLayout,
     bindings[5] as ConstraintLayout)  {
@@ -51,7 +51,7 @@ class TermsBinding private constructor(bindingComponent:DataBindingComponent,roo
     val toolbar:CommonToolbar
     // bit 0: errorFlag, bit 1: loadingFlag, bit 2: view model, bit 3: initial binding
     var dirtyFlags:Long=-1L
-    constructor(bindingComponent:DataBindingComponent,root:View): this(bindingComponent,
+    constructor(bindingComponent:DataBindingComponent?,root:View): this(bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent,root,7,null,indexByViewId)
     )
