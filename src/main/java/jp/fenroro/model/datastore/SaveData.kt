@@ -13,9 +13,10 @@ sealed class SaveData<T>(
     private val needPreference: Boolean = true
 ) {
     /**
-     * Resolved from Koin when the object is first touched, so Koin must already be started.
+     * Resolved from Koin on each use, so Koin must already be started; the objects outlive one
+     * started app (a test's), and each app reads its own preferences.
      */
-    private val pm: PreferenceManager = KoinJavaComponent.get(PreferenceManager::class.java)
+    private val pm: PreferenceManager get() = KoinJavaComponent.get(PreferenceManager::class.java)
 
     private var value: T = default
 

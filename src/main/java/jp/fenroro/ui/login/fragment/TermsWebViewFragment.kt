@@ -92,12 +92,11 @@ class TermsWebViewFragment : BaseFragment2(), WebActionManager.Listener {
         })
         // Webビューの追加
         binding.container.addView(webView)
-        // Closing hands the terms screen this page's flag (ticked once the page was shown).
-        viewModel.termsWebViewEvent.observe(viewLifecycleOwner) { event ->
-            if (event is TermsWebViewEvent.AgreeTermsEvent) {
-                setSavedStateValue(args.key, event.loggedIn)
-                findNavController().navigateUp()
-            }
+        // Closing the page hands the terms screen its flag under this page's key: the page has
+        // been read, so its box is ticked.
+        viewModel.termsWebViewEvent.observe(viewLifecycleOwner) {
+            setSavedStateValue(args.key, true)
+            findNavController().navigateUp()
         }
         return binding.root
     }
