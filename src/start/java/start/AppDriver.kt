@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -32,6 +33,8 @@ class AppDriver {
 
     val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<Started>()
+    /** The answer of the system's permission dialog to the app's next requests: allowed, or (as first) declined. */
+    var grantPermissions = false
     val activity: Activity get() = stack.last().controller.get()
 
     fun launch(): AppDriver {
@@ -67,7 +70,8 @@ class AppDriver {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             moved = true
-            if (next.component?.packageName == app.packageName && stack.isNotEmpty()) start(next, activity)
+            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") answerPermissions()
+            else if (next.component?.packageName == app.packageName && stack.isNotEmpty()) start(next, activity)
             else println("(opens outside the app: $next)")
         }
         while (stack.size > 1 && activity.isFinishing) {
@@ -79,6 +83,14 @@ class AppDriver {
             moved = true
         }
         return moved
+    }
+
+    private fun answerPermissions() {
+        val request = shadowOf(activity).lastRequestedPermission
+        val names = request.requestedPermissions
+        if (grantPermissions) shadowOf(app).grantPermissions(*names)
+        val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
     }
 
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
