@@ -60,7 +60,7 @@ class AppDriver {
             quiet = if (now == last && !moved) quiet + 1 else 0
             if (quiet >= 8) break
             last = now
-            Thread.sleep(30)
+            Thread.sleep(150) // real time too: the stand-in answers on other threads
         }
         return this
     }

@@ -84,11 +84,18 @@ final class Routes {
         measurements.clear();
     }
 
+    @SuppressWarnings("unchecked")
     synchronized Answer answer(Call call) throws IOException {
         String path = call.path;
         if (path.equals("/__stub/reset")) {
             reset();
             return Answer.text(200, "reset");
+        }
+        if (path.equals("/__stub/set")) {
+            // one value of a section of the data, as the servers' operators would change it
+            Map<String, String> q = call.query();
+            ((Map<String, Object>) data.get(q.get("section"))).put(q.get("key"), q.get("value"));
+            return Answer.text(200, "set");
         }
         if (path.equals("/__stub/outbox")) {
             return Answer.text(200, outbox.getOrDefault(call.query().get("loginId"), ""));

@@ -155,6 +155,15 @@ public final class StubServer {
         }
     }
 
+    /** Sets one text value of a section of the stand-in's data (e.g. appVersion, enable_status, true) until reset. */
+    public static void set(String section, String key, String value) {
+        try {
+            control("set?section=" + section + "&key=" + key + "&value=" + value);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * The last auth code the stand-in "sent" to a member (by e-mail or SMS), as the member would
      * read it in the message; empty when none was sent.
