@@ -34,7 +34,7 @@ class StartTest {
 
         app.tap("閉じる").tap("次へ")
 
-        assertNotNull(app.find("同意して次へ"))
+        assertNotNull(app.screen(), app.find("同意して次へ"))
     }
 
     @Test

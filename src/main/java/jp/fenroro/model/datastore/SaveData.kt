@@ -13,9 +13,9 @@ sealed class SaveData<T>(
     private val needPreference: Boolean = true
 ) {
     /**
-     * Resolved from Koin when the object is first touched, so Koin must already be started.
+     * Resolved from Koin at each use (the running application's one PreferenceManager), so Koin must already be started.
      */
-    private val pm: PreferenceManager = KoinJavaComponent.get(PreferenceManager::class.java)
+    private val pm: PreferenceManager get() = KoinJavaComponent.get(PreferenceManager::class.java)
 
     private var value: T = default
 
