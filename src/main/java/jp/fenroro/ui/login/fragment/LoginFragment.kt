@@ -82,7 +82,7 @@ class LoginFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener {
             setViewModel(viewModel)
             passwordInput.transformationMethod = passwordTransformation
             viewDataBinding = this
-        }.root
+        }.getRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
