@@ -13,8 +13,7 @@ sealed class SaveData<T>(
     private val needPreference: Boolean = true
 ) {
     /**
-     * Resolved from Koin on each use, so Koin must already be started; the objects outlive one
-     * started app (a test's), and each app reads its own preferences.
+     * Resolved from Koin at each use (the running application's one PreferenceManager), so Koin must already be started.
      */
     private val pm: PreferenceManager get() = KoinJavaComponent.get(PreferenceManager::class.java)
 
