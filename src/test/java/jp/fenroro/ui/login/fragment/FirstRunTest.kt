@@ -1,6 +1,7 @@
 package jp.fenroro.ui.login.fragment
 
 import android.Manifest
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import androidx.navigation.Navigation
@@ -48,6 +49,12 @@ class FirstRunTest {
 
     private fun AppDriver.checkBox(text: String) = find(text) as CheckBox
 
+    /** The address the web screen's page was loaded from. */
+    private fun AppDriver.pageUrl(): String? {
+        val page = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
+        return Shadow.extract<ShadowWebView>(page).lastLoadedUrl
+    }
+
     @Test
     fun permissionCheckAsksForTheDeniedPermissionsThenShowsTheTerms() {
         val driver = start(granted = false)
@@ -69,8 +76,7 @@ class FirstRunTest {
         assertEquals(R.id.termsFragment, driver.destination())
 
         driver.tap("terms")
-        val page = driver.activity.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0) as WebView
-        assertEquals("https://my.portal.example/app/terms/", Shadow.extract<ShadowWebView>(page).lastLoadedUrl)
+        assertEquals("https://my.portal.example/app/terms/", driver.pageUrl())
         driver.tap("icon")
         assertTrue(driver.checkBox("利用規約に同意する").isChecked)
         assertFalse(driver.find("同意して次へ")!!.isEnabled)
@@ -99,5 +105,6 @@ class FirstRunTest {
 
         driver.tap("新規利用登録する")
         assertEquals(R.id.signUpWebViewFragment, driver.destination())
+        assertEquals("https://my.portal.example/member/web-use-regist-email-input/", driver.pageUrl())
     }
 }
