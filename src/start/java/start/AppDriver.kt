@@ -117,6 +117,7 @@ class AppDriver {
     fun tap(target: String): AppDriver {
         var v = find(target) ?: throw IllegalArgumentException("nothing on screen is $target")
         while (!v.isClickable && v.parent is View) v = v.parent as View
+        require(v.isEnabled) { "$target is disabled" }
         v.performClick()
         return settle()
     }
