@@ -26,20 +26,18 @@ class HomeTest {
         StubServer.reset()
         // The device has granted what the permission check asks for.
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
-            Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT
+            Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT
         )
     }
 
     @After
     fun tearDown() = stopKoin()
 
-    /** Taps [target] where the screen shows it: the popup and the first-use screens come once per run of the app. */
-    private fun AppDriver.tapIfShown(target: String): AppDriver = if (find(target) != null) tap(target) else this
-
-    private fun loginToHome(): AppDriver = AppDriver().launch()
-        .tapIfShown("閉じる").tapIfShown("次へ").apply { if (find("新規利用登録する") != null) tap("ログインする") }
-        .type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
-        .tapIfShown("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
+    /** From the launcher through the terms, the first-use screen, the login, the login setting and the card choice. */
+    private fun loginToHome(): AppDriver = AppDriver().launch().tap("閉じる")
+        .tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
+        .tap("ログインする").type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
+        .tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
 
     /** The first visit: the chosen card's face with last, this and next month's billing (API05), and the coach mark, once. */
     @Test
