@@ -273,7 +273,8 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
 
     /** Shows the selected month's amounts again, e.g. after the amount was shown or hidden. */
     fun refresh() {
-        pageChangeListener?.onPageSelected(binding.cardFaceArea.currentItem)
+        // Before the billing months arrive the pager has no page to show again.
+        if (months.isNotEmpty()) pageChangeListener?.onPageSelected(binding.cardFaceArea.currentItem)
     }
 
     /** Leaving the home stops the amounts counting up. */
