@@ -97,6 +97,9 @@ final class Routes {
             ((Map<String, Object>) data.get(q.get("section"))).put(q.get("key"), q.get("value"));
             return Answer.text(200, "set");
         }
+        if (path.equals("/__stub/push")) {
+            return Answer.text(200, pushStatus.getOrDefault(call.query().get("custNo"), ""));
+        }
         if (path.equals("/__stub/outbox")) {
             return Answer.text(200, outbox.getOrDefault(call.query().get("loginId"), ""));
         }

@@ -176,6 +176,15 @@ public final class StubServer {
         }
     }
 
+    /** The notification_status last sent in push_notifications for a customer number; empty when none was sent. */
+    public static String pushStatus(String custNo) {
+        try {
+            return control("push?custNo=" + custNo);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String control(String what) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(CONTROL_URL + what).openConnection();
         connection.setConnectTimeout(2000);

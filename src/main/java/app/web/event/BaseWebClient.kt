@@ -44,17 +44,24 @@ open class BaseWebClient(val webView: WebView, val handler: ActionHandler) : Web
         request?.url?.let { handleUri(it) } ?: false
 
     /**
-     * True when the link was taken out of the page: a phone number, a mail address or a store
-     * page. Other links load in the page.
+     * True when the link was taken out of the page: a phone number, a mail address, a store page,
+     * or a web link of a page the app ships (the licences), which opens in the browser. Other links
+     * load in the page.
      */
     open fun handleUri(uri: Uri): Boolean {
-        val event = when (uri.scheme) {
-            "tel" -> WebEvent.Call(uri)
-            "mailto" -> WebEvent.Mail(uri)
-            "market" -> WebEvent.Store(uri)
-            else -> if (uri.host == "play.google.com") WebEvent.Store(uri) else return false
+        val event = when {
+            uri.scheme == "tel" -> WebEvent.Call(uri)
+            uri.scheme == "mailto" -> WebEvent.Mail(uri)
+            uri.scheme == "market" || uri.host == "play.google.com" -> WebEvent.Store(uri)
+            webView.url.orEmpty().startsWith(APP_PAGES) -> WebEvent.Browser(uri, handler.webType)
+            else -> return false
         }
         handler.dispatch(event)
         return true
+    }
+
+    companion object {
+        /** Where the pages that the app ships are loaded from. */
+        const val APP_PAGES = "file:///android_asset/"
     }
 }
