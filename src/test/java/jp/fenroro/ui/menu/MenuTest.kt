@@ -53,12 +53,10 @@ class MenuTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun AppDriver.tapIfShown(target: String): AppDriver = if (find(target) != null) tap(target) else this
-
+    /** From the launcher through the popup, the terms and the first-use screen, a login with ID and password. */
     private fun menu(): AppDriver = AppDriver().launch()
-        .tapIfShown("閉じる").tapIfShown("次へ").tapIfShown("利用規約に同意する").tapIfShown("プライバシーポリシーに同意する")
-        .tapIfShown("同意して次へ").apply { if (find("新規利用登録する") != null) tap("ログインする") }
-        .type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
+        .tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
+        .tap("ログインする").type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
         .tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
         .tap("menu_menu")
 
