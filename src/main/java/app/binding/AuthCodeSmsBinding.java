@@ -556,7 +556,7 @@ public class AuthCodeSmsBinding extends AuthCodeSmsFragmentBinding implements Ch
 
         if ((dirtyFlags & 3088L) != 0L) {
 
-            this.submitButton.setVisibility(submitVisibility);
+            this.sendText.setVisibility(submitVisibility);
         }
 
         // The included binding is flushed at the end of every pass, after its fields were set

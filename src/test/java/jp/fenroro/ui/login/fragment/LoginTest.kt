@@ -1,0 +1,122 @@
+package jp.fenroro.ui.login.fragment
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.navigation.Navigation
+import jp.fenroro.R
+import jp.fenroro.model.datastore.SaveData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppDriver
+import stubs.server.StubServer
+
+/** The login from the launcher: ID and password, the card choice, the input checks and the failed login. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun setUp() = StubServer.reset()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun idAndPasswordOfAFirstLoginOpenTheLoginSettings() {
+        val driver = loginScreen().login("member01", "Passw0rd01")
+
+        assertEquals(R.id.loginSettingFragment, driver.destination())
+        assertEquals("member01", SaveData.LoginId.read())
+    }
+
+    @Test
+    fun theChosenCardIsSavedAndTheTabsOpen() {
+        val driver = loginScreen().login("member01", "Passw0rd01").tap("ID・パスワードログイン")
+        assertEquals(R.id.cardSelectFragment, driver.destination())
+        assertEquals(listOf(true, true, false), driver.views().filterIsInstance<CheckBox>().map { it.isEnabled })
+        assertFalse(driver.find("このカードでログイン")!!.isEnabled)
+
+        driver.tap("**** **** **** 5678")
+        assertEquals(listOf(false, true, false), driver.views().filterIsInstance<CheckBox>().map { it.isChecked })
+        driver.tap("このカードでログイン")
+
+        assertEquals("0000123400010002", SaveData.SelectedCardNumber.read())
+        assertEquals(R.id.tabRootFragment, driver.destination())
+    }
+
+    @Test
+    fun aLoginWithAPageFirstListsTheSwitchingCardThenOpensThePage() {
+        val driver = loginScreen().login("member03", "Passw0rd03").tap("ID・パスワードログイン")
+        assertNotNull(driver.screen(), driver.find("【切替前】Basic Gold Card"))
+
+        driver.tap("**** **** **** 8888").tap("このカードでログイン")
+
+        assertEquals(R.id.webFragment, driver.destination())
+    }
+
+    @Test
+    fun blankIdOrPasswordWarnsBeforeAnyCall() {
+        val driver = loginScreen().tap("ログインする")
+        assertNotNull(driver.find("ログインIDを入力してください。"))
+
+        driver.tap("閉じる").type("ログインID", "member01").tap("ログインする")
+        assertNotNull(driver.find("パスワードを入力してください。"))
+        assertEquals("", SaveData.LoginId.read())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersErrorAndFreesTheForm() {
+        val driver = loginScreen().login("member01", "wrong")
+
+        assertNotNull(driver.find("システムエラー（E1-001-01）"))
+        assertNotNull(driver.find("The login ID or the password is wrong."))
+        driver.tap("閉じる")
+        assertTrue(driver.find("ログインする")!!.isEnabled)
+        assertEquals("", SaveData.LoginId.read())
+    }
+
+    /** A returning member's card, chosen last time, is read at once; the tabs open once it and the BFF login are both in. */
+    @Test
+    fun aReturningMembersCardIsReadAndTheTabsOpenAfterBothLoginCalls() {
+        val driver = loginScreen {
+            SaveData.AutoLogin.write(SaveData.AutoLoginSetting.MANUAL_LOGIN)
+            SaveData.SelectedCardNumber.write("0000123400010002")
+            SaveData.SelectedCardSecurityNumber.write("01")
+        }
+        driver.login("member01", "Passw0rd01")
+
+        assertEquals(R.id.tabRootFragment, driver.destination())
+    }
+
+    private fun loginScreen(saved: () -> Unit = {}): AppDriver {
+        val driver = AppDriver()
+        saved()
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
+        return driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
+            .tap("ログインする")
+    }
+}
+
+fun AppDriver.login(id: String, password: String) = type("ログインID", id).type("パスワード", password).tap("ログインする")
+
+fun AppDriver.destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
+
+/** The views of the activity's window, in view order. */
+fun AppDriver.views(root: View = activity.window.decorView): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** Types [code] into the screen's code field (it has neither id nor hint). */
+fun AppDriver.enterCode(code: String) = apply { views().filterIsInstance<EditText>().single().setText(code) }.settle()
