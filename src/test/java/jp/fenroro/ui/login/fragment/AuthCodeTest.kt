@@ -53,6 +53,9 @@ class AuthCodeTest {
         val driver = smsCodeScreen()
         assertNotNull(driver.find("080-****-0002"))
         val code = StubServer.lastAuthCode("member02")
+        driver.enterCode(code.take(5))
+        assertNotNull(driver.find("6桁で入力してください。"))
+        assertFalse(driver.find("認証する")!!.isEnabled)
 
         driver.enterCode(code).tap("認証する")
 
@@ -60,7 +63,7 @@ class AuthCodeTest {
     }
 
     @Test
-    fun aBlankOrShortCodeIsRefusedBeforeAnyCall() {
+    fun aBlankOrShortCodeIsRefusedBeforeAnyCallAndBackReturnsToLogin() {
         val driver = mailCodeScreen()
         val submit = driver.find("認証する")!!
 
@@ -72,6 +75,9 @@ class AuthCodeTest {
         assertFalse(submit.isEnabled)
         driver.enterCode("123456")
         assertTrue(submit.isEnabled)
+
+        driver.tap("戻る")
+        assertEquals(R.id.loginFragment, driver.destination())
     }
 
     @Test
@@ -85,6 +91,18 @@ class AuthCodeTest {
         assertNotNull(driver.find("認証コードが正しくありません。"))
         driver.enterCode(wrong(StubServer.lastAuthCode("member02"))).tap("認証する")
         assertNotNull(driver.find("認証に失敗しました"))
+    }
+
+    @Test
+    fun aCodeCheckedWhenNoLoginWaitsAsksToLogInAgain() {
+        val driver = mailCodeScreen()
+        StubServer.reset()
+
+        driver.enterCode("123456").tap("認証する")
+        assertNotNull(driver.find("認証できませんでした。もう一度ログインしてください。"))
+        driver.tap("OK")
+
+        assertEquals(R.id.loginFragment, driver.destination())
     }
 
     @Test
