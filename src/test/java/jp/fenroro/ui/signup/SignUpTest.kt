@@ -2,10 +2,13 @@ package jp.fenroro.ui.signup
 
 import android.Manifest
 import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.navigation.Navigation
+import app.campaign.BaseWebFragment
 import app.web.event.WebViewController
 import jp.fenroro.R
 import org.junit.After
@@ -28,7 +31,10 @@ class SignUpTest {
     fun setUp() = StubServer.reset()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        WebViewController.pendingRelogin = false
+        stopKoin()
+    }
 
     /** From the launcher, past the notice and the terms, to the sign-up page of the first-use screen. */
     private fun signUp(): AppDriver {
@@ -41,6 +47,8 @@ class SignUpTest {
     private fun AppDriver.navController() = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
     private fun AppDriver.page() = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
+
+    private fun WebView.bridge() = shadowOf(this).getJavascriptInterface("android") as WebViewController
 
     private fun WebView.follow(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
@@ -74,6 +82,42 @@ class SignUpTest {
         assertNotNull(driver.find("新規利用登録を終了しますか？"))
         driver.tap("OK")
 
+        assertEquals(R.id.firstFragment, driver.navController().currentDestination?.id)
+    }
+
+    @Test
+    fun aDeclinedCameraOpensTheCameraScreenWhoseHandInputReturnsToTheSamePage() {
+        val driver = signUp()
+        val page = driver.page()
+        page.bridge().receiveInfo("4g_log1-2_08", "")
+        page.loadUrl("https://my.portal.example/member/web-use-regist-card/")
+        driver.settle()
+
+        // The page's camera button, the camera declined at the system's question.
+        (shadowOf(page).getJavascriptInterface("SignUpWebViewFragment") as BaseWebFragment).cameraStart()
+        driver.settle()
+        assertEquals(R.id.signUp03Fragment, driver.navController().currentDestination?.id)
+
+        driver.find("設定を開く")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(driver.app).nextStartedActivity.action)
+
+        driver.settle().tap("手入力する")
+        assertEquals(R.id.signUpWebViewFragment, driver.navController().currentDestination?.id)
+        assertEquals("https://my.portal.example/member/web-use-regist-card/", shadowOf(driver.page()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLoadErrorShowsTheDialogWhoseOkLeavesTheSignUp() {
+        val driver = signUp()
+        val bridge = driver.page().bridge()
+
+        bridge.receiveData("4g_log1-2_01", "errorSystem")
+        bridge.receiveData("4g_log1-2_01", "")
+        driver.settle()
+        assertNotNull(driver.find("読み込みに失敗しました。"))
+
+        driver.tap("閉じる")
         assertEquals(R.id.firstFragment, driver.navController().currentDestination?.id)
     }
 }
