@@ -647,35 +647,4 @@ public class NavDirections {
             this.arguments = new HashMap();
         }
     }
-
-    /**
-     * Route to the card choice, carrying an isNormalBack flag that the Bundle defaults to false.
-     */
-    public static class ActionToCardList implements androidx.navigation.NavDirections {
-        public final HashMap argumentMap = new HashMap();
-
-        public Bundle getArguments() {
-            Bundle bundle = new Bundle();
-            Object isNormalBack = this.argumentMap.get("isNormalBack");
-            bundle.putBoolean("isNormalBack", isNormalBack != null && (Boolean) isNormalBack);
-            return bundle;
-        }
-
-        public int getActionId() {
-            return R.id.action_to_card_select;
-        }
-
-        public boolean equals(Object object) {
-            return object != null && this.getClass() == object.getClass()
-                    && this.argumentMap.equals(((ActionToCardList) object).argumentMap);
-        }
-
-        public int hashCode() {
-            return 31 * this.argumentMap.hashCode() + this.getActionId();
-        }
-
-        public String toString() {
-            return "ActionToCardList(actionId=" + this.getActionId() + "){isNormalBack=" + this.argumentMap.get("isNormalBack") + "}";
-        }
-    }
 }
