@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.navigation.Navigation
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +66,7 @@ class LoginTest {
         driver.tap("**** **** **** 8888").tap("このカードでログイン")
 
         assertEquals(R.id.webFragment, driver.destination())
+        assertEquals("https://my.portal.example/member/contract-confirm/", shadowOf(driver.webViews().single()).lastLoadedUrl)
     }
 
     @Test
