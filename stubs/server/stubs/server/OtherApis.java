@@ -80,8 +80,14 @@ final class OtherApis {
                 routes.pushStatus.put(one(form, "customer_code"), one(form, "notification_status"));
                 return code("200");
             case "v3/pushopen":
-                return !has(form, "app_id", "customer_code", "last_four_card_digits", "push_id") ? code("400")
-                        : known(form) ? code("200") : code("404");
+                if (!has(form, "app_id", "customer_code", "last_four_card_digits", "push_id")) {
+                    return code("400");
+                }
+                if (!known(form)) {
+                    return code("404");
+                }
+                routes.pushOpened.put(one(form, "customer_code"), one(form, "push_id"));
+                return code("200");
             case "v3/web_detail_logs":
                 return !has(form, "app_id", "customer_code", "last_four_card_digits", "extract_data") ? code("400")
                         : known(form) ? code("200") : code("404");

@@ -57,6 +57,8 @@ final class Routes {
     final Map<String, Map<String, List<String>>> users = new HashMap<>();
     final Map<String, String> logins = new HashMap<>();
     final Map<String, String> pushStatus = new HashMap<>();
+    /** customer_code -> push_id of the last pushopen */
+    final Map<String, String> pushOpened = new HashMap<>();
     final Map<String, List<Map<String, Object>>> measurements = new HashMap<>();
 
     private final MallApi mall = new MallApi(this);
@@ -81,6 +83,7 @@ final class Routes {
         users.clear();
         logins.clear();
         pushStatus.clear();
+        pushOpened.clear();
         measurements.clear();
     }
 
@@ -99,6 +102,12 @@ final class Routes {
         }
         if (path.equals("/__stub/push")) {
             return Answer.text(200, pushStatus.getOrDefault(call.query().get("custNo"), ""));
+        }
+        if (path.equals("/__stub/read")) {
+            return Answer.text(200, String.valueOf(readNotices.contains(call.query().get("custNo") + "/" + call.query().get("infoID"))));
+        }
+        if (path.equals("/__stub/pushopen")) {
+            return Answer.text(200, pushOpened.getOrDefault(call.query().get("custNo"), ""));
         }
         if (path.equals("/__stub/outbox")) {
             return Answer.text(200, outbox.getOrDefault(call.query().get("loginId"), ""));

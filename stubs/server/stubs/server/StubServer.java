@@ -185,6 +185,24 @@ public final class StubServer {
         }
     }
 
+    /** The push_id that pushopen last reported opened for a customer number; empty when none was. */
+    public static String pushOpened(String custNo) {
+        try {
+            return control("pushopen?custNo=" + custNo);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether a customer has marked an important notice read (kp/notice/important/save/v1/). */
+    public static boolean noticeRead(String custNo, String infoId) {
+        try {
+            return Boolean.parseBoolean(control("read?custNo=" + custNo + "&infoID=" + infoId));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String control(String what) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(CONTROL_URL + what).openConnection();
         connection.setConnectTimeout(2000);

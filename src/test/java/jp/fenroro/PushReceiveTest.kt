@@ -1,7 +1,9 @@
 package jp.fenroro
 
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,17 +13,21 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.ui.news.popinfo.PopinfoMessageViewEx
 import jp.iridge.popinfo.sdk.PopinfoUtils
 import jp.iridge.popinfo.sdk.baseui.PopinfoNotificationDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
+import stubs.server.StubServer
 
 /** A push reaches the app as an FCM data message, as a device hands it to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +69,32 @@ class PushReceiveTest {
 
         assertEquals(id, SaveData.PopinfoMessageId.read())
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aLoggedInMembersTapReportsTheOpenBringsTheAppToTheFrontAndShowsTheMessage() {
+        StubServer.reset()
+        val driver = member01Home()
+        val notification = receive("Sale", "Half price this week")
+        val id = PopinfoUtils.getPopinfoMessages(app).single().id
+        // The app has gone to the background: its task (MainActivity at the base) and its process behind others.
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply {
+            baseActivity = ComponentName(app, MainActivity::class.java)
+            baseIntent = Intent(app, MainActivity::class.java)
+        })
+        val activityManager = shadowOf(app.getSystemService(ActivityManager::class.java))
+        activityManager.setAppTasks(listOf(task))
+        activityManager.setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, 1, arrayOf(app.packageName))
+            .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+
+        Robolectric.buildActivity(PopinfoNotificationDispatcher::class.java, shadowOf(notification.contentIntent).savedIntent)
+            .create()
+        driver.settle()
+
+        assertTrue(shadowOf(task).hasMovedToFront())
+        assertEquals(id.toString(), StubServer.pushOpened("1000000001"))
+        assertEquals(PopinfoMessageViewEx::class.java, driver.activity.javaClass)
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,5 +119,13 @@ class NewsTest {
         val modal = driver.activity.intent.getSerializableExtra("modal_type") as ModalType.Web
         assertEquals(WebType.Mall("https://my.portal.example/member/information/detail/7/", null, "0", MallType.Other), modal.webType)
         assertEquals("https://my.portal.example/member/information/detail/7/", shadowOf(driver.webViews().single()).lastLoadedUrl)
+    }
+
+    @Test
+    fun withNoMessagesThePushListShowsItsEmptyText() {
+        val driver = member01Home().tap("News")
+
+        assertNotNull(driver.find("通知はありません"))
+        assertNull(driver.find("list"))
     }
 }

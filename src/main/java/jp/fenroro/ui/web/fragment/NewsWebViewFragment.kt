@@ -91,6 +91,8 @@ class NewsWebViewFragment : BaseWebFragment() {
 
         attachWebView(this, binding.frame)
 
+        webBridge.loadUrl(null)
+
         binding.toolbar.apply {
             setDisplay(webType.toolbarType)
             backButtonListener = View.OnClickListener { closeSelf() }
