@@ -60,7 +60,8 @@ class PushReceiveTest {
     }
 
     @Test
-    fun aTapBeforeLoginKeepsTheMessageForTheHomeAndOpensTheApp() {
+    fun aTapBeforeLoginKeepsTheMessageForTheHomeWhichOpensItAfterTheLogin() {
+        StubServer.reset()
         val notification = receive("Sale", "Half price this week")
         val id = PopinfoUtils.getPopinfoMessages(app).single().id
 
@@ -69,6 +70,11 @@ class PushReceiveTest {
 
         assertEquals(id, SaveData.PopinfoMessageId.read())
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        val driver = member01Home()
+        assertEquals(PopinfoMessageViewEx::class.java, driver.activity.javaClass)
+        assertEquals(id.toString(), StubServer.pushOpened("1000000001"))
+        assertEquals(0L, SaveData.PopinfoMessageId.read())
     }
 
     @Test
