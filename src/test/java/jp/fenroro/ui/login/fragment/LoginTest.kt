@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import androidx.navigation.Navigation
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
@@ -120,5 +119,5 @@ fun AppDriver.destination() = Navigation.findNavController(activity, R.id.nav_ho
 fun AppDriver.views(root: View = activity.window.decorView): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-/** Types [code] into the screen's code field (it has neither id nor hint). */
-fun AppDriver.enterCode(code: String) = apply { views().filterIsInstance<EditText>().single().setText(code) }.settle()
+/** Types [code] into the auth code field. */
+fun AppDriver.enterCode(code: String) = type("認証コード(6桁)", code)
