@@ -12,14 +12,14 @@ import start.AppDriver
  * the first-use screen, ID and password, the login setting and the card.
  */
 fun member01Home(): AppDriver =
-    member01LoginSetting().tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
+    firstLoginSetting().tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
 
-/** From the launcher to member01's first login, as a first run goes: it stops at the login setting. */
-fun member01LoginSetting(): AppDriver {
+/** From the launcher to a member's first login (member01's unless told), as a first run goes: it stops at the login setting. */
+fun firstLoginSetting(loginId: String = "member01", password: String = "Passw0rd01"): AppDriver {
     val driver = AppDriver()
     shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
     return driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-        .tap("ログインする").type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
+        .tap("ログインする").type("ログインID", loginId).type("パスワード", password).tap("ログインする")
 }
 
 /** The web pages on the current screen (hidden ones too), in view order. */

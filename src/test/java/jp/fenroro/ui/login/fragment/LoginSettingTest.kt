@@ -6,7 +6,7 @@ import android.hardware.biometrics.BiometricManager
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import jp.fenroro.R
-import jp.fenroro.member01LoginSetting
+import jp.fenroro.firstLoginSetting
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.datastore.SaveData.AutoLoginSetting
 import org.junit.After
@@ -45,7 +45,7 @@ class LoginSettingTest {
 
     @Test
     fun automaticLoginReadsTheCardChosenBeforeAndOpensTheTabs() {
-        val app = member01LoginSetting()
+        val app = firstLoginSetting()
         cardChosenBefore()
 
         app.tap("自動ログイン")
@@ -57,7 +57,7 @@ class LoginSettingTest {
 
     @Test
     fun aPasscodeEnteredTwiceIsSavedThenTheCardIsChosen() {
-        val app = member01LoginSetting().tap("パスコードログイン")
+        val app = firstLoginSetting().tap("パスコードログイン")
         assertNotNull(app.screen(), app.find("4桁のパスコードを入力してください"))
 
         app.type("ghost_input", "2468").type("ghost_input", "2468")
@@ -73,7 +73,7 @@ class LoginSettingTest {
 
     @Test
     fun biometricLoginRegistersAFallbackPasscodeThenReadsTheCardChosenBefore() {
-        val app = member01LoginSetting()
+        val app = firstLoginSetting()
         cardChosenBefore()
 
         app.tap("生体認証ログイン")
@@ -87,7 +87,7 @@ class LoginSettingTest {
 
     @Test
     fun aSecondEntryThatDiffersWarnsAndGoesBackToTheFirst() {
-        val app = member01LoginSetting().tap("パスコードログイン")
+        val app = firstLoginSetting().tap("パスコードログイン")
 
         app.type("ghost_input", "2468").type("ghost_input", "8642")
         assertNotNull(app.screen(), app.find("入力されたパスコードが一致しません。"))
@@ -100,7 +100,7 @@ class LoginSettingTest {
     /** The device can't do biometrics (locked, none enrolled, a security update due): a dialog, and the screen stays. */
     @Test
     fun biometricsTheDeviceCantUseGiveTheirDialogs() {
-        val app = member01LoginSetting()
+        val app = firstLoginSetting()
         val biometrics = Shadow.extract<ShadowBiometricManager>(app.app.getSystemService(Context.BIOMETRIC_SERVICE))
         val answers = mapOf(
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE to "生体認証が端末でロックされています。",
@@ -127,9 +127,20 @@ class LoginSettingTest {
             ApplicationProvider.getApplicationContext<Application>().getSystemService(Context.BIOMETRIC_SERVICE)
         ).setCanAuthenticate(false)
 
-        val app = member01LoginSetting()
+        val app = firstLoginSetting()
 
         assertNull(app.screen(), app.find("生体認証ログイン"))
         assertNotNull(app.find("パスコードログイン"))
+    }
+
+    /** member02 has one card and an e-mail auth step: the registered passcode reads that card, then the auth code. */
+    @Test
+    fun aPasscodeRegisteredWithOneCardReadsItThenFollowsTheLoginsNextStep() {
+        val app = firstLoginSetting("member02", "Passw0rd02").tap("パスコードログイン")
+
+        app.type("ghost_input", "2468").type("ghost_input", "2468").tap("button1")
+
+        assertEquals(app.screen(), R.id.authCodeInputFragment, app.destination())
+        assertEquals("0000567800020001", SaveData.SelectedCardNumber.read())
     }
 }
