@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -36,6 +37,12 @@ class AppDriver {
     /** The answer of the system's permission dialog to the app's next requests: allowed, or (as first) declined. */
     var grantPermissions = false
     val activity: Activity get() = stack.last().controller.get()
+
+    init {
+        // Frames come as the clock moves (a device's vsync), not at once: an endless animation (an animator started
+        // again from its end) would otherwise run frame after frame without the idling ever ending.
+        ShadowChoreographer.setPaused(true)
+    }
 
     fun launch(): AppDriver {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)

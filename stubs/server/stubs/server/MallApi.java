@@ -245,6 +245,9 @@ final class MallApi {
                     List<Object> amounts = new ArrayList<>();
                     for (Map<String, Object> part : list(account, "cardAmounts")) {
                         Map<String, Object> card = Routes.card(member, str(part, "crdKnrNo"), null);
+                        for (Map<String, Object> other : routes.members()) { // another holder's card on the same account
+                            card = card != null ? card : Routes.card(other, str(part, "crdKnrNo"), null);
+                        }
                         amounts.add(obj("cardNm", card.get("crdName"), "dhyCdMnbNoF4", card.get("crdKaiinNo4F"),
                                 "segk", part.get("segk"), "crdCoCd", card.get("crdCoCd"), "crdTkHshCd", card.get("crdTkHshCd"),
                                 "crdTkCoCd1", card.get("crdTkCoCd1"), "crdTkCoCd2", card.get("crdTkCoCd2"),

@@ -171,9 +171,10 @@ final class OtherApis {
     Answer laboon(String path) {
         String[] parts = path.split("/");
         Map<String, Object> member = null;
+        Map<String, Object> laboon = map(routes.data, "laboon");
         if (parts.length == 4) {
-            for (Map<String, Object> m : routes.members()) {
-                if (sha256(str(m, "custNo")).equals(parts[2])) {
+            for (Map<String, Object> m : routes.members()) { // the customers the ad server knows
+                if (sha256(str(m, "custNo")).equals(parts[2]) && List.of(str(laboon, "customers").split(" ")).contains(str(m, "custNo"))) {
                     member = m;
                 }
             }
@@ -181,7 +182,6 @@ final class OtherApis {
         if (member == null) {
             return Answer.json(200, obj("Message", "No such member."));
         }
-        Map<String, Object> laboon = map(routes.data, "laboon");
         return parts[0].equals("corporate_banner")
                 ? Answer.json(200, obj("banner_title", laboon.get("bannerTitle"), "banner_info", fill(list(laboon, "banners"))))
                 : Answer.json(200, obj("recommend_shops", fill(list(laboon, "shops"))));
