@@ -3,7 +3,6 @@ package jp.fenroro.ui.login.fragment
 import android.app.Application
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
-import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import jp.fenroro.R
 import jp.fenroro.firstLoginSetting
@@ -33,9 +32,6 @@ class LoginSettingTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun AppDriver.destination() =
-        Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
 
     /** The card that an earlier login on this device chose (member01's Gold card), as that run saved it. */
     private fun cardChosenBefore() {

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
-import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
@@ -55,9 +54,6 @@ class SavedLoginTest {
         return AppDriver().launch().tap("閉じる")
     }
 
-    private fun AppDriver.destination() =
-        Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
-
     @Test
     fun theRightPasscodeLogsInWithTheSavedLogin() {
         val app = start(AutoLoginSetting.PASS_CODE)
@@ -86,7 +82,8 @@ class SavedLoginTest {
     @Test
     fun theBiometricPromptLogsInWithTheSavedLogin() {
         val app = start(AutoLoginSetting.BIOMETRIC)
-        assertEquals("生体認証ログイン", ShadowBiometricPrompt.getCurrentPrompt()?.title)
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt()!!
+        assertEquals(listOf("生体認証ログイン", "本人確認のため認証してください。"), listOf(prompt.title, prompt.description))
 
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.settle()
