@@ -64,7 +64,9 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val moved = followActivities()
             val now = screen()
-            quiet = if (now == last && !moved) quiet + 1 else 0
+            // OkHttp names a thread after the URL it is calling while the call runs: the screen may still change.
+            val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            quiet = if (now == last && !moved && !calling) quiet + 1 else 0
             if (quiet >= 8) break
             last = now
             Thread.sleep(150) // real time too: the stand-in answers on other threads
