@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -38,6 +39,8 @@ class AppDriver {
     val activity: Activity get() = stack.last().controller.get()
 
     fun launch(): AppDriver {
+        // Frames come with the clock, as a display's do: an endless animation (the coach mark's arrows) can't hold it still.
+        ShadowChoreographer.setPaused(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
         return settle()
     }

@@ -11,12 +11,12 @@ import start.AppDriver
  * From the launcher to the home of member01 (stand-in data), as a first run goes: the start-up notice, the terms,
  * the first-use screen, ID and password, the login setting and the card.
  */
-fun member01Home(): AppDriver {
+fun member01Home(card: String = "1234"): AppDriver {
     val driver = AppDriver()
     shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
     return driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
         .tap("ログインする").type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
-        .tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
+        .tap("ID・パスワードログイン").tap("**** **** **** $card").tap("このカードでログイン")
 }
 
 /** The web pages on the current screen (hidden ones too), in view order. */

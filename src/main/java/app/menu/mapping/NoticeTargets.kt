@@ -16,6 +16,9 @@ internal fun contentsTarget(urlType: String?, url: String?): ActionTarget? {
     return createActionTarget(type, url, null, "0").takeIf { it != ActionTarget.None }
 }
 
-/** A notice with no page of its own opens its text in the notice detail screen. */
+/**
+ * A notice with no page of its own opens its text in the notice detail screen: the notice's title as the headline,
+ * its date line (date, card, category) shown above it and its text as the page.
+ */
 internal fun noticeDetail(title: String, date: String, category: String?, card: String, text: String?, infoId: String?) =
-    ActionTarget.NoticeDetail(WebType.News(NoticeInfo(title, date, category ?: "", card, text ?: ""), infoId))
+    ActionTarget.NoticeDetail(WebType.News(NoticeInfo(date, title, category ?: "", card, text ?: "", false, true, true), infoId))

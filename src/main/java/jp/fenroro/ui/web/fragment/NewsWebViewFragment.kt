@@ -89,7 +89,7 @@ class NewsWebViewFragment : BaseWebFragment() {
         // 戻るボタンをInterceptする
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        attachWebView(this, binding.frame)
+        if (!attachWebView(this, binding.frame)) startWebView()
 
         binding.toolbar.apply {
             setDisplay(webType.toolbarType)
