@@ -89,7 +89,9 @@ class NewsWebViewFragment : BaseWebFragment() {
         // 戻るボタンをInterceptする
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        if (!attachWebView(this, binding.frame)) startWebView()
+        attachWebView(this, binding.frame)
+
+        webBridge.loadUrl(null)
 
         binding.toolbar.apply {
             setDisplay(webType.toolbarType)
