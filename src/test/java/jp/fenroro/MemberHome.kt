@@ -9,10 +9,10 @@ import start.AppDriver
 
 /**
  * From the launcher to the home of member01 (stand-in data), as a first run goes: the start-up notice, the terms,
- * the first-use screen, ID and password, the login setting and the card.
+ * the first-use screen, ID and password, the login setting and the card ([card]: its last four digits).
  */
-fun member01Home(): AppDriver =
-    firstLoginSetting().tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
+fun member01Home(card: String = "1234"): AppDriver =
+    firstLoginSetting().tap("ID・パスワードログイン").tap("**** **** **** $card").tap("このカードでログイン")
 
 /** From the launcher to a member's first login (member01's unless told), as a first run goes: it stops at the login setting. */
 fun firstLoginSetting(loginId: String = "member01", password: String = "Passw0rd01"): AppDriver {
