@@ -45,8 +45,6 @@ class AppDriver {
     }
 
     fun launch(): AppDriver {
-        // Frames come with the clock, as a display's do: an endless animation (the coach mark's arrows) can't hold it still.
-        ShadowChoreographer.setPaused(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
         return settle()
     }
