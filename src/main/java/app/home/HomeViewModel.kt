@@ -368,7 +368,7 @@ class HomeViewModel(
     val isCardSelectTabVisible: MutableLiveData<Boolean> get() = _bannerVisible
 
     /** True while the member has only this card, so there is no other card to switch to. */
-    val isMyWallet: LiveData<Boolean> = Transformations.map(_bannerVisible) { !it }
+    val isMyWallet: LiveData<Boolean> get() = MutableLiveData(_bannerVisible.value?.not())
 
     /** The four rows under the card face: points, the total billing amount, use-back and discount. */
     val useBackVisible = MutableLiveData(false)

@@ -1,0 +1,133 @@
+package jp.fenroro.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.fenroro.ModalActivity
+import jp.fenroro.R
+import jp.fenroro.member01Home
+import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.webViews
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppDriver
+import stubs.server.StubServer
+
+/**
+ * The home of member01's Gold Card (a use-back card, type A) from the launcher: the card face's amount shown or
+ * hidden, the guide dialogs, the pages the home opens, the card switch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    @Before
+    fun setUp() = StubServer.reset()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The home after the first visit's coach mark and popup notice. */
+    private fun home(): AppDriver = member01Home().tap("closeText").back()
+
+    private fun AppDriver.views(root: View = activity.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    /** Taps the first visible view that [description] describes (the guide buttons carry no text). */
+    private fun AppDriver.tapDescribed(description: String): AppDriver {
+        views().first { it.isShown && it.contentDescription == description }.performClick()
+        return settle()
+    }
+
+    /** Taps the card of the card switch's list whose number ends in [last4]. */
+    private fun AppDriver.pickCard(last4: String): AppDriver {
+        val list = views().last { it is RecyclerView && it.isShown }
+        var card = views(list).first { (it as? TextView)?.text == "**** **** **** $last4" }
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        return settle()
+    }
+
+    @Test
+    fun tappingTheCardFaceAsksBeforeHidingTheAmountAndShowsItAtOnce() {
+        val app = home().tap("eye_mark_tap_area")
+        assertNotNull(app.find("Hide the billing amount on the card face?"))
+
+        app.tap("button_cancel")
+        assertTrue("45,210" in app.screen())
+        app.tap("eye_mark_tap_area").tap("Hide")
+        assertFalse("45,210" in app.screen())
+        assertTrue("*****" in app.screen())
+        assertFalse(SaveData.TopBillingAmountVisibleFlag.read())
+
+        app.tap("eye_mark_tap_area")
+        assertTrue("45,210" in app.screen())
+        assertTrue(SaveData.TopBillingAmountVisibleFlag.read())
+    }
+
+    /** The prompt's "don't ask again": hiding later goes without the prompt. */
+    @Test
+    fun aHidingNotToBeAskedAgainHidesTheAmountWithoutThePrompt() {
+        val app = home().tap("eye_mark_tap_area")
+        app.views().last { it is CheckBox && it.isShown }.performClick()
+        app.tap("Hide")
+        assertTrue(SaveData.TopBillingLorvoMexDialog.read())
+
+        app.tap("eye_mark_tap_area").tap("eye_mark_tap_area")
+        assertNull(app.find("Hide the billing amount on the card face?"))
+        assertFalse("45,210" in app.screen())
+    }
+
+    @Test
+    fun theGuideButtonsExplainTheTotalAndTheUseBack() {
+        val app = home().tapDescribed("Guide")
+        assertNotNull(app.find("The total of the amounts billed to this card."))
+
+        app.tap("Close").tap("useBackInfoPos")
+        assertNotNull(app.find("Use-back A guide"))
+        assertNotNull(app.find("The balance you can use, and the total earned so far."))
+    }
+
+    /** The past card face (the month before last) opens the card confirmation; the toolbar's contact, the inquiry. */
+    @Test
+    fun thePastCardFaceAndTheContactButtonOpenTheirPages() {
+        val app = home()
+        assertNotNull(app.find("billing"))
+
+        app.tap("See past billing")
+        assertEquals(ModalActivity::class.java, app.activity.javaClass)
+        assertEquals("https://my.portal.example/member/card-confirmation/", shadowOf(app.webViews().last()).lastLoadedUrl)
+
+        app.back().tap("Contact")
+        assertEquals("https://my.portal.example/member/inquiry-screen/", shadowOf(app.webViews().last()).lastLoadedUrl)
+    }
+
+    @Test
+    fun theSameCardJustClosesTheSwitchAnotherReloadsTheHomeForIt() {
+        val app = home().tap("**** **** **** 1234")
+        assertNotNull(app.find("Switch card"))
+
+        app.pickCard("1234")
+        assertNull(app.find("Switch card"))
+        assertNotNull(app.find("Gold Card"))
+
+        app.tap("**** **** **** 1234").pickCard("5678")
+        assertNull(app.find("Switch card"))
+        assertNotNull(app.find("Classic Card"))
+        assertTrue("8,200" in app.screen())
+        // A family card (relation code not "0") has no points tab; its store button opens the favorites.
+        assertNull(app.find("menu_points"))
+        assertNotNull(app.tap("Shop").find("お気に入り販売店"))
+    }
+}
