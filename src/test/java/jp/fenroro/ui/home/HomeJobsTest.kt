@@ -39,7 +39,11 @@ class HomeJobsTest {
     fun tearDown() = stopKoin()
 
     /** The home after the first visit's coach mark and popup notice. */
-    private fun home(): AppDriver = member01Home().tap("closeText").back()
+    private fun home(): AppDriver {
+        val app = member01Home().tap("closeText").back()
+        Thread.sleep(1000) // the closing notice is taken down a moment later, as on a device
+        return app.settle()
+    }
 
     private fun AppDriver.views(root: View = activity.window.decorView): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
