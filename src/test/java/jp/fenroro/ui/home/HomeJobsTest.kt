@@ -38,11 +38,11 @@ class HomeJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The home after the first visit's coach mark and popup notice. */
+    /** The home after the first visit's coach mark, the card's two popup notices and the floating banner. */
     private fun home(): AppDriver {
-        val app = member01Home().tap("closeText").back()
-        Thread.sleep(1000) // the closing notice is taken down a moment later, as on a device
-        return app.settle()
+        val app = member01Home().tap("closeText").tap("icon").tap("icon")
+        repeat(10) { if (app.find("floatingBannerClose") != null) return app.tap("floatingBannerClose") else app.settle() }
+        return app
     }
 
     private fun AppDriver.views(root: View = activity.window.decorView): List<View> =
