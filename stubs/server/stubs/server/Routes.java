@@ -97,7 +97,11 @@ final class Routes {
         if (path.equals("/__stub/set")) {
             // one value of a section of the data, as the servers' operators would change it
             Map<String, String> q = call.query();
-            ((Map<String, Object>) data.get(q.get("section"))).put(q.get("key"), q.get("value"));
+            Object at = data; // a section, or a path into one: members/0/cards/1
+            for (String part : q.get("section").split("/")) {
+                at = at instanceof List ? ((List<Object>) at).get(Integer.parseInt(part)) : ((Map<String, Object>) at).get(part);
+            }
+            ((Map<String, Object>) at).put(q.get("key"), q.get("value"));
             return Answer.text(200, "set");
         }
         if (path.equals("/__stub/push")) {

@@ -75,6 +75,17 @@ class PointTest {
     }
 
     @Test
+    fun aCardOutsideThePointUpMallGetsNoAdsNorGarapon() {
+        StubServer.set("members/0/cards/0", "pumUsageFlag", "0")
+        val app = member01Home().tap("menu_points")
+
+        val screen = app.screen()
+        assertTrue(screen, "12,850" in screen)
+        assertFalse(screen, "Recommended for you" in screen || "Book Corner" in screen)
+        assertNull(app.find("close"))
+    }
+
+    @Test
     fun aMessageFromTheAdServerIsAnErrorAndShowsNoAds() {
         StubServer.set("laboon", "customers", "1000000002") // the ad server doesn't know member01
         val app = member01Home().tap("menu_points")
