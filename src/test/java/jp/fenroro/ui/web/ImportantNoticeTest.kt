@@ -1,7 +1,6 @@
 package jp.fenroro.ui.web
 
 import androidx.activity.ComponentActivity
-import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
 import jp.fenroro.member01Home
 import jp.fenroro.webViews
@@ -41,7 +40,7 @@ class ImportantNoticeTest {
         Thread.sleep(1000)
         driver.settle()
 
-        assertEquals(MainActivity::class.java, driver.activity.javaClass)
+        assertFalse(driver.screen(), "Your card's billing address changed." in driver.screen())
         assertTrue(StubServer.noticeRead("1000000001", "IMP001"))
     }
 }
