@@ -9,7 +9,7 @@ import start.AppDriver
 
 /**
  * From the launcher to the home of member01 (stand-in data), as a first run goes: the start-up notice, the terms,
- * the first-use screen, ID and password, the login setting and the card.
+ * the first-use screen, ID and password, the login setting and the card ([card]: its last four digits).
  */
 fun member01Home(card: String = "1234"): AppDriver =
     firstLoginSetting().tap("ID・パスワードログイン").tap("**** **** **** $card").tap("このカードでログイン")
