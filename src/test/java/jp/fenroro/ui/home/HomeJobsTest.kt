@@ -134,4 +134,22 @@ class HomeJobsTest {
         assertNull(app.find("menu_points"))
         assertNotNull(app.tap("Shop").find("お気に入り販売店"))
     }
+
+    /** Back on each tab's root asks whether to close the app ("no" stays, "yes" closes it); deeper in a tab it goes up. */
+    @Test
+    fun backOnATabRootAsksWhetherToCloseTheApp() {
+        val app = home()
+        for (tab in listOf(null, "menu_points", "menu_campaign", "menu_menu")) {
+            // The campaign page's progress stays until its page has loaded.
+            tab?.let { app.tap(it).webViews().forEach { w -> shadowOf(w).webViewClient?.onPageFinished(w, shadowOf(w).lastLoadedUrl) } }
+            app.settle().back()
+            assertNotNull(tab, app.find("アプリを終了しますか？"))
+            app.tap("いいえ")
+        }
+        assertFalse(app.activity.isFinishing)
+        app.tap("アプリ設定").back()
+        assertNull(app.find("アプリを終了しますか？"))
+        app.tap("アプリ設定").back().back().tap("はい")
+        assertTrue(app.activity.isFinishing)
+    }
 }
