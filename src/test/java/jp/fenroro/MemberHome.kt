@@ -1,9 +1,12 @@
 package jp.fenroro
 
 import android.Manifest
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.web.event.WebViewController
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 
@@ -15,11 +18,17 @@ fun member01Home(card: String = "1234"): AppDriver =
     firstLoginSetting().tap("ID・パスワードログイン").tap("**** **** **** $card").tap("このカードでログイン")
 
 /** From the launcher to a member's first login (member01's unless told), as a first run goes: it stops at the login setting. */
-fun firstLoginSetting(loginId: String = "member01", password: String = "Passw0rd01"): AppDriver {
-    val driver = AppDriver()
+fun firstLoginSetting(loginId: String = "member01", password: String = "Passw0rd01"): AppDriver =
+    pastTheTerms().tap("ログインする").type("ログインID", loginId).type("パスワード", password).tap("ログインする")
+
+/** From the launcher past the start-up notice and the terms, as a first run goes: it stops at the first-use screen. */
+fun pastTheTerms(driver: AppDriver = AppDriver()): AppDriver =
+    launched(driver).tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
+
+/** The launcher with the permission check's permissions granted, past the start-up notice: it stops at the terms. */
+fun launched(driver: AppDriver = AppDriver()): AppDriver {
     shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
-    return driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-        .tap("ログインする").type("ログインID", loginId).type("パスワード", password).tap("ログインする")
+    return driver.launch().tap("閉じる")
 }
 
 /** The web pages on the current screen (hidden ones too), in view order. */
@@ -28,3 +37,19 @@ fun AppDriver.webViews(root: View = activity.window.decorView): List<WebView> = 
     is ViewGroup -> (0 until root.childCount).flatMap { webViews(root.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The page of the web screen (its container's first child). */
+fun AppDriver.page() = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
+
+/** The app's bridge the page's script calls. */
+fun WebView.bridge() = shadowOf(this).getJavascriptInterface("android") as WebViewController
+
+/** The page follows a link to [url] as a tap on it does: the page's client decides where it leads. */
+fun WebView.follow(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+})

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
@@ -16,6 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.R
+import jp.fenroro.follow
+import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.repository.MallApiRepositoryInterface
 import jp.fenroro.model.request.Request20
@@ -54,11 +55,7 @@ class MenuTest {
     fun tearDown() = stopKoin()
 
     /** From the launcher through the popup, the terms and the first-use screen, a login with ID and password. */
-    private fun menu(): AppDriver = AppDriver().launch()
-        .tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-        .tap("ログインする").type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
-        .tap("ID・パスワードログイン").tap("**** **** **** 1234").tap("このカードでログイン")
-        .tap("menu_menu")
+    private fun menu(): AppDriver = member01Home().tap("menu_menu")
 
     private fun views(from: View): List<View> =
         listOf(from) + ((from as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -121,14 +118,7 @@ class MenuTest {
         assertEquals("file:///android_asset/licenses.html", shadowOf(web).lastLoadedUrl)
         val link = Uri.parse("https://www.apache.org/licenses/LICENSE-2.0")
 
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        web.follow(link.toString())
         shadowOf(Looper.getMainLooper()).idle()
 
         val opened = shadowOf(app.app).nextStartedActivity

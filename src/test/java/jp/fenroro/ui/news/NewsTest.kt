@@ -1,21 +1,20 @@
 package jp.fenroro.ui.news
 
-import android.net.Uri
 import android.os.Bundle
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.RadioButton
 import com.google.firebase.messaging.RemoteMessage
 import jp.fenroro.ModalActivity
 import jp.fenroro.MyFirebaseMessagingService
+import jp.fenroro.bridge
+import jp.fenroro.follow
 import jp.fenroro.member01Home
 import jp.fenroro.ui.news.popinfo.PopinfoMessageViewEx
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.webViews
 import jp.iridge.popinfo.sdk.PopinfoUtils
 import nav.ModalType
-import app.web.event.WebViewController
 import app.web.event.MallType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,19 +53,10 @@ class NewsTest {
 
     private fun AppDriver.radio(id: String) = find(id) as RadioButton
 
-    private fun WebView.follow(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
-
     /** The page ends loading and its script reports the form it shows, which reveals it. */
     private fun WebView.shows(form: String) {
         shadowOf(this).webViewClient.onPageFinished(this, shadowOf(this).lastLoadedUrl)
-        (shadowOf(this).getJavascriptInterface("android") as WebViewController).receiveInfo(form, "")
+        bridge().receiveInfo(form, "")
     }
 
     @Test

@@ -1,16 +1,15 @@
 package jp.fenroro.ui.signup
 
-import android.Manifest
-import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.navigation.Navigation
 import app.campaign.BaseWebFragment
 import app.web.event.WebViewController
 import jp.fenroro.R
+import jp.fenroro.bridge
+import jp.fenroro.follow
+import jp.fenroro.page
+import jp.fenroro.pastTheTerms
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,27 +36,9 @@ class SignUpTest {
     }
 
     /** From the launcher, past the notice and the terms, to the sign-up page of the first-use screen. */
-    private fun signUp(): AppDriver {
-        val driver = AppDriver()
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
-        driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-        return driver.tap("新規利用登録する")
-    }
+    private fun signUp(): AppDriver = pastTheTerms().tap("新規利用登録する")
 
     private fun AppDriver.navController() = Navigation.findNavController(activity, R.id.nav_host_fragment)
-
-    private fun AppDriver.page() = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-
-    private fun WebView.bridge() = shadowOf(this).getJavascriptInterface("android") as WebViewController
-
-    private fun WebView.follow(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
 
     @Test
     fun theLoginIdThePageReportsLeadsToLoginWithThatId() {
@@ -65,7 +46,7 @@ class SignUpTest {
         val page = driver.page()
         assertEquals("https://my.portal.example/member/web-use-regist-email-input/", shadowOf(page).lastLoadedUrl)
 
-        (shadowOf(page).getJavascriptInterface("android") as WebViewController).receiveInfo("4g_log1-2_07", "")
+        page.bridge().receiveInfo("4g_log1-2_07", "")
         page.follow("https://app.example/?userid=newmember9")
         driver.settle()
 

@@ -1,12 +1,7 @@
 package jp.fenroro.ui.web
 
-import android.Manifest
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.navigation.Navigation
 import app.web.event.MallType
 import app.web.event.SecCertificationInfo
@@ -15,7 +10,12 @@ import java.time.Duration
 import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
 import jp.fenroro.R
+import jp.fenroro.bridge
+import jp.fenroro.firstLoginSetting
+import jp.fenroro.follow
+import jp.fenroro.launched
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.page
 import jp.fenroro.ui.web.activity.WebApiActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,16 +49,6 @@ class WebPageTest {
         stopKoin()
     }
 
-    private fun launch(): AppDriver {
-        val driver = AppDriver()
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
-        return driver.launch().tap("閉じる")
-    }
-
-    /** From the launcher through the terms and the first-use screen to a login with ID and password. */
-    private fun loggedIn() = launch().tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-        .tap("ログインする").type("ログインID", "member01").type("パスワード", "Passw0rd01").tap("ログインする")
-
     private fun AppDriver.open(webType: WebType?, contract: ContractSelectParam? = null): AppDriver {
         app.startActivity(Intent(app, WebApiActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply {
             webType?.let { putExtra("web_type", it) }
@@ -67,20 +57,7 @@ class WebPageTest {
         return settle()
     }
 
-    private fun AppDriver.page() = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-
     private fun AppDriver.loadedUrl(): String? = shadowOf(page()).lastLoadedUrl
-
-    private fun WebView.bridge() = shadowOf(this).getJavascriptInterface("android") as WebViewController
-
-    private fun WebView.follow(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
 
     private fun AppDriver.openModal(webType: WebType): AppDriver {
         app.startActivity(Intent(app, ModalActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -117,7 +94,7 @@ class WebPageTest {
 
     @Test
     fun aPageChoosesTheContractThenCertifiesThenLoadsTheCertifiedPage() {
-        val driver = loggedIn().open(sso, contract)
+        val driver = firstLoginSetting().open(sso, contract)
 
         assertEquals(R.id.webFragment, Navigation.findNavController(driver.activity, R.id.nav_host_fragment).currentDestination?.id)
         assertEquals("https://my.portal.example/member/card-mypage/standard/confirmed/", driver.loadedUrl())
@@ -125,7 +102,7 @@ class WebPageTest {
 
     @Test
     fun aContractSelectRefusedForAnEndedSessionAsksToLogInAgain() {
-        val driver = launch().open(sso, contract)
+        val driver = launched().open(sso, contract)
 
         assertNotNull(driver.find("システムエラー（2007）"))
         assertNotNull(driver.find("ページを表示できませんでした。再度ログインしてください。"))
@@ -134,7 +111,7 @@ class WebPageTest {
 
     @Test
     fun withoutAWebTypeTheActivityStaysBare() {
-        val driver = launch().open(null)
+        val driver = launched().open(null)
 
         assertEquals(WebApiActivity::class.java, driver.activity.javaClass)
         assertNull(Navigation.findNavController(driver.activity, R.id.nav_host_fragment).currentDestination)
@@ -142,7 +119,7 @@ class WebPageTest {
 
     @Test
     fun theLinksAndFormsOfAPageLeadToLogoutReLoginOrClose() {
-        val driver = launch()
+        val driver = launched()
         SaveData.LoginId.write("member01")
         val login = "https://my.portal.example/account/login/"
 
@@ -179,7 +156,7 @@ class WebPageTest {
 
     @Test
     fun aLoadErrorShowsTheDialogWhoseOkClosesThePage() {
-        val driver = launch().openModal(WebType.Mall("https://my.portal.example/member/", null, "1", MallType.Other))
+        val driver = launched().openModal(WebType.Mall("https://my.portal.example/member/", null, "1", MallType.Other))
         val modal = driver.activity
         val bridge = driver.page().bridge()
 
@@ -195,7 +172,7 @@ class WebPageTest {
     @Test
     fun theCloseButtonOfAPageClosesTheModalOrGoesBackAPage() {
         val card = WebType.Cms("カードの紛失・盗難", "https://my.portal.example/member/theft-lost/")
-        val driver = launch().open(card)
+        val driver = launched().open(card)
         val web = driver.page()
         assertEquals("https://my.portal.example/member/theft-lost/", shadowOf(web).lastLoadedUrl)
         shadowOf(web).setCanGoBack(true)

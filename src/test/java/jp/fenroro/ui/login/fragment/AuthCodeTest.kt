@@ -1,8 +1,8 @@
 package jp.fenroro.ui.login.fragment
 
-import android.Manifest
 import androidx.navigation.Navigation
 import jp.fenroro.R
+import jp.fenroro.firstLoginSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import stubs.server.StubServer
 
@@ -120,10 +119,7 @@ class AuthCodeTest {
     }
 
     private fun mailCodeScreen(): AppDriver {
-        val driver = AppDriver()
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
-        driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-            .tap("ログインする").login("member02", "Passw0rd02").tap("ID・パスワードログイン")
+        val driver = firstLoginSetting("member02", "Passw0rd02").tap("ID・パスワードログイン")
         assertEquals(R.id.authCodeInputFragment, driver.destination())
         return driver
     }

@@ -1,11 +1,12 @@
 package jp.fenroro.ui.login.fragment
 
 import android.Manifest
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CheckBox
 import androidx.navigation.Navigation
 import jp.fenroro.R
+import jp.fenroro.launched
+import jp.fenroro.page
+import jp.fenroro.pastTheTerms
 import jp.fenroro.model.datastore.SaveData
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.After
@@ -18,8 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWebView
 import start.AppDriver
 import stubs.server.StubServer
 
@@ -38,11 +37,7 @@ class FirstRunTest {
     }
 
     /** Launches the app with [permissions] granted or not and closes the start-up notice. */
-    private fun start(granted: Boolean): AppDriver {
-        val driver = AppDriver()
-        if (granted) shadowOf(driver.app).grantPermissions(*permissions)
-        return driver.launch().tap("閉じる")
-    }
+    private fun start(granted: Boolean): AppDriver = if (granted) launched() else AppDriver().launch().tap("閉じる")
 
     private fun AppDriver.destination() =
         Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
@@ -50,10 +45,7 @@ class FirstRunTest {
     private fun AppDriver.checkBox(text: String) = find(text) as CheckBox
 
     /** The address the web screen's page was loaded from. */
-    private fun AppDriver.pageUrl(): String? {
-        val page = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-        return Shadow.extract<ShadowWebView>(page).lastLoadedUrl
-    }
+    private fun AppDriver.pageUrl(): String? = shadowOf(page()).lastLoadedUrl
 
     @Test
     fun permissionCheckAsksForTheDeniedPermissionsThenShowsTheTerms() {
@@ -91,8 +83,7 @@ class FirstRunTest {
 
     @Test
     fun firstUseLoginOpensTheLoginScreen() {
-        val driver = start(granted = true)
-        driver.tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
+        val driver = pastTheTerms()
 
         driver.tap("ログインする")
         assertEquals(R.id.loginFragment, driver.destination())
@@ -100,8 +91,7 @@ class FirstRunTest {
 
     @Test
     fun firstUseSignUpOpensTheSignUpPage() {
-        val driver = start(granted = true)
-        driver.tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
+        val driver = pastTheTerms()
 
         driver.tap("新規利用登録する")
         assertEquals(R.id.signUpWebViewFragment, driver.destination())

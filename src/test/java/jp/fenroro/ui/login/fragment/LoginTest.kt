@@ -1,12 +1,12 @@
 package jp.fenroro.ui.login.fragment
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.navigation.Navigation
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheTerms
 import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,13 +102,7 @@ class LoginTest {
         assertEquals(R.id.tabRootFragment, driver.destination())
     }
 
-    private fun loginScreen(saved: () -> Unit = {}): AppDriver {
-        val driver = AppDriver()
-        saved()
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.BLUETOOTH_CONNECT)
-        return driver.launch().tap("閉じる").tap("利用規約に同意する").tap("プライバシーポリシーに同意する").tap("同意して次へ")
-            .tap("ログインする")
-    }
+    private fun loginScreen(saved: () -> Unit = {}): AppDriver = pastTheTerms(AppDriver().also { saved() }).tap("ログインする")
 }
 
 fun AppDriver.login(id: String, password: String) = type("ログインID", id).type("パスワード", password).tap("ログインする")
