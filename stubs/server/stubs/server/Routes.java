@@ -101,7 +101,9 @@ final class Routes {
             for (String part : q.get("section").split("/")) {
                 at = at instanceof List ? ((List<Object>) at).get(Integer.parseInt(part)) : ((Map<String, Object>) at).get(part);
             }
-            ((Map<String, Object>) at).put(q.get("key"), q.get("value"));
+            String value = java.net.URLDecoder.decode(q.get("value"), StandardCharsets.UTF_8);
+            // a JSON list or object (e.g. a card's billing months) is set as data, any other value as text
+            ((Map<String, Object>) at).put(q.get("key"), value.startsWith("[") || value.startsWith("{") ? Json.parse(value) : value);
             return Answer.text(200, "set");
         }
         if (path.equals("/__stub/push")) {

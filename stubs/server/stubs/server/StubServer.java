@@ -155,10 +155,13 @@ public final class StubServer {
         }
     }
 
-    /** Sets one text value of a section of the stand-in's data (e.g. appVersion, enable_status, true) until reset. */
+    /**
+     * Sets one value of a section of the stand-in's data (e.g. appVersion, enable_status, true) until reset: a text,
+     * or a JSON list or object.
+     */
     public static void set(String section, String key, String value) {
         try {
-            control("set?section=" + section + "&key=" + key + "&value=" + value);
+            control("set?section=" + section + "&key=" + key + "&value=" + java.net.URLEncoder.encode(value, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

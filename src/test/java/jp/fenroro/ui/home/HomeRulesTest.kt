@@ -1,0 +1,89 @@
+package jp.fenroro.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import jp.fenroro.member01Home
+import jp.fenroro.model.datastore.SaveData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+import stubs.server.StubServer
+
+/** The rules member01's home rests on, from the launcher: the tabs a card has, the three months, a cancelled card. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRulesTest {
+
+    @Before
+    fun setUp() = StubServer.reset()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun AppDriver.views(root: View = activity.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    /** Switches the home from the card ending in [from] to the one ending in [to], through the card header's list. */
+    private fun AppDriver.switchCard(from: String, to: String): AppDriver {
+        tap("**** **** **** $from")
+        var card = views(views().last { it is RecyclerView && it.isShown }).first { (it as? TextView)?.text == "**** **** **** $to" }
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        return settle()
+    }
+
+    /** Whether the points and the campaign tab show. */
+    private fun AppDriver.tabs(): List<Boolean> = listOf(find("menu_points") != null, find("menu_campaign") != null)
+
+    /** A holder's card of type A has every tab; type C has no points tab; type F no campaign tab. */
+    @Test
+    fun thePointsAndCampaignTabsFollowTheCardsCategory() {
+        SaveData.CoachMarkDisplayedHome.write(true)
+        StubServer.set("members/0/cards/1", "zkgrCd", "0")
+        StubServer.set("members/0/cards/1", "crdCategory", "C")
+        val app = member01Home().tap("icon").tap("icon") // the card's two popup notices
+        assertEquals(listOf(true, true), app.tabs())
+
+        app.switchCard("1234", "5678")
+        assertEquals(listOf(false, true), app.tabs())
+
+        StubServer.set("members/0/cards/0", "crdCategory", "F")
+        app.switchCard("5678", "1234")
+        assertEquals(listOf(true, false), app.tabs())
+    }
+
+    /** The billing (API05) shows only with exactly three months: with two, no month, no amount and no coach mark. */
+    @Test
+    fun billingOfOtherThanThreeMonthsShowsNoAmounts() {
+        StubServer.set("members/0/cards/0/billing", "monthList", """[
+            {"billingDate": "${'$'}{M-1}27", "status": "1", "amount": "45210", "totalList": []},
+            {"billingDate": "${'$'}{M+0}27", "status": "1", "amount": "38900", "totalList": []}]""")
+        val app = member01Home()
+        val screen = app.screen()
+        assertTrue(screen, "Gold Card" in screen)
+        assertTrue(screen, listOf("45,210", "38,900", "The card shown. Tap it to switch cards.").none { it in screen })
+        assertNull(app.find("month"))
+    }
+
+    /** A cancelled card (cancel code not "0"): no points or campaign tab, no points row, no emergency notice, no banner. */
+    @Test
+    fun aCancelledCardsHomeLeavesOutTheTabsTheNoticesAndTheBanner() {
+        SaveData.CoachMarkDisplayedHome.write(true)
+        StubServer.set("members/0/cards/0", "crdKykoRCd", "1")
+        val app = member01Home().tap("icon").tap("icon")
+        assertTrue(app.screen(), "45,210" in app.screen())
+        assertEquals(listOf(false, false), app.tabs())
+        assertNull(app.find("totalPointArrow"))
+        assertFalse("System maintenance" in app.screen())
+        assertNull(app.find("floatingBannerClose"))
+    }
+}
