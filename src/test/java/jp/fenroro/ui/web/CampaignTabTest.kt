@@ -3,8 +3,8 @@ package jp.fenroro.ui.web
 import android.content.Intent
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.web.event.WebViewController
 import jp.fenroro.MainActivity
+import jp.fenroro.bridge
 import jp.fenroro.member01Home
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class CampaignTabTest {
     @Test
     fun afterAnErrorPageTheTabAsksToLogInAgainAndItsCloseRestartsTheApp() {
         val driver = member01Home().tap("menu_campaign")
-        (shadowOf(driver.page()).getJavascriptInterface("android") as WebViewController).receiveData("errorSystem", "")
+        driver.page().bridge().receiveData("errorSystem", "")
         driver.settle().tap("menu_home").tap("menu_campaign")
 
         assertNotNull(driver.find("ページを表示できませんでした。再度ログインしてください。"))

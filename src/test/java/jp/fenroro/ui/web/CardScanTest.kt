@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.webkit.WebView
 import app.campaign.BaseWebFragment
-import app.web.event.WebViewController
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
+import jp.fenroro.bridge
 import jp.fenroro.member01Home
 import jp.fenroro.webViews
 import org.junit.After
@@ -39,7 +39,7 @@ class CardScanTest {
         val driver = member01Home().tap("Payment account check")
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
         val page = driver.webViews().single()
-        (shadowOf(page).getJavascriptInterface("android") as WebViewController).receiveData("4g_log1-3_06", "")
+        page.bridge().receiveData("4g_log1-3_06", "")
         driver.settle()
         (shadowOf(page).getJavascriptInterface("WebViewFragment") as BaseWebFragment).cameraStart()
 
