@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.web.event.WebViewController
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
@@ -31,11 +33,20 @@ fun launched(driver: AppDriver = AppDriver()): AppDriver {
     return driver.launch().tap("閉じる")
 }
 
+/** The views of the activity's window (or below [root]), in view order. */
+fun AppDriver.views(root: View = activity.window.decorView): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
 /** The web pages on the current screen (hidden ones too), in view order. */
-fun AppDriver.webViews(root: View = activity.window.decorView): List<WebView> = when (root) {
-    is WebView -> listOf(root)
-    is ViewGroup -> (0 until root.childCount).flatMap { webViews(root.getChildAt(it)) }
-    else -> emptyList()
+fun AppDriver.webViews(root: View = activity.window.decorView): List<WebView> = views(root).filterIsInstance<WebView>()
+
+/** Taps the card of the card switch's list whose number ends in [last4]. */
+fun AppDriver.pickCard(last4: String): AppDriver {
+    val list = views().last { it is RecyclerView && it.isShown }
+    var card = views(list).first { (it as? TextView)?.text == "**** **** **** $last4" }
+    while (!card.isClickable) card = card.parent as View
+    card.performClick()
+    return settle()
 }
 
 /** The page of the web screen (its container's first child). */

@@ -1,14 +1,12 @@
 package jp.fenroro.ui.home
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import jp.fenroro.ModalActivity
 import jp.fenroro.R
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pickCard
+import jp.fenroro.views
 import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,21 +43,9 @@ class HomeJobsTest {
         return app
     }
 
-    private fun AppDriver.views(root: View = activity.window.decorView): List<View> =
-        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
-
     /** Taps the first visible view that [description] describes (the guide buttons carry no text). */
     private fun AppDriver.tapDescribed(description: String): AppDriver {
         views().first { it.isShown && it.contentDescription == description }.performClick()
-        return settle()
-    }
-
-    /** Taps the card of the card switch's list whose number ends in [last4]. */
-    private fun AppDriver.pickCard(last4: String): AppDriver {
-        val list = views().last { it is RecyclerView && it.isShown }
-        var card = views(list).first { (it as? TextView)?.text == "**** **** **** $last4" }
-        while (!card.isClickable) card = card.parent as View
-        card.performClick()
         return settle()
     }
 

@@ -1,11 +1,8 @@
 package jp.fenroro.ui.home
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pickCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,18 +26,6 @@ class HomeRulesTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun AppDriver.views(root: View = activity.window.decorView): List<View> =
-        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
-
-    /** Switches the home from the card ending in [from] to the one ending in [to], through the card header's list. */
-    private fun AppDriver.switchCard(from: String, to: String): AppDriver {
-        tap("**** **** **** $from")
-        var card = views(views().last { it is RecyclerView && it.isShown }).first { (it as? TextView)?.text == "**** **** **** $to" }
-        while (!card.isClickable) card = card.parent as View
-        card.performClick()
-        return settle()
-    }
-
     /** Whether the points and the campaign tab show. */
     private fun AppDriver.tabs(): List<Boolean> = listOf(find("menu_points") != null, find("menu_campaign") != null)
 
@@ -53,11 +38,11 @@ class HomeRulesTest {
         val app = member01Home().tap("icon").tap("icon") // the card's two popup notices
         assertEquals(listOf(true, true), app.tabs())
 
-        app.switchCard("1234", "5678")
+        app.tap("**** **** **** 1234").pickCard("5678")
         assertEquals(listOf(false, true), app.tabs())
 
         StubServer.set("members/0/cards/0", "crdCategory", "F")
-        app.switchCard("5678", "1234")
+        app.tap("**** **** **** 5678").pickCard("1234")
         assertEquals(listOf(true, false), app.tabs())
     }
 

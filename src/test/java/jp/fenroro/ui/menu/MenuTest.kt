@@ -6,8 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +19,8 @@ import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.repository.MallApiRepositoryInterface
 import jp.fenroro.model.request.Request20
 import jp.fenroro.ui.menu.fragment.MenuTopFragment
+import jp.fenroro.views
+import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,9 +57,6 @@ class MenuTest {
     /** From the launcher through the popup, the terms and the first-use screen, a login with ID and password. */
     private fun menu(): AppDriver = member01Home().tap("menu_menu")
 
-    private fun views(from: View): List<View> =
-        listOf(from) + ((from as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun AppDriver.fragments(): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
         return all((activity as FragmentActivity).supportFragmentManager.fragments)
@@ -80,7 +77,7 @@ class MenuTest {
         val app = menu().tap("アプリ設定")
         // The push service's token, as Firebase hands it to the app.
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
-        val switch = views(app.find("通知設定")!!.parent as View).filterIsInstance<CompoundButton>().single()
+        val switch = app.views(app.find("通知設定")!!.parent as View).filterIsInstance<CompoundButton>().single()
         val wanted = !switch.isChecked
 
         switch.performClick()
@@ -114,7 +111,7 @@ class MenuTest {
     fun theLicencesOpenTheirLinksInTheBrowser() {
         val app = menu().tap("アプリ設定").tap("Licences")
         // The page shows once it has loaded; its links are there before.
-        val web = views(app.activity.window.decorView).filterIsInstance<WebView>().single()
+        val web = app.webViews().single()
         assertEquals("file:///android_asset/licenses.html", shadowOf(web).lastLoadedUrl)
         val link = Uri.parse("https://www.apache.org/licenses/LICENSE-2.0")
 

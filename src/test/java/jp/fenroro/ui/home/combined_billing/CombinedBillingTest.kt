@@ -9,6 +9,7 @@ import jp.fenroro.ModalActivity
 import jp.fenroro.R
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.views
 import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,9 +49,6 @@ class CombinedBillingTest {
     /** The list of the month on screen. */
     private fun AppDriver.page(): RecyclerView = views(activity.window.decorView)
         .filterIsInstance<RecyclerView>().single { it.id == R.id.recyclerView && it.getGlobalVisibleRect(Rect()) }
-
-    private fun views(v: android.view.View): List<android.view.View> =
-        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Scrolls the month's list until [target] (a text or id) shows, then taps it. */
     private fun AppDriver.tapRow(target: String): AppDriver {

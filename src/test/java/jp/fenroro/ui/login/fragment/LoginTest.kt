@@ -1,12 +1,11 @@
 package jp.fenroro.ui.login.fragment
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.navigation.Navigation
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.pastTheTerms
+import jp.fenroro.views
 import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,10 +107,6 @@ class LoginTest {
 fun AppDriver.login(id: String, password: String) = type("ログインID", id).type("パスワード", password).tap("ログインする")
 
 fun AppDriver.destination() = Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
-
-/** The views of the activity's window, in view order. */
-fun AppDriver.views(root: View = activity.window.decorView): List<View> =
-    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 /** Types [code] into the auth code field. */
 fun AppDriver.enterCode(code: String) = type("認証コード(6桁)", code)
