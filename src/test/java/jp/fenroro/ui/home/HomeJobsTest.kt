@@ -2,7 +2,6 @@ package jp.fenroro.ui.home
 
 import android.widget.CheckBox
 import jp.fenroro.ModalActivity
-import jp.fenroro.R
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.pickCard

@@ -5,9 +5,9 @@ import android.widget.CheckBox
 import androidx.navigation.Navigation
 import jp.fenroro.R
 import jp.fenroro.launched
+import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.page
 import jp.fenroro.pastTheTerms
-import jp.fenroro.model.datastore.SaveData
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.After
 import org.junit.Assert.assertEquals

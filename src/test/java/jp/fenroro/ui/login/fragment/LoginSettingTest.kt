@@ -20,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import start.AppDriver
 import stubs.server.StubServer
 
 /** The login setting after member01's first login from the launcher, and the passcode registration it leads to. */

@@ -11,7 +11,6 @@ import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.datastore.SaveData.AutoLoginSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
