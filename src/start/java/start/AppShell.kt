@@ -29,11 +29,14 @@ class AppShell {
                     "tap" -> driver.tap(rest)
                     "type" -> rest.split(' ', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
                     "back" -> driver.back()
+                    "restart" -> driver.restart()
+                    "open" -> driver.open(rest)
                     "allow", "deny" -> driver.grantPermissions = cmd == "allow"
                     "wait" -> driver.settle()
                     "shot" -> driver.screenshot(File(rest.ifEmpty { "screen.png" })).also { println("saved ${rest.ifEmpty { "screen.png" }}") }
                     "show" -> {}
-                    else -> println("commands: tap <id|text>, type <id|hint> <text>, back, allow|deny (permission requests), wait, show, shot <file.png>")
+                    else -> println("commands: tap <id|text|description|@number>, type <id|hint> <text>, back, allow|deny (permission requests), " +
+                        "restart (close the app, start it again), open <link>, wait, show, shot <file.png>")
                 }
             } catch (e: Exception) {
                 println("! $e")
