@@ -305,11 +305,11 @@ class AppDriver {
 
     /** Fails as a device would not let it through: nothing there, or it is under a window on top. */
     private fun missing(target: String): Nothing =
-        throw IllegalArgumentException(if (find(target) != null) "$target is under the window on top" else "nothing on screen is $target")
+        throw IllegalArgumentException((if (find(target) != null) "$target is under the window on top" else "nothing on screen is $target") + "\n" + screen())
 
     fun tap(target: String): AppDriver {
-        var v = find(target, touchable()) ?: missing(target)
-        while (!v.isClickable && v.parent is View) v = v.parent as View
+        val found = find(target, touchable()) ?: missing(target)
+        val v = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found
         require(v.isEnabled) { "$target is disabled" }
         touch(v, target)
         return settle()
@@ -328,12 +328,13 @@ class AppDriver {
         fun send(action: Int) = root.dispatchTouchEvent(MotionEvent.obtain(at, at, action, r.exactCenterX(), r.exactCenterY(), 0)
             .apply { source = InputDevice.SOURCE_TOUCHSCREEN })
         send(MotionEvent.ACTION_DOWN)
-        // The views the touch went down to, along each group's touch target.
+        // The view the touch went down to, along each group's touch target: the view itself, or one in its line.
         val taken = generateSequence(root) { g -> (g as? ViewGroup)?.let { ReflectionHelpers.getField<Any?>(it, "mFirstTouchTarget") }
-            ?.let { ReflectionHelpers.getField<View>(it, "child") } }.toList()
-        if (v !in taken) {
+            ?.let { ReflectionHelpers.getField<View>(it, "child") } }.last()
+        fun View.line() = generateSequence(this) { it.parent as? View }
+        if (taken !in v.line() && v !in taken.line()) {
             send(MotionEvent.ACTION_CANCEL)
-            throw IllegalStateException("$target is covered: the touch goes to ${taken.last().let { idName(it) ?: it.javaClass.simpleName }}")
+            throw IllegalStateException("$target is covered: the touch goes to ${idName(taken) ?: taken.javaClass.simpleName}")
         }
         send(MotionEvent.ACTION_UP)
     }

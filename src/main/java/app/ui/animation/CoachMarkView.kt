@@ -39,7 +39,6 @@ class CoachMarkView(context: Context, private val pages: List<View>, private val
     fun start(parent: ViewGroup) {
         parent.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         callbacks?.onShow()
-        showPage(0)
         state = 1
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = FADE_MILLIS
@@ -47,6 +46,8 @@ class CoachMarkView(context: Context, private val pages: List<View>, private val
             addListener(AnimationCallbacksListener(this@CoachMarkView))
             addListener(AnimatorCleanupListener(this))
         }.start()
+        // The tour starts (the fade-in's start), then its first page, whose start lets touches through again.
+        showPage(0)
     }
 
     /** Shows page [index]; past the last page the tour ends. */

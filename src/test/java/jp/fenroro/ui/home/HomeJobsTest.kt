@@ -135,6 +135,6 @@ class HomeJobsTest {
         app.tap("アプリ設定").back()
         assertNull(app.find("アプリを終了しますか？"))
         app.tap("アプリ設定").back().back().tap("はい")
-        assertTrue(app.activity.isFinishing)
+        assertTrue(app.screen(), app.screen().startsWith("== the app is closed"))
     }
 }

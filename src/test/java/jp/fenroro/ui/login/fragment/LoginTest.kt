@@ -91,11 +91,11 @@ class LoginTest {
     /** A returning member's card, chosen last time, is read at once; the tabs open once it and the BFF login are both in. */
     @Test
     fun aReturningMembersCardIsReadAndTheTabsOpenAfterBothLoginCalls() {
-        val driver = loginScreen {
+        val driver = pastTheTerms(AppDriver().also { // a login method chosen before: the login screen comes at once
             SaveData.AutoLogin.write(SaveData.AutoLoginSetting.MANUAL_LOGIN)
             SaveData.SelectedCardNumber.write("0000123400010002")
             SaveData.SelectedCardSecurityNumber.write("01")
-        }
+        })
         driver.login("member01", "Passw0rd01")
 
         assertEquals(R.id.tabRootFragment, driver.destination())
