@@ -79,7 +79,7 @@ class LoginFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener {
         LoginBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             setFragment(this@LoginFragment)
-            setViewModel(viewModel)
+            setViewModel(this@LoginFragment.viewModel)
             passwordInput.transformationMethod = passwordTransformation
             viewDataBinding = this
         }.getRoot()

@@ -101,6 +101,16 @@ class LoginTest {
         assertEquals(R.id.tabRootFragment, driver.destination())
     }
 
+    @Test
+    fun aLoginIdSavedWithTheBoxComesBackOnTheNextLoginScreen() {
+        val driver = loginScreen().tap("ログインIDを保存する").login("member01", "Passw0rd01").tap("ID・パスワードログイン")
+            .tap("**** **** **** 1234").tap("このカードでログイン").tap("menu_menu").tap("アプリ設定").tap("ログアウト").tap("button1")
+
+        assertEquals(R.id.loginFragment, driver.destination())
+        assertNotNull(driver.screen(), driver.find("member01"))
+        assertTrue((driver.find("ログインIDを保存する") as CheckBox).isChecked)
+    }
+
     private fun loginScreen(saved: () -> Unit = {}): AppDriver = pastTheTerms(AppDriver().also { saved() }).tap("ログインする")
 }
 
