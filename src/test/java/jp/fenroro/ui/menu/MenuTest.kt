@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.R
+import jp.fenroro.firstLoginSetting
 import jp.fenroro.follow
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
@@ -25,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +60,10 @@ class MenuTest {
     /** From the launcher through the popup, the terms and the first-use screen, a login with ID and password. */
     private fun menu(): AppDriver = member01Home().tap("menu_menu")
 
+    /** As [menu], but the login setting registers the passcode 2468 and the card is chosen after it. */
+    private fun passcodeMenu(): AppDriver = firstLoginSetting().tap("パスコードログイン").type("ghost_input", "2468")
+        .type("ghost_input", "2468").tap("button1").tap("**** **** **** 1234").tap("このカードでログイン").tap("menu_menu")
+
     private fun AppDriver.fragments(): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
         return all((activity as FragmentActivity).supportFragmentManager.fragments)
@@ -88,8 +95,18 @@ class MenuTest {
     }
 
     @Test
+    fun theLoginSettingsTickIdAndPasswordAndOfferNoPasscodeChange() {
+        val app = menu().tap("アプリ設定").tap("Login settings")
+        // The four rows: biometrics, passcode, automatic, ID and password.
+        val rows = app.find("ID・パスワードログイン")!!.parent.parent as View
+
+        assertEquals(listOf(false, false, false, true), app.views(rows).filterIsInstance<CheckBox>().map { it.isChecked })
+        assertNull(app.screen(), app.find("パスコードを変更する"))
+    }
+
+    @Test
     fun aNewPasscodeEnteredTwiceIsSaved() {
-        val app = menu().tap("アプリ設定").tap("Login settings").tap("パスコードを変更する")
+        val app = passcodeMenu().tap("アプリ設定").tap("Login settings").tap("パスコードを変更する")
 
         app.type("ghost_input", "4321").type("ghost_input", "4321")
 
@@ -99,12 +116,12 @@ class MenuTest {
 
     @Test
     fun aSecondEntryThatDiffersSavesNothing() {
-        val app = menu().tap("アプリ設定").tap("Login settings").tap("パスコードを変更する")
+        val app = passcodeMenu().tap("アプリ設定").tap("Login settings").tap("パスコードを変更する")
 
         app.type("ghost_input", "4321").type("ghost_input", "1234")
 
         assertNotNull(app.screen(), app.find("入力されたパスコードが一致しません。"))
-        assertEquals("", SaveData.LoginPassCodeValue.read())
+        assertEquals("2468", SaveData.LoginPassCodeValue.read())
     }
 
     @Test

@@ -37,12 +37,12 @@ class MenuLoginSettingFragment : TabInnerFragment(), LoginDialogHelper.ResultLis
         .also {
             it.lifecycleOwner = viewLifecycleOwner
             it.setTitle(getString(R.string.mn06_0100_01))
-            it.setFifthVisible(viewModel.biometricSetting)
-            it.setFirstVisible(viewModel.passCodeSetting)
-            it.setFourthVisible(viewModel.autoLoginSetting)
-            it.setSixthVisible(viewModel.manualLoginSetting)
-            it.setSecondVisible(viewModel.biometricEnabled)
-            it.setThirdVisible(viewModel.passCodeEnabled)
+            it.setFirstVisible(viewModel.biometricSetting)
+            it.setSecondVisible(viewModel.passCodeSetting)
+            it.setThirdVisible(viewModel.autoLoginSetting)
+            it.setFourthVisible(viewModel.manualLoginSetting)
+            it.setFifthVisible(viewModel.biometricEnabled)
+            it.setSixthVisible(viewModel.passCodeEnabled)
             viewDataBinding = it
             // Called after the LiveData fields are bound to the layout, so the loaded values are
             // what the bound views show.
