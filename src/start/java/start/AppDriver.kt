@@ -31,8 +31,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.viewpager2.widget.ViewPager2
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -320,6 +322,9 @@ class AppDriver {
         val r = Rect()
         if (!v.getGlobalVisibleRect(r) || r.width() < v.width || r.height() < v.height) {
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            // On a pager's other page: the finger swipes to that page.
+            generateSequence(v) { it.parent as? View }.zipWithNext().firstOrNull { (_, list) -> list.parent is ViewPager2 }
+                ?.let { (page, list) -> (list.parent as ViewPager2).setCurrentItem((list as RecyclerView).getChildAdapterPosition(page), false) }
             shadowOf(Looper.getMainLooper()).idle()
         }
         check(v.getGlobalVisibleRect(r)) { "$target is off screen" }
