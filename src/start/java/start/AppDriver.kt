@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -36,6 +39,7 @@ class AppDriver {
     private val stack = ArrayList<Started>()
     /** The answer of the system's permission dialog to the app's next requests: allowed, or (as first) declined. */
     var grantPermissions = false
+    private var tokenGiven = false
     val activity: Activity get() = stack.last().controller.get()
 
     init {
@@ -45,6 +49,7 @@ class AppDriver {
     }
 
     fun launch(): AppDriver {
+        if (!tokenGiven) newToken().also { tokenGiven = true }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
         return settle()
     }
@@ -62,7 +67,7 @@ class AppDriver {
         var quiet = 0
         for (round in 0 until maxRounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val moved = followActivities()
+            val moved = followActivities() or loadPages(WindowManagerGlobal.getInstance().windowViews)
             val now = screen()
             // OkHttp names a thread after the URL it is calling while the call runs: the screen may still change.
             val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
@@ -99,7 +104,11 @@ class AppDriver {
         val names = request.requestedPermissions
         if (grantPermissions) shadowOf(app).grantPermissions(*names)
         val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+        // The system's answer comes back as on a device, which also ends the activity's request (a new one may follow).
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result })
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Intent::class.java, answer))
     }
 
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
@@ -146,14 +155,14 @@ class AppDriver {
         return settle()
     }
 
-    /** The visible views that carry an id or a text, window by window (dialogs last). */
+    /** The visible views that carry an id or a text (a page: its address), window by window (dialogs last), then the system's prompt and notifications. */
     fun screen(): String = buildString {
         append("== ").append(if (stack.isEmpty()) "-" else activity.javaClass.name).append('\n')
         windows().forEachIndexed { i, w ->
             if (i > 0) append("-- window ").append(i).append('\n')
             for (v in views(w)) {
                 val id = idName(v)
-                val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+                val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: (v as? WebView)?.let(::address)
                 if (id == null && text == null) continue
                 append("  ").append(v.javaClass.simpleName)
                 if (id != null) append(" #").append(id)
@@ -163,6 +172,7 @@ class AppDriver {
                 append('\n')
             }
         }
+        append(systemScreen())
     }
 
     fun screenshot(file: File) {

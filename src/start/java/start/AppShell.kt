@@ -29,11 +29,18 @@ class AppShell {
                     "tap" -> driver.tap(rest)
                     "type" -> rest.split(' ', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
                     "back" -> driver.back()
+                    "js" -> rest.split(' ').filter { it.isNotEmpty() }.let { a -> driver.js(a[0], a.drop(1).map { if (it == "\"\"") "" else it }) }
+                    "follow" -> driver.follow(rest)
+                    "biometric" -> driver.biometric(rest)
+                    "push" -> driver.push(rest)
+                    "notification" -> driver.openNotification(rest)
                     "allow", "deny" -> driver.grantPermissions = cmd == "allow"
                     "wait" -> driver.settle()
                     "shot" -> driver.screenshot(File(rest.ifEmpty { "screen.png" })).also { println("saved ${rest.ifEmpty { "screen.png" }}") }
                     "show" -> {}
-                    else -> println("commands: tap <id|text>, type <id|hint> <text>, back, allow|deny (permission requests), wait, show, shot <file.png>")
+                    else -> println("commands: tap <id|text>, type <id|hint> <text>, back, allow|deny (permission requests), wait, show, shot <file.png>, " +
+                        "js <method> [args...] (the page's script calls the app's bridge; \"\" an empty string), follow <url> (a link in the page), biometric ok|fail|cancel (the sensor answers the prompt), " +
+                        "push title=<t> message=<m> [url=<u>] (FCM hands the app a data message), notification <number|text> (tap it in the shade)")
                 }
             } catch (e: Exception) {
                 println("! $e")

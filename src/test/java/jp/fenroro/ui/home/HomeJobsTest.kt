@@ -125,9 +125,8 @@ class HomeJobsTest {
     fun backOnATabRootAsksWhetherToCloseTheApp() {
         val app = home()
         for (tab in listOf(null, "menu_points", "menu_campaign", "menu_menu")) {
-            // The campaign page's progress stays until its page has loaded.
-            tab?.let { app.tap(it).webViews().forEach { w -> shadowOf(w).webViewClient?.onPageFinished(w, shadowOf(w).lastLoadedUrl) } }
-            app.settle().back()
+            tab?.let { app.tap(it) }
+            app.back()
             assertNotNull(tab, app.find("アプリを終了しますか？"))
             app.tap("いいえ")
         }

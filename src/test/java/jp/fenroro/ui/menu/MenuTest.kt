@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
-import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.R
 import jp.fenroro.follow
 import jp.fenroro.member01Home
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
@@ -75,8 +73,6 @@ class MenuTest {
     @Test
     fun thePushSwitchSavesTheSettingAndSendsIt() {
         val app = menu().tap("アプリ設定")
-        // The push service's token, as Firebase hands it to the app.
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
         val switch = app.views(app.find("通知設定")!!.parent as View).filterIsInstance<CompoundButton>().single()
         val wanted = !switch.isChecked
 

@@ -1,7 +1,6 @@
 package jp.fenroro.ui.news
 
 import android.os.Bundle
-import android.webkit.WebView
 import android.widget.ListView
 import android.widget.RadioButton
 import com.google.firebase.messaging.RemoteMessage
@@ -53,12 +52,6 @@ class NewsTest {
 
     private fun AppDriver.radio(id: String) = find(id) as RadioButton
 
-    /** The page ends loading and its script reports the form it shows, which reveals it. */
-    private fun WebView.shows(form: String) {
-        shadowOf(this).webViewClient.onPageFinished(this, shadowOf(this).lastLoadedUrl)
-        bridge().receiveInfo(form, "")
-    }
-
     @Test
     fun thePushListComesFirstTheOtherSideShowsTheAnnouncementsAndLeavingMarksMessagesRead() {
         val driver = member01Home()
@@ -72,7 +65,7 @@ class NewsTest {
         assertTrue(driver.radio("radioRight").isChecked)
         val page = driver.webViews().single()
         assertEquals("https://my.portal.example/member/information/", shadowOf(page).lastLoadedUrl)
-        page.shows("4g_info1-1_01")
+        page.bridge().receiveInfo("4g_info1-1_01", "")
 
         assertFalse(PopinfoUtils.getPopinfoMessages(driver.app).single().read)
         driver.settle().back()
@@ -101,7 +94,7 @@ class NewsTest {
         val driver = member01Home().tap("News").tap("radioRight")
         val page = driver.webViews().single()
 
-        page.shows("4g_info1-1_01")
+        page.bridge().receiveInfo("4g_info1-1_01", "")
         page.follow("https://my.portal.example/member/information/detail/7/")
         driver.settle()
 
