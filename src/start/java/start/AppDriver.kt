@@ -26,6 +26,7 @@ import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams
 import android.view.WindowManagerGlobal
 import android.widget.Checkable
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -65,6 +67,7 @@ class AppDriver {
     private val stack = ArrayList<Started>()
     /** The answer of the system's permission dialog to the app's next requests: allowed, or (as first) declined. */
     var grantPermissions = false
+    private var tokenGiven = false
     val activity: Activity get() = stack.last().activity
 
     init {
@@ -74,6 +77,7 @@ class AppDriver {
     }
 
     fun launch(): AppDriver {
+        if (!tokenGiven) newToken().also { tokenGiven = true }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
         return settle()
     }
@@ -193,7 +197,7 @@ class AppDriver {
         var quiet = 0
         for (round in 0 until maxRounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val moved = followActivities()
+            val moved = followActivities() or loadPages(WindowManagerGlobal.getInstance().windowViews)
             val now = screen()
             // OkHttp names a thread after the URL it is calling while the call runs: the screen may still change.
             val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
@@ -235,7 +239,11 @@ class AppDriver {
         val names = request.requestedPermissions
         if (grantPermissions) shadowOf(app).grantPermissions(*names)
         val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+        // The system's answer comes back as on a device, which also ends the activity's request (a new one may follow).
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result })
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Intent::class.java, answer))
     }
 
     /** The activity a window belongs to: its own window, or the one its dialog or popup was made with. */
@@ -360,16 +368,15 @@ class AppDriver {
         return settle()
     }
 
-    /** The visible views that carry an id, a text, a hint or a description, or can be tapped, window by window (dialogs last). */
+    /** The visible views that carry an id, a text (a page: its address), a hint or a description, or can be tapped, window by window (dialogs last), then the system's prompt and notifications. */
     fun screen(): String = buildString {
-        if (stack.isEmpty()) return "== the app is closed\n"
-        append("== ").append(activity.javaClass.name).append('\n')
+        append("== ").append(if (stack.isEmpty()) "the app is closed" else activity.javaClass.name).append('\n')
         val numbered = unlabelled()
         windows().forEachIndexed { i, w ->
             if (i > 0) append("-- window ").append(i).append('\n')
             for (v in views(w)) {
                 val id = idName(v)
-                val text = shown(v)
+                val text = shown(v) ?: (v as? WebView)?.let(::address)
                 val number = numbered.indexOf(v)
                 if (id == null && text == null && hint(v) == null && description(v) == null && number < 0) continue
                 append("  ").append(v.javaClass.simpleName)
@@ -383,6 +390,7 @@ class AppDriver {
                 append('\n')
             }
         }
+        append(systemScreen())
     }
 
     fun screenshot(file: File) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
-import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.R
 import jp.fenroro.firstLoginSetting
 import jp.fenroro.follow
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
@@ -82,8 +80,6 @@ class MenuTest {
     @Test
     fun thePushSwitchSavesTheSettingAndSendsIt() {
         val app = menu().tap("アプリ設定")
-        // The push service's token, as Firebase hands it to the app.
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
         val switch = app.views(app.find("通知設定")!!.parent as View).filterIsInstance<CompoundButton>().single()
         val wanted = !switch.isChecked
 
