@@ -91,6 +91,8 @@ class WebViewController(
                     showWebView()
                     evaluateJs(JsScripts.removeBlankTargetScript)
                 }
+                // A notice's own text has no page form to report: it shows once loaded.
+                if (webType is WebType.News) showWebView()
                 // No event is sent when the page has no title.
                 if (sendGaEvent) webView.title?.let { AnalyticsTracker.sendWebScreen(it) }
             }
