@@ -298,16 +298,17 @@ class AppDriver {
         (it.isClickable || it is Checkable) && idName(it) == null && shown(it) == null && hint(it) == null && description(it) == null
     }
 
-    /** The view on screen that [target] names (its id, text, description, hint, or @number), in the top window first. */
-    fun find(target: String): View? = find(target, windows().reversed())
+    /** The view on screen that shows [target] (its id, its text or a part of it, or its @number), in the top window first. */
+    fun find(target: String): View? = find(target, windows().reversed(), false)
 
-    private fun find(target: String, windows: List<View>): View? {
+    /** As [find], in [windows]; [named] also takes a view's description or an empty field's hint. */
+    private fun find(target: String, windows: List<View>, named: Boolean = true): View? {
         if (target.matches(Regex("@\\d+"))) return unlabelled().getOrNull(target.drop(1).toInt() - 1)?.takeIf { it.rootView in windows }
         for (w in windows) {
             val all = views(w).toList()
             all.firstOrNull { idName(it) == target }?.let { return it }
             all.firstOrNull { it is TextView && it.text.toString() == target }?.let { return it }
-            all.firstOrNull { description(it) == target || hint(it) == target }?.let { return it }
+            if (named) all.firstOrNull { description(it) == target || hint(it) == target }?.let { return it }
             all.firstOrNull { it is TextView && it.text.toString().contains(target) }?.let { return it }
         }
         return null
@@ -315,7 +316,7 @@ class AppDriver {
 
     /** Fails as a device would not let it through: nothing there, or it is under a window on top. */
     private fun missing(target: String): Nothing =
-        throw IllegalArgumentException((if (find(target) != null) "$target is under the window on top" else "nothing on screen is $target") + "\n" + screen())
+        throw IllegalArgumentException(if (find(target, windows()) != null) "$target is under the window on top" else "nothing on screen is $target")
 
     fun tap(target: String): AppDriver {
         val found = find(target, touchable()) ?: missing(target)
@@ -333,7 +334,7 @@ class AppDriver {
             // On a pager's other page: the finger swipes to that page.
             generateSequence(v) { it.parent as? View }.zipWithNext().firstOrNull { (_, list) -> list.parent is ViewPager2 }
                 ?.let { (page, list) -> (list.parent as ViewPager2).setCurrentItem((list as RecyclerView).getChildAdapterPosition(page), false) }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame lays it out
         }
         check(v.getGlobalVisibleRect(r)) { "$target is off screen" }
         val root = v.rootView

@@ -19,6 +19,14 @@ import start.AppDriver
 fun member01Home(card: String = "1234"): AppDriver =
     firstLoginSetting().tap("ID・パスワードログイン").tap("**** **** **** $card").tap("このカードでログイン")
 
+/** The home as a member goes on from it: past the first visit's coach mark, the card's popup notices and the floating banner. */
+fun AppDriver.pastTheNotices(): AppDriver {
+    if (find("closeText") != null) tap("closeText")
+    while (activity is ModalActivity) tap("icon")
+    repeat(10) { if (find("floatingBannerClose") != null) return tap("floatingBannerClose") else settle() }
+    return this
+}
+
 /** From the launcher to a member's first login (member01's unless told), as a first run goes: it stops at the login setting. */
 fun firstLoginSetting(loginId: String = "member01", password: String = "Passw0rd01"): AppDriver =
     pastTheTerms().tap("ログインする").type("ログインID", loginId).type("パスワード", password).tap("ログインする")

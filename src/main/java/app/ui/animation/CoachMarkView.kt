@@ -50,6 +50,16 @@ class CoachMarkView(context: Context, private val pages: List<View>, private val
         showPage(0)
     }
 
+    /** A page's note placed past the overlay's foot (its target low on the screen) moves up to show whole. */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        val page = getChildAt(0) as? ViewGroup ?: return
+        for (i in 0 until page.childCount) {
+            val note = page.getChildAt(i)
+            note.translationY = note.translationY.coerceAtMost((height - page.top - note.bottom).toFloat())
+        }
+    }
+
     /** Shows page [index]; past the last page the tour ends. */
     fun showPage(index: Int) {
         if (index >= pages.size) {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.fenroro.R
 import jp.fenroro.member01Home
+import jp.fenroro.pastTheNotices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +33,7 @@ class FavoriteTest {
 
     @Test
     fun theShopButtonListsTheCardsRepresentativeStoreAndItsFavoriteStores() {
-        val driver = member01Home().tap("Shop")
+        val driver = member01Home().pastTheNotices().tap("Shop")
         assertTrue(driver.screen(), "お気に入り販売店" in driver.screen())
         assertEquals(listOf("Dealer North"), driver.storeNames("favorite_store"))
         assertEquals(listOf("Dealer South"), driver.storeNames("belonging_list"))
@@ -42,7 +43,7 @@ class FavoriteTest {
     /** A card whose stores the API can't give (its error code) shows the empty note and no list. */
     @Test
     fun aCardWithoutStoresShowsTheEmptyNote() {
-        val driver = member01Home("5678").tap("Shop")
+        val driver = member01Home("5678").pastTheNotices().tap("Shop")
         assertEquals("登録されている販売店はありません", (driver.find("favorite_empty_text") as TextView).text.toString())
         assertNull(driver.find("favorite_store"))
     }

@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import jp.fenroro.ModalActivity
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheNotices
 import jp.fenroro.pickCard
 import jp.fenroro.views
 import jp.fenroro.webViews
@@ -35,12 +36,7 @@ class HomeJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The home after the first visit's coach mark, the card's two popup notices and the floating banner. */
-    private fun home(): AppDriver {
-        val app = member01Home().tap("closeText").tap("icon").tap("icon")
-        repeat(10) { if (app.find("floatingBannerClose") != null) return app.tap("floatingBannerClose") else app.settle() }
-        return app
-    }
+    private fun home(): AppDriver = member01Home().pastTheNotices()
 
     /** Taps the first visible view that [description] describes (the guide buttons carry no text). */
     private fun AppDriver.tapDescribed(description: String): AppDriver {
@@ -117,7 +113,7 @@ class HomeJobsTest {
         assertTrue("8,200" in app.screen())
         // A family card (relation code not "0") has no points tab; its store button opens the favorites.
         assertNull(app.find("menu_points"))
-        assertNotNull(app.tap("Shop").find("お気に入り販売店"))
+        assertNotNull(app.pastTheNotices().tap("Shop").find("お気に入り販売店"))
     }
 
     /** Back on each tab's root asks whether to close the app ("no" stays, "yes" closes it); deeper in a tab it goes up. */

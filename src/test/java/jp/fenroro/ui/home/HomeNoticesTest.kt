@@ -14,6 +14,7 @@ import jp.fenroro.ModalActivity
 import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheNotices
 import jp.fenroro.ui.home.fragment.HomeFragment
 import jp.fenroro.ui.news.popinfo.PopinfoMessageViewEx
 import jp.fenroro.ui.web.WebType
@@ -85,8 +86,8 @@ class HomeNoticesTest {
 
         assertTrue(COACH_MARK_PAGES.none { it in driver.screen() })
         assertTrue(SaveData.CoachMarkDisplayedHome.read())
-        assertTrue(driver.screen(), "System maintenance" in driver.screen())
         assertEquals("IMP001", ((driver.modal() as ModalType.News).webType as WebType.News).infoId)
+        assertTrue(driver.screen(), "System maintenance" in driver.pastTheNotices().screen()) // on the home, under the popups
     }
 
     /** Popups of important notices come one at a time, each closed before the next; after the last the floating banner opens. */

@@ -2,6 +2,7 @@ package jp.fenroro.ui.home
 
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheNotices
 import jp.fenroro.pickCard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,14 +36,14 @@ class HomeRulesTest {
         SaveData.CoachMarkDisplayedHome.write(true)
         StubServer.set("members/0/cards/1", "zkgrCd", "0")
         StubServer.set("members/0/cards/1", "crdCategory", "C")
-        val app = member01Home().tap("icon").tap("icon") // the card's two popup notices
+        val app = member01Home().pastTheNotices()
         assertEquals(listOf(true, true), app.tabs())
 
         app.tap("**** **** **** 1234").pickCard("5678")
         assertEquals(listOf(false, true), app.tabs())
 
         StubServer.set("members/0/cards/0", "crdCategory", "F")
-        app.tap("**** **** **** 5678").pickCard("1234")
+        app.pastTheNotices().tap("**** **** **** 5678").pickCard("1234") // the home comes again, its banner too
         assertEquals(listOf(true, false), app.tabs())
     }
 

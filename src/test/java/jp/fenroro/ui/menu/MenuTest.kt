@@ -19,6 +19,7 @@ import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.repository.MallApiRepositoryInterface
 import jp.fenroro.model.request.Request20
+import jp.fenroro.pastTheNotices
 import jp.fenroro.ui.menu.fragment.MenuTopFragment
 import jp.fenroro.views
 import jp.fenroro.webViews
@@ -56,11 +57,11 @@ class MenuTest {
     fun tearDown() = stopKoin()
 
     /** From the launcher through the popup, the terms and the first-use screen, a login with ID and password. */
-    private fun menu(): AppDriver = member01Home().tap("menu_menu")
+    private fun menu(): AppDriver = member01Home().pastTheNotices().tap("menu_menu")
 
     /** As [menu], but the login setting registers the passcode 2468 and the card is chosen after it. */
     private fun passcodeMenu(): AppDriver = firstLoginSetting().tap("パスコードログイン").type("ghost_input", "2468")
-        .type("ghost_input", "2468").tap("button1").tap("**** **** **** 1234").tap("このカードでログイン").tap("menu_menu")
+        .type("ghost_input", "2468").tap("button1").tap("**** **** **** 1234").tap("このカードでログイン").pastTheNotices().tap("menu_menu")
 
     private fun AppDriver.fragments(): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }

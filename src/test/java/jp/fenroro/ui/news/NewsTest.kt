@@ -9,6 +9,7 @@ import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.bridge
 import jp.fenroro.follow
 import jp.fenroro.member01Home
+import jp.fenroro.pastTheNotices
 import jp.fenroro.ui.news.popinfo.PopinfoMessageViewEx
 import jp.fenroro.ui.web.WebType
 import jp.fenroro.webViews
@@ -54,7 +55,7 @@ class NewsTest {
 
     @Test
     fun thePushListComesFirstTheOtherSideShowsTheAnnouncementsAndLeavingMarksMessagesRead() {
-        val driver = member01Home()
+        val driver = member01Home().pastTheNotices()
         receivePush("Sale", "Half price this week")
 
         driver.tap("News")
@@ -74,7 +75,7 @@ class NewsTest {
 
     @Test
     fun aTappedPushMessageOpensInTheAppsMessageView() {
-        val driver = member01Home()
+        val driver = member01Home().pastTheNotices()
         receivePush("Sale", "Half price this week")
         receivePush("Points", "Double points today")
         driver.tap("News")
@@ -91,7 +92,7 @@ class NewsTest {
 
     @Test
     fun aLinkOnTheAnnouncementPageOpensAsAWebPage() {
-        val driver = member01Home().tap("News").tap("radioRight")
+        val driver = member01Home().pastTheNotices().tap("News").tap("radioRight")
         val page = driver.webViews().single()
 
         page.bridge().receiveInfo("4g_info1-1_01", "")
@@ -106,7 +107,7 @@ class NewsTest {
 
     @Test
     fun withNoMessagesThePushListShowsItsEmptyText() {
-        val driver = member01Home().tap("News")
+        val driver = member01Home().pastTheNotices().tap("News")
 
         assertNotNull(driver.find("通知はありません"))
         assertNull(driver.find("list"))

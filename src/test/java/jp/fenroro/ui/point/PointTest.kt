@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.fenroro.ModalActivity
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheNotices
 import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,22 +38,22 @@ class PointTest {
 
     @Test
     fun thePointsTabShowsTheBalanceTheNearestExpiryTheRecommendationsAndTheAdServersBannersAndShops() {
-        val app = member01Home().tap("menu_points")
+        val app = member01Home().pastTheNotices().tap("menu_points")
 
         val screen = app.screen()
         assertTrue(screen, listOf("12,850", expiry(1), "200", "Dealer North", "500").all { it in screen })
         assertEquals(1, (app.find("recommendArea") as RecyclerView).adapter!!.itemCount) // API10
         assertTrue(screen, listOf("Recommended for you", "Double points week", "Book Corner", "Fresh Market").all { it in screen })
-        assertNotNull(app.find("close")) // the garapon banner
+        assertNotNull(app.find("close")) // the garapon banner, over the list's foot
 
-        app.tap("ポイントを使う")
+        app.tap("close").tap("ポイントを使う")
         assertEquals(ModalActivity::class.java, app.activity.javaClass)
         assertEquals("https://my.portal.example/member/exchange-points/", shadowOf(app.webViews().single()).lastLoadedUrl)
     }
 
     @Test
     fun theNearestExpiryListsTheExpiringPointsByDateOverTheMonthsAsked() {
-        val app = member01Home().tap("menu_points").tap("直近の失効予定")
+        val app = member01Home().pastTheNotices().tap("menu_points").tap("直近の失効予定")
 
         val screen = app.screen()
         val dates = listOf(expiry(1), expiry(5), expiry(14)).map { screen.indexOf(it) }
@@ -62,7 +63,7 @@ class PointTest {
 
     @Test
     fun theBalanceOpensTheHistoryAndAPickedYearShowsThatYearsPoints() {
-        val app = member01Home().tap("menu_points").tap("保有ポイント")
+        val app = member01Home().pastTheNotices().tap("menu_points").tap("保有ポイント")
         val year = LocalDate.now().year
         val spinner = app.find("spinner") as Spinner
         assertEquals((year downTo year - 4).map { "$it 年" }, (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
@@ -77,7 +78,7 @@ class PointTest {
     @Test
     fun aCardOutsideThePointUpMallGetsNoAdsNorGarapon() {
         StubServer.set("members/0/cards/0", "pumUsageFlag", "0")
-        val app = member01Home().tap("menu_points")
+        val app = member01Home().pastTheNotices().tap("menu_points")
 
         val screen = app.screen()
         assertTrue(screen, "12,850" in screen)
@@ -88,7 +89,7 @@ class PointTest {
     @Test
     fun aMessageFromTheAdServerIsAnErrorAndShowsNoAds() {
         StubServer.set("laboon", "customers", "1000000002") // the ad server doesn't know member01
-        val app = member01Home().tap("menu_points")
+        val app = member01Home().pastTheNotices().tap("menu_points")
 
         val screen = app.screen()
         assertTrue(screen, "12,850" in screen)
@@ -99,7 +100,7 @@ class PointTest {
     fun theGaraponBannerShowsOnceADayPerMember() {
         val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
         val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)
-        val app = member01Home()
+        val app = member01Home().pastTheNotices()
         SaveData.GaraponReadData.write("""{"savedDates":{"1000000001":$yesterday,"1000000002":$today}}""")
 
         app.tap("menu_points").tap("close")

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import jp.fenroro.MainActivity
 import jp.fenroro.bridge
 import jp.fenroro.member01Home
+import jp.fenroro.pastTheNotices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +34,7 @@ class CampaignTabTest {
 
     @Test
     fun theCampaignTabShowsTheCampaignPage() {
-        val driver = member01Home().tap("menu_campaign")
+        val driver = member01Home().pastTheNotices().tap("menu_campaign")
 
         val page = driver.page()
         assertEquals("https://my.portal.example/member/campaign/", shadowOf(page).lastLoadedUrl)
@@ -41,9 +42,9 @@ class CampaignTabTest {
 
     @Test
     fun afterAnErrorPageTheTabAsksToLogInAgainAndItsCloseRestartsTheApp() {
-        val driver = member01Home().tap("menu_campaign")
+        val driver = member01Home().pastTheNotices().tap("menu_campaign")
         driver.page().bridge().receiveData("errorSystem", "")
-        driver.settle().tap("menu_home").tap("menu_campaign")
+        driver.settle().tap("menu_home").pastTheNotices().tap("menu_campaign") // the home comes again, its banner too
 
         assertNotNull(driver.find("ページを表示できませんでした。再度ログインしてください。"))
         driver.tap("閉じる")

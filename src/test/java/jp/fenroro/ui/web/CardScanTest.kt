@@ -8,6 +8,7 @@ import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import jp.fenroro.bridge
 import jp.fenroro.member01Home
+import jp.fenroro.pastTheNotices
 import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ class CardScanTest {
 
     /** A page from the home's important notices reports the card-number form, and its camera button is tapped. */
     private fun openScanner(): Triple<AppDriver, WebView, Intent> {
-        val driver = member01Home().tap("Payment account check")
+        val driver = member01Home().pastTheNotices().tap("Payment account check")
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
         val page = driver.webViews().single()
         page.bridge().receiveData("4g_log1-3_06", "")

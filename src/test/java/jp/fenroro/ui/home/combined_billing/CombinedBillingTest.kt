@@ -9,6 +9,7 @@ import jp.fenroro.ModalActivity
 import jp.fenroro.R
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheNotices
 import jp.fenroro.views
 import jp.fenroro.webViews
 import org.junit.After
@@ -67,7 +68,7 @@ class CombinedBillingTest {
 
     @Test
     fun theTotalOnTheHomeOpensTheMonthsOfTheCombinedBillingWithTheirCoachMarkOnce() {
-        val app = member01Home().tap("Total amount")
+        val app = member01Home().pastTheNotices().tap("Total amount")
 
         assertNotNull(app.find("左右にスワイプすると月を切り替えられます"))
         assertTrue(SaveData.CoachMarkDisplayedCombinedBilling.read())
@@ -90,7 +91,7 @@ class CombinedBillingTest {
 
     @Test
     fun anAmountOpensItsDetailsOrTheDialogThatSaysWhyNotAndTheInfoExplainsCombining() {
-        val app = member01Home().tap("Total amount").tap("Close")
+        val app = member01Home().pastTheNotices().tap("Total amount").tap("Close")
 
         app.month(-1).tapRow("**** **** **** 1234") // a billed month: the card's unconfirmed details
         assertEquals(ModalActivity::class.java, app.activity.javaClass)

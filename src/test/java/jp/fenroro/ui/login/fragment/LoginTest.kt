@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import androidx.navigation.Navigation
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
+import jp.fenroro.pastTheNotices
 import jp.fenroro.pastTheTerms
 import jp.fenroro.views
 import jp.fenroro.webViews
@@ -104,7 +105,7 @@ class LoginTest {
     @Test
     fun aLoginIdSavedWithTheBoxComesBackOnTheNextLoginScreen() {
         val driver = loginScreen().tap("ログインIDを保存する").login("member01", "Passw0rd01").tap("ID・パスワードログイン")
-            .tap("**** **** **** 1234").tap("このカードでログイン").tap("menu_menu").tap("アプリ設定").tap("ログアウト").tap("button1")
+            .tap("**** **** **** 1234").tap("このカードでログイン").pastTheNotices().tap("menu_menu").tap("アプリ設定").tap("ログアウト").tap("button1")
 
         assertEquals(R.id.loginFragment, driver.destination())
         assertNotNull(driver.screen(), driver.find("member01"))
