@@ -81,7 +81,6 @@ public abstract class HomeFragmentBinding extends LayoutDataBinding {
     public final View useBackContainerDivider;
     /** The discount row. */
     public final LinearLayoutCompat discountContainer;
-    public final LinearLayoutCompat discountGroup;
     public final AppCompatTextView discountTermText;
     public final AppCompatTextView discountUnitPriceText;
     public final AppCompatTextView discountUnitPriceYen;
@@ -135,7 +134,6 @@ public abstract class HomeFragmentBinding extends LayoutDataBinding {
         this.useBackArrow = (View) views[30];
         this.useBackContainerDivider = (View) views[50];
         this.discountContainer = (LinearLayoutCompat) views[20];
-        this.discountGroup = (LinearLayoutCompat) views[64];
         this.discountTermText = (AppCompatTextView) views[59];
         this.discountUnitPriceText = (AppCompatTextView) views[60];
         this.discountUnitPriceYen = (AppCompatTextView) views[61];

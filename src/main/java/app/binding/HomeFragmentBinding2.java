@@ -56,7 +56,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * Sized for the 64 view slots that mapBindings fills. Every index used in INCLUDES and
      * VIEWS_WITH_IDS must stay below 64.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(65);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(64);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -108,7 +108,6 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         VIEWS_WITH_IDS.put(R.id.discountUnitPriceYen, 61);
         VIEWS_WITH_IDS.put(R.id.discountUnitPriceDescription, 62);
         VIEWS_WITH_IDS.put(R.id.recommendInfoContainer, 63);
-        VIEWS_WITH_IDS.put(R.id.discountGroup, 64);
     }
 
     /**
@@ -139,7 +138,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * bindings by slot index, and the private constructor casts them.
      */
     public HomeFragmentBinding2(DataBindingComponent binding, View root) {
-        this(binding, root, mapBindings(binding, root, 65, INCLUDES, VIEWS_WITH_IDS));
+        this(binding, root, mapBindings(binding, root, 64, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**

@@ -25,8 +25,8 @@ public final class BackProductKindClickAction extends Lambda<kotlin.Unit> implem
     public kotlin.Unit invoke(View it) {
         View view = (View) it;
         Intrinsics.checkNotNullParameter(view, "it");
-        // Clicks are handled only while the use-back button is visible.
-        if (this.fragment.getBinding().useBackContainer.getVisibility() == View.VISIBLE) {
+        // Clicks are handled only while the use-back arrow is visible (the past page hides it).
+        if (this.fragment.getBinding().useBackArrow.getVisibility() == View.VISIBLE) {
             TransitionType type;
 
             Contents05 content = this.fragment.getViewModel().getDataStore().getContents05().getValue();

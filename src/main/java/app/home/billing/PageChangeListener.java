@@ -76,7 +76,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     if (it == CardPagerController.MonthOffset.PAST) {
                         this.presenter.fragment.getBinding().useBackText1.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         this.presenter.fragment.getBinding().useBackText2.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
-                        this.presenter.fragment.getBinding().discountGroup.setVisibility(4);
+                        this.presenter.fragment.getBinding().useBackArrow.setVisibility(4);
                         this.presenter.fragment.getBinding().totalBillingAmountText1.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         this.presenter.fragment.getBinding().totalBillingAmountText2.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         pendingMessage = this.presenter.getString(R.string.hyphen_date_with_e);
@@ -328,7 +328,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             // directly. It stays null when the month has none.
                             final String shownName = productName;
                             new Handler(Looper.getMainLooper()).post(() -> showProductName(shownName));
-                            this.presenter.fragment.getBinding().discountGroup.setVisibility(0);
+                            this.presenter.fragment.getBinding().useBackArrow.setVisibility(0);
                             List<Contents05.Month> discountMonths = billingContents.getList();
                             if (discountMonths != null) {
                                 Contents05.Month discountMonth = discountMonths.get(this.currentPosition.element);

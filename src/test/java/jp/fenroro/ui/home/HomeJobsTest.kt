@@ -1,6 +1,8 @@
 package jp.fenroro.ui.home
 
 import android.widget.CheckBox
+import com.google.android.material.tabs.TabLayout
+import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
@@ -100,6 +102,16 @@ class HomeJobsTest {
 
         app.back().tap("Contact")
         assertEquals("https://my.portal.example/member/inquiry-screen/", shadowOf(app.webViews().last()).lastLoadedUrl)
+    }
+
+    /** The past page (the month before last) blanks the use-back row and does not offer its page. */
+    @Test
+    fun thePastPageDoesNotOfferTheUseBackPage() {
+        val app = home()
+        app.views().filterIsInstance<TabLayout>().first().getTabAt(0)!!.select()
+        app.settle().tap("useBackTitle")
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
+        assertNull(app.find("useBackArrow"))
     }
 
     @Test
