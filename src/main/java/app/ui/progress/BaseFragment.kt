@@ -195,10 +195,12 @@ fun Fragment.showDialog(dialog: DialogFragment, tag: String? = null) {
     dialog.show(childFragmentManager, tag ?: dialog::class.java.simpleName)
 }
 
-/** Shows [fragment] over the whole screen. */
+/** Shows [fragment] over the whole screen, unless one under the same tag is there already. */
 fun Fragment.openFragment(fragment: Fragment, tag: String? = null) {
     val name = tag ?: fragment::class.java.simpleName
-    requireActivity().supportFragmentManager.beginTransaction()
+    val manager = requireActivity().supportFragmentManager
+    if (manager.findFragmentByTag(name) != null) return
+    manager.beginTransaction()
         .add(android.R.id.content, fragment, name)
         .addToBackStack(name)
         .commit()

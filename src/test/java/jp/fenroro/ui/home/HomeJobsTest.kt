@@ -4,6 +4,7 @@ import android.widget.CheckBox
 import com.google.android.material.tabs.TabLayout
 import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
+import jp.fenroro.R
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.pickCard
@@ -112,6 +113,15 @@ class HomeJobsTest {
         app.settle().tap("useBackTitle")
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertNull(app.find("useBackArrow"))
+    }
+
+    /** Back on the home (it reloads and asks for the banner again), the banner still open is the only one. */
+    @Test
+    fun aReturnToTheHomeShowsOneBanner() {
+        val app = member01Home().tap("closeText").tap("icon").tap("icon")
+        repeat(10) { if (app.find("floatingBannerClose") == null) app.settle() }
+        app.tap("menu_points").tap("menu_home")
+        assertEquals(1, app.views().count { it.id == R.id.floatingBannerImage })
     }
 
     @Test
