@@ -9,6 +9,7 @@ import event.Event
 import jp.fenroro.base.BaseViewModel
 import jp.fenroro.model.datastore.MallDataStore
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -46,16 +47,17 @@ abstract class MallApiViewModel(
      *                 成功でも失敗でもこのイベントは発行される。
      * @param showError 失敗した際に通知を発行する
      * @param dismissWhenBack (失敗した際)エラーダイアログをBackキーでdismissできる許可を与える
+     * @return the run, for a caller that waits for it
      */
     fun callApi(
         calls: Array<ApiCall>,
         callName: String = "",
         showError: Boolean = true,
         dismissWhenBack: Boolean = true
-    ) {
+    ): Job {
         Logger.log("callApi：callName：$callName")
 
-        viewModelScope.launch {
+        return viewModelScope.launch {
 
             runCatching {
                 // When offline, Start is never posted; the run goes straight to Failure (if

@@ -426,7 +426,10 @@ class HomeViewModel(
         }
     }
 
-    /** Billing (API05), points (API07), important notices (API13), news (API19), recommendations (API18). */
+    /**
+     * Points (API07), then billing (API05): the billing's card pages read the points as they are
+     * built (HomeFragment). Important notices (API13), news (API19), recommendations (API18).
+     */
     fun refreshHomeData() {
         val cardNo = dataStore.crdKnrNo
         val securityNo = dataStore.crdSecNo
@@ -434,8 +437,11 @@ class HomeViewModel(
             LoadingState.KeyLoading, LoadingState.NoticeLoading, LoadingState.SearchLoading,
             LoadingState.PointLoading, LoadingState.SettingsLoading, LoadingState.PaymentLoading
         )
-        callApi(MallApiCall(ApiType.API05) { getBillingData2(cardNo, securityNo) }, "GET_BILLING_INFO")
-        callApi(MallApiCall(ApiType.API07) { getBillingData3(cardNo) }, "GET_POINT_INFO")
+        val points = callApi(MallApiCall(ApiType.API07) { getBillingData3(cardNo) }, "GET_POINT_INFO")
+        viewModelScope.launch {
+            points.join()
+            callApi(MallApiCall(ApiType.API05) { getBillingData2(cardNo, securityNo) }, "GET_BILLING_INFO")
+        }
         callApi(MallApiCall(ApiType.API13) { getBillingData5(cardNo, securityNo) }, "GET_NOTICE_IMPORTANT")
         callApi(MallApiCall(ApiType.API19) { getBillingData6(cardNo, securityNo) }, "GET_CONTENTS_ANNOUNCE")
         callApi(MallApiCall(ApiType.API18) { getBillingData4(cardNo, securityNo) }, "GET_CONTENTS_RECOMMEND_INFO")

@@ -25,12 +25,15 @@ class HomeTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The first visit: the chosen card's face with last, this and next month's billing (API05), and the coach mark, once. */
+    /**
+     * The first visit: the chosen card's face with last, this and next month's billing (API05), the points total
+     * (API07), and the coach mark, once.
+     */
     @Test
-    fun firstVisitShowsThreeMonthsOfBillingAndTheCoachMarkOnce() {
+    fun firstVisitShowsThreeMonthsOfBillingThePointsAndTheCoachMarkOnce() {
         val app = member01Home()
         val screen = app.screen()
-        assertTrue(screen, listOf("Gold Card", "45,210", "38,900", "12,480").all { it in screen })
+        assertTrue(screen, listOf("Gold Card", "45,210", "38,900", "12,480", "12,850").all { it in screen })
         assertTrue(screen, COACH_MARK in screen)
         app.tap("closeText")
         assertFalse(app.screen(), COACH_MARK in app.screen())
