@@ -32,7 +32,7 @@ class FavoriteTest {
 
     @Test
     fun theShopButtonListsTheCardsRepresentativeStoreAndItsFavoriteStores() {
-        val driver = member01Home().tap("Shop")
+        val driver = member01Home().tap("ショップ")
         assertTrue(driver.screen(), "お気に入り販売店" in driver.screen())
         assertEquals(listOf("Dealer North"), driver.storeNames("favorite_store"))
         assertEquals(listOf("Dealer South"), driver.storeNames("belonging_list"))
@@ -42,7 +42,7 @@ class FavoriteTest {
     /** A card whose stores the API can't give (its error code) shows the empty note and no list. */
     @Test
     fun aCardWithoutStoresShowsTheEmptyNote() {
-        val driver = member01Home("5678").tap("Shop")
+        val driver = member01Home("5678").tap("ショップ")
         assertEquals("登録されている販売店はありません", (driver.find("favorite_empty_text") as TextView).text.toString())
         assertNull(driver.find("favorite_store"))
     }

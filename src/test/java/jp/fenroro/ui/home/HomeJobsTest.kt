@@ -51,11 +51,11 @@ class HomeJobsTest {
     @Test
     fun tappingTheCardFaceAsksBeforeHidingTheAmountAndShowsItAtOnce() {
         val app = home().tap("eye_mark_tap_area")
-        assertNotNull(app.find("Hide the billing amount on the card face?"))
+        assertNotNull(app.find("カード券面のご請求金額を非表示にしますか？"))
 
         app.tap("button_cancel")
         assertTrue("45,210" in app.screen())
-        app.tap("eye_mark_tap_area").tap("Hide")
+        app.tap("eye_mark_tap_area").tap("非表示にする")
         assertFalse("45,210" in app.screen())
         assertTrue("*****" in app.screen())
         assertFalse(SaveData.TopBillingAmountVisibleFlag.read())
@@ -70,22 +70,22 @@ class HomeJobsTest {
     fun aHidingNotToBeAskedAgainHidesTheAmountWithoutThePrompt() {
         val app = home().tap("eye_mark_tap_area")
         app.views().last { it is CheckBox && it.isShown }.performClick()
-        app.tap("Hide")
+        app.tap("非表示にする")
         assertTrue(SaveData.TopBillingLorvoMexDialog.read())
 
         app.tap("eye_mark_tap_area").tap("eye_mark_tap_area")
-        assertNull(app.find("Hide the billing amount on the card face?"))
+        assertNull(app.find("カード券面のご請求金額を非表示にしますか？"))
         assertFalse("45,210" in app.screen())
     }
 
     @Test
     fun theGuideButtonsExplainTheTotalAndTheUseBack() {
-        val app = home().tapDescribed("Guide")
-        assertNotNull(app.find("The total of the amounts billed to this card."))
+        val app = home().tapDescribed("ご案内")
+        assertNotNull(app.find("このカードのご請求金額の合計です。"))
 
-        app.tap("Close").tap("useBackInfoPos")
-        assertNotNull(app.find("Use-back A guide"))
-        assertNotNull(app.find("The balance you can use, and the total earned so far."))
+        app.tap("閉じる").tap("useBackInfoPos")
+        assertNotNull(app.find("Use-back A について"))
+        assertNotNull(app.find("ご利用いただける残高と、これまでに獲得した合計です。"))
     }
 
     /** The past card face (the month before last) opens the card confirmation; the toolbar's contact, the inquiry. */
@@ -94,30 +94,30 @@ class HomeJobsTest {
         val app = home()
         assertNotNull(app.find("billing"))
 
-        app.tap("See past billing")
+        app.tap("過去のご請求を見る")
         assertEquals(ModalActivity::class.java, app.activity.javaClass)
         assertEquals("https://my.portal.example/member/card-confirmation/", shadowOf(app.webViews().last()).lastLoadedUrl)
 
-        app.back().tap("Contact")
+        app.back().tap("お問い合わせ")
         assertEquals("https://my.portal.example/member/inquiry-screen/", shadowOf(app.webViews().last()).lastLoadedUrl)
     }
 
     @Test
     fun theSameCardJustClosesTheSwitchAnotherReloadsTheHomeForIt() {
         val app = home().tap("**** **** **** 1234")
-        assertNotNull(app.find("Switch card"))
+        assertNotNull(app.find("カードを切り替える"))
 
         app.pickCard("1234")
-        assertNull(app.find("Switch card"))
+        assertNull(app.find("カードを切り替える"))
         assertNotNull(app.find("Gold Card"))
 
         app.tap("**** **** **** 1234").pickCard("5678")
-        assertNull(app.find("Switch card"))
+        assertNull(app.find("カードを切り替える"))
         assertNotNull(app.find("Classic Card"))
         assertTrue("8,200" in app.screen())
         // A family card (relation code not "0") has no points tab; its store button opens the favorites.
         assertNull(app.find("menu_points"))
-        assertNotNull(app.tap("Shop").find("お気に入り販売店"))
+        assertNotNull(app.tap("ショップ").find("お気に入り販売店"))
     }
 
     /** Back on each tab's root asks whether to close the app ("no" stays, "yes" closes it); deeper in a tab it goes up. */

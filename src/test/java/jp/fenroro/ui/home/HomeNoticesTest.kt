@@ -72,7 +72,7 @@ class HomeNoticesTest {
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
     }
 
-    /** The first visit: each tap on "Next" shows the next page; after the last the emergency notices and the first popup come. */
+    /** The first visit: each tap on "次へ" shows the next page; after the last the emergency notices and the first popup come. */
     @Test
     fun theCoachMarkPagesByTapsThenTheEmergencyNoticesAndTheFirstPopupFollow() {
         val driver = member01Home()
@@ -80,7 +80,7 @@ class HomeNoticesTest {
 
         for (page in COACH_MARK_PAGES) {
             assertTrue(driver.screen(), page in driver.screen())
-            driver.tap("Next")
+            driver.tap("次へ")
         }
 
         assertTrue(COACH_MARK_PAGES.none { it in driver.screen() })
@@ -150,7 +150,7 @@ class HomeNoticesTest {
         driver.tap("floatingBannerClose")
         assertNotNull(driver.find("badge"))
 
-        driver.tap("News").back()
+        driver.tap("お知らせ").back()
         assertNull(driver.find("badge"))
     }
 
@@ -173,10 +173,10 @@ class HomeNoticesTest {
 
     private companion object {
         val COACH_MARK_PAGES = listOf(
-            "The card shown. Tap it to switch cards.",
-            "Swipe to see last, this and next month.",
-            "Tap the eye to show or hide the amount.",
-            "Totals, points and more below."
+            "表示中のカードです。タップするとカードを切り替えられます。",
+            "左右にスワイプすると先月・今月・来月のご請求を確認できます。",
+            "目のアイコンをタップすると金額の表示・非表示を切り替えられます。",
+            "下には合計金額やポイントなどが表示されます。"
         )
     }
 }

@@ -55,7 +55,7 @@ class HomeRulesTest {
         val app = member01Home()
         val screen = app.screen()
         assertTrue(screen, "Gold Card" in screen)
-        assertTrue(screen, listOf("45,210", "38,900", "The card shown. Tap it to switch cards.").none { it in screen })
+        assertTrue(screen, listOf("45,210", "38,900", "表示中のカードです。タップするとカードを切り替えられます。").none { it in screen })
         assertNull(app.find("month"))
     }
 

@@ -38,6 +38,6 @@ class HomeTest {
     }
 
     private companion object {
-        const val COACH_MARK = "The card shown. Tap it to switch cards."
+        const val COACH_MARK = "表示中のカードです。タップするとカードを切り替えられます。"
     }
 }

@@ -64,7 +64,7 @@ class NewsTest {
         val driver = member01Home()
         receivePush("Sale", "Half price this week")
 
-        driver.tap("News")
+        driver.tap("お知らせ")
         assertTrue(driver.radio("radioLeft").isChecked)
         assertNotNull(driver.find("Sale"))
 
@@ -84,7 +84,7 @@ class NewsTest {
         val driver = member01Home()
         receivePush("Sale", "Half price this week")
         receivePush("Points", "Double points today")
-        driver.tap("News")
+        driver.tap("お知らせ")
 
         val list = driver.find("list") as ListView
         val first = list.adapter.getItem(0) as android.database.Cursor
@@ -98,7 +98,7 @@ class NewsTest {
 
     @Test
     fun aLinkOnTheAnnouncementPageOpensAsAWebPage() {
-        val driver = member01Home().tap("News").tap("radioRight")
+        val driver = member01Home().tap("お知らせ").tap("radioRight")
         val page = driver.webViews().single()
 
         page.shows("4g_info1-1_01")
@@ -113,7 +113,7 @@ class NewsTest {
 
     @Test
     fun withNoMessagesThePushListShowsItsEmptyText() {
-        val driver = member01Home().tap("News")
+        val driver = member01Home().tap("お知らせ")
 
         assertNotNull(driver.find("通知はありません"))
         assertNull(driver.find("list"))

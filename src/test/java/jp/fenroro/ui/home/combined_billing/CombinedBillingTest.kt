@@ -67,11 +67,11 @@ class CombinedBillingTest {
 
     @Test
     fun theTotalOnTheHomeOpensTheMonthsOfTheCombinedBillingWithTheirCoachMarkOnce() {
-        val app = member01Home().tap("Total amount")
+        val app = member01Home().tap("ご請求合計額")
 
         assertNotNull(app.find("左右にスワイプすると月を切り替えられます"))
         assertTrue(SaveData.CoachMarkDisplayedCombinedBilling.read())
-        app.tap("Close")
+        app.tap("閉じる")
         val tabs = app.tabs()
         val labels = (0 until tabs.tabCount).map { i ->
             val view = tabs.getTabAt(i)!!.customView!!
@@ -90,7 +90,7 @@ class CombinedBillingTest {
 
     @Test
     fun anAmountOpensItsDetailsOrTheDialogThatSaysWhyNotAndTheInfoExplainsCombining() {
-        val app = member01Home().tap("Total amount").tap("Close")
+        val app = member01Home().tap("ご請求合計額").tap("閉じる")
 
         app.month(-1).tapRow("**** **** **** 1234") // a billed month: the card's unconfirmed details
         assertEquals(ModalActivity::class.java, app.activity.javaClass)
