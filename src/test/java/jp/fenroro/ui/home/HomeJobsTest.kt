@@ -92,7 +92,7 @@ class HomeJobsTest {
     @Test
     fun thePastCardFaceAndTheContactButtonOpenTheirPages() {
         val app = home()
-        assertNotNull(app.find("billing"))
+        assertNotNull(app.find(" ご請求"))
 
         app.tap("過去のご請求を見る")
         assertEquals(ModalActivity::class.java, app.activity.javaClass)
