@@ -24,7 +24,7 @@ public final class CombinedBillingClickAction extends Lambda<kotlin.Unit> implem
         Intrinsics.checkNotNullParameter(view, "it");
         // A click on the hidden button is ignored, so no performance step or analytics event is
         // recorded for it.
-        if (this.fragment.getBinding().totalBillingAmountContainer.getVisibility()
+        if (this.fragment.getBinding().totalBillingAmountArrow.getVisibility()
                 == View.VISIBLE) {
             PerformanceLog.INSTANCE.recordLog(LogEntry.TotalRecord.TotalStep1.INSTANCE);
             this.fragment.getViewModel().selectDestination(CombinedBillingRootFragment.class);

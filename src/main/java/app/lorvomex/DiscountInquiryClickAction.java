@@ -21,7 +21,7 @@ public final class DiscountInquiryClickAction extends Lambda<kotlin.Unit> implem
         Intrinsics.checkNotNullParameter(view, "it");
         // Acts only while the inquiry button is visible, so a click arriving after the button is
         // hidden opens nothing.
-        if (this.fragment.getBinding().discountContainer.getVisibility() == View.VISIBLE) {
+        if (this.fragment.getBinding().discountUnitPriceArrow.getVisibility() == View.VISIBLE) {
             BaseFragmentKt.openExternalUrl(this.fragment, ExternalUrlModel.TransitionType.DiscountUnitPriceInquiry, null, false, null);
         }
         return Unit.INSTANCE;

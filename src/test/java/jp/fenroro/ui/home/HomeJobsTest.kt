@@ -105,14 +105,16 @@ class HomeJobsTest {
         assertEquals("https://my.portal.example/member/inquiry-screen/", shadowOf(app.webViews().last()).lastLoadedUrl)
     }
 
-    /** The past page (the month before last) blanks the use-back row and does not offer its page. */
+    /** The past page (the month before last) blanks the use-back and total rows and offers neither's page. */
     @Test
-    fun thePastPageDoesNotOfferTheUseBackPage() {
+    fun thePastPageDoesNotOfferTheUseBackPageOrTheCombinedBilling() {
         val app = home()
         app.views().filterIsInstance<TabLayout>().first().getTabAt(0)!!.select()
         app.settle().tap("useBackTitle")
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertNull(app.find("useBackArrow"))
+        app.tap("ご請求合計額")
+        assertNull(app.find("calenderTab"))
     }
 
     /** Back on the home (it reloads and asks for the banner again), the banner still open is the only one. */
