@@ -58,7 +58,7 @@ class NewsTest {
         val driver = member01Home().pastTheNotices()
         receivePush("Sale", "Half price this week")
 
-        driver.tap("News")
+        driver.tap("お知らせ")
         assertTrue(driver.radio("radioLeft").isChecked)
         assertNotNull(driver.find("Sale"))
 
@@ -78,7 +78,7 @@ class NewsTest {
         val driver = member01Home().pastTheNotices()
         receivePush("Sale", "Half price this week")
         receivePush("Points", "Double points today")
-        driver.tap("News")
+        driver.tap("お知らせ")
 
         val list = driver.find("list") as ListView
         val first = list.adapter.getItem(0) as android.database.Cursor
@@ -92,7 +92,7 @@ class NewsTest {
 
     @Test
     fun aLinkOnTheAnnouncementPageOpensAsAWebPage() {
-        val driver = member01Home().pastTheNotices().tap("News").tap("radioRight")
+        val driver = member01Home().pastTheNotices().tap("お知らせ").tap("radioRight")
         val page = driver.webViews().single()
 
         page.bridge().receiveInfo("4g_info1-1_01", "")
@@ -107,7 +107,7 @@ class NewsTest {
 
     @Test
     fun withNoMessagesThePushListShowsItsEmptyText() {
-        val driver = member01Home().pastTheNotices().tap("News")
+        val driver = member01Home().pastTheNotices().tap("お知らせ")
 
         assertNotNull(driver.find("通知はありません"))
         assertNull(driver.find("list"))
