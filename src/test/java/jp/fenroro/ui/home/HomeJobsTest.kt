@@ -1,6 +1,7 @@
 package jp.fenroro.ui.home
 
 import android.widget.CheckBox
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
@@ -118,8 +119,11 @@ class HomeJobsTest {
     fun aReturnToTheHomeShowsOneBanner() {
         val app = member01Home().tap("closeText").tap("icon").tap("icon")
         repeat(10) { if (app.find("floatingBannerClose") == null) app.settle() }
-        app.tap("menu_points").tap("menu_home")
-        assertEquals(1, app.views().count { it.id == R.id.floatingBannerImage })
+        // The open banner covers the tab bar: the tabs switch under it.
+        val tabs = app.views().filterIsInstance<BottomNavigationView>().single()
+        tabs.selectedItemId = R.id.menu_points
+        tabs.also { app.settle() }.selectedItemId = R.id.menu_home
+        assertEquals(1, app.settle().views().count { it.id == R.id.floatingBannerImage })
     }
 
     @Test
