@@ -82,7 +82,7 @@ class AppDriver {
     private fun followActivities(): Boolean {
         var moved = false
         while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
+            val next = nextStarted() ?: break
             moved = true
             if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") answerPermissions()
             else if (next.component?.packageName == app.packageName && stack.isNotEmpty()) start(next, activity)
@@ -97,6 +97,14 @@ class AppDriver {
             moved = true
         }
         return moved
+    }
+
+    /** The activities the app asked to start, in the order it asked (Robolectric hands back the latest first). */
+    private val asked = ArrayDeque<Intent>()
+
+    private fun nextStarted(): Intent? {
+        asked.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
+        return asked.removeFirstOrNull()
     }
 
     private fun answerPermissions() {
