@@ -7,6 +7,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +62,7 @@ internal fun loadPages(windows: List<View>): Boolean {
         val url = if (byUrl) s.lastLoadedUrl else s.lastLoadDataWithBaseURL.let { it.historyUrl ?: it.baseUrl?.takeIf(String::isEmpty) ?: "about:blank" }
         addresses[web] = url
         s.webViewClient?.onPageStarted(web, url, null)
+        shadowOf(Looper.getMainLooper()).idle() // the page takes its time: what the app posted meanwhile runs first
         s.webChromeClient?.onProgressChanged(web, 100)
         if (byUrl) runCatching { Regex("<title>(.*?)</title>").find(URL(url).readText())!!.groupValues[1] }
             .onSuccess { s.webChromeClient?.onReceivedTitle(web, it) }
