@@ -1,7 +1,10 @@
 package jp.fenroro.ui.home
 
 import android.widget.CheckBox
+import com.google.android.material.tabs.TabLayout
+import jp.fenroro.MainActivity
 import jp.fenroro.ModalActivity
+import jp.fenroro.R
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.pickCard
@@ -100,6 +103,27 @@ class HomeJobsTest {
 
         app.back().tap("お問い合わせ")
         assertEquals("https://my.portal.example/member/inquiry-screen/", shadowOf(app.webViews().last()).lastLoadedUrl)
+    }
+
+    /** The past page (the month before last) blanks the use-back and total rows and offers neither's page. */
+    @Test
+    fun thePastPageDoesNotOfferTheUseBackPageOrTheCombinedBilling() {
+        val app = home()
+        app.views().filterIsInstance<TabLayout>().first().getTabAt(0)!!.select()
+        app.settle().tap("useBackTitle")
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
+        assertNull(app.find("useBackArrow"))
+        app.tap("ご請求合計額")
+        assertNull(app.find("calenderTab"))
+    }
+
+    /** Back on the home (it reloads and asks for the banner again), the banner still open is the only one. */
+    @Test
+    fun aReturnToTheHomeShowsOneBanner() {
+        val app = member01Home().tap("closeText").tap("icon").tap("icon")
+        repeat(10) { if (app.find("floatingBannerClose") == null) app.settle() }
+        app.tap("menu_points").tap("menu_home")
+        assertEquals(1, app.views().count { it.id == R.id.floatingBannerImage })
     }
 
     @Test
