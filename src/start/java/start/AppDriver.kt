@@ -212,7 +212,7 @@ class AppDriver {
     private fun followActivities(): Boolean {
         var moved = false
         while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
+            val next = nextStarted() ?: break
             moved = true
             if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") answerPermissions()
             else if (next.component?.packageName == app.packageName) start(next, stack.lastOrNull()?.activity)
@@ -232,6 +232,14 @@ class AppDriver {
         show()
         done.forEach { it.controller.close() }
         return true
+    }
+
+    /** The activities the app asked to start, in the order it asked (Robolectric hands back the latest first). */
+    private val asked = ArrayDeque<Intent>()
+
+    private fun nextStarted(): Intent? {
+        asked.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
+        return asked.removeFirstOrNull()
     }
 
     private fun answerPermissions() {
