@@ -25,6 +25,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -74,6 +75,7 @@ class AppDriver {
         // Frames come as the clock moves (a device's vsync), not at once: an endless animation (an animator started
         // again from its end) would otherwise run frame after frame without the idling ever ending.
         ShadowChoreographer.setPaused(true)
+        networkLatency()
     }
 
     fun launch(): AppDriver {
@@ -196,7 +198,8 @@ class AppDriver {
         var last = ""
         var quiet = 0
         for (round in 0 until maxRounds) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // The clock moves in small steps, so each frame (a vsync every 15 ms) comes in its turn among the tasks.
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)) }
             val moved = followActivities() or loadPages(WindowManagerGlobal.getInstance().windowViews)
             val now = screen()
             // OkHttp names a thread after the URL it is calling while the call runs: the screen may still change.
@@ -328,7 +331,8 @@ class AppDriver {
 
     fun tap(target: String): AppDriver {
         val found = find(target, touchable()) ?: missing(target)
-        val v = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found
+        // The finger lands on the view, or the nearest that takes taps; in a list, on its row.
+        val v = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: found
         require(v.isEnabled) { "$target is disabled" }
         touch(v, target)
         return settle()

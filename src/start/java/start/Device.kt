@@ -7,7 +7,9 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.ViewGroup
@@ -24,11 +26,29 @@ import java.lang.reflect.InvocationTargetException
 import java.net.URL
 import java.util.UUID
 import java.util.WeakHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlin.concurrent.thread
 
 // The device's parts besides the activities and the screen, for AppDriver: the web engine (a page loads and tells its
 // clients; the page's script calls the app's bridge), the biometric sensor, and Firebase Cloud Messaging with the
 // notification shade.
+
+/**
+ * The network's latency: work that another thread hands back to the main thread's coroutines (a call's answer) comes
+ * [LATENCY_MS] later on the clock, as its bytes would over a network, so the screen that asked for it has had its
+ * frame by then. The main thread's own posts keep their time.
+ */
+internal fun networkLatency() {
+    val late = object : Handler(Looper.getMainLooper()) {
+        override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
+            msg.isAsynchronous = true // as the coroutines' own handler sends them
+            return super.sendMessageAtTime(msg, if (Looper.myLooper() == looper) uptimeMillis else uptimeMillis + LATENCY_MS)
+        }
+    }
+    for (main in listOf(Dispatchers.Main, Dispatchers.Main.immediate)) ReflectionHelpers.setField(main, "handler", late)
+}
+
+private const val LATENCY_MS = 50L
 
 /** The load each page was last reported for: its URL, its data and its reloads, as the app last asked for them. */
 private val reported = WeakHashMap<WebView, List<Any?>>()
