@@ -70,8 +70,7 @@ class PointTest {
         var screen = app.screen()
         assertTrue(screen, "120" in screen && "95" in screen && "Campaign" !in screen)
 
-        spinner.setSelection(1)
-        screen = app.settle().screen()
+        screen = app.tap("spinner").tap("${year - 1} 年").screen()
         assertTrue(screen, "Campaign" in screen && "300" in screen && "120" !in screen)
     }
 

@@ -80,6 +80,7 @@ class CombinedBillingTest {
         }
         assertEquals((-1..1).map { "${ym(it).year}/${ym(it).monthValue}" }, labels)
         assertEquals(1, tabs.selectedTabPosition) // this month, as on the home
+        assertTrue(app.screen(), ym(0).format(DateTimeFormatter.ofPattern("yyyy.MM.")) + "27" in app.screen()) // and its page
 
         app.month(1)
         val screen = app.screen()
