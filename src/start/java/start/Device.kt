@@ -109,15 +109,7 @@ private fun AppDriver.page(): WebView = allViews(activity.window.decorView).filt
  */
 fun AppDriver.follow(url: String): AppDriver {
     val web = page()
-    val link = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-    if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, link) != true) web.loadUrl(url)
+    if (!web.follow(url)) web.loadUrl(url)
     return settle()
 }
 
@@ -134,6 +126,16 @@ fun AppDriver.js(method: String, args: List<String>): AppDriver {
     onThread("JavaBridge") { m.invoke(target, *args.toTypedArray()) }
     return settle()
 }
+
+/** A tap on a link to [url] in this page, as its client hears of it: true if the client took it (the page loads nothing). */
+fun WebView.follow(url: String): Boolean = shadowOf(this).webViewClient?.shouldOverrideUrlLoading(this, object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}) == true
 
 /** The biometric sensor answers the prompt on screen: "ok" (recognised), "fail" (one unrecognised try), "cancel". */
 fun AppDriver.biometric(answer: String): AppDriver {

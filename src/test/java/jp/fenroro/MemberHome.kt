@@ -1,10 +1,8 @@
 package jp.fenroro
 
 import android.Manifest
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,13 +60,3 @@ fun AppDriver.page() = activity.findViewById<ViewGroup>(R.id.container).getChild
 
 /** The app's bridge the page's script calls. */
 fun WebView.bridge() = shadowOf(this).getJavascriptInterface("android") as WebViewController
-
-/** The page follows a link to [url] as a tap on it does: the page's client decides where it leads. */
-fun WebView.follow(url: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
-    override fun getUrl() = Uri.parse(url)
-    override fun isForMainFrame() = true
-    override fun isRedirect() = false
-    override fun hasGesture() = true
-    override fun getMethod() = "GET"
-    override fun getRequestHeaders() = emptyMap<String, String>()
-})

@@ -12,7 +12,6 @@ import jp.fenroro.ModalActivity
 import jp.fenroro.R
 import jp.fenroro.bridge
 import jp.fenroro.firstLoginSetting
-import jp.fenroro.follow
 import jp.fenroro.launched
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.page
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import nav.ModalType
 import start.AppDriver
+import start.follow
 import stubs.server.StubServer
 
 /** The web page activity: the page screen at the start of the web graph, and the BFF calls a page makes first. */
