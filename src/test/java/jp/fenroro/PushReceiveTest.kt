@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppTask
+import start.follow
 import stubs.server.StubServer
 
 /** A push reaches the app as an FCM data message, as a device hands it to the app's messaging service. */

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import jp.fenroro.R
 import jp.fenroro.firstLoginSetting
-import jp.fenroro.follow
+import start.follow
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.model.repository.MallApiRepositoryInterface

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import jp.fenroro.ModalActivity
 import jp.fenroro.MyFirebaseMessagingService
 import jp.fenroro.bridge
-import jp.fenroro.follow
+import start.follow
 import jp.fenroro.member01Home
 import jp.fenroro.pastTheNotices
 import jp.fenroro.ui.news.popinfo.PopinfoMessageViewEx

@@ -7,7 +7,7 @@ import app.campaign.BaseWebFragment
 import app.web.event.WebViewController
 import jp.fenroro.R
 import jp.fenroro.bridge
-import jp.fenroro.follow
+import start.follow
 import jp.fenroro.page
 import jp.fenroro.pastTheTerms
 import org.junit.After
