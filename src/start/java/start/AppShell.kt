@@ -55,7 +55,7 @@ class AppShell {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            stubs.server.StubServer.ensureRunning()
+            stubs.server.StubServer.reset() // a fresh install meets the stand-in as shipped, even one a run just before left up
             val result = JUnitCore().run(Request.method(AppShell::class.java, "run"))
             result.failures.forEach { System.err.println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
