@@ -66,17 +66,20 @@ class SignUpTest {
         assertEquals(R.id.firstFragment, driver.navController().currentDestination?.id)
     }
 
-    @Test
-    fun aDeclinedCameraOpensTheCameraScreenWhoseHandInputReturnsToTheSamePage() {
+    /** The sign-up's card page, its camera button tapped and the camera declined at the system's question. */
+    private fun cameraScreen(): AppDriver {
         val driver = signUp()
         val page = driver.page()
         page.bridge().receiveInfo("4g_log1-2_08", "")
         page.loadUrl("https://my.portal.example/member/web-use-regist-card/")
         driver.settle()
-
-        // The page's camera button, the camera declined at the system's question.
         (shadowOf(page).getJavascriptInterface("SignUpWebViewFragment") as BaseWebFragment).cameraStart()
-        driver.settle()
+        return driver.settle()
+    }
+
+    @Test
+    fun aDeclinedCameraOpensTheCameraScreenWhoseHandInputReturnsToTheSamePage() {
+        val driver = cameraScreen()
         assertEquals(R.id.signUp03Fragment, driver.navController().currentDestination?.id)
 
         driver.find("設定を開く")!!.performClick()
@@ -86,6 +89,11 @@ class SignUpTest {
         driver.settle().tap("手入力する")
         assertEquals(R.id.signUpWebViewFragment, driver.navController().currentDestination?.id)
         assertEquals("https://my.portal.example/member/web-use-regist-card/", shadowOf(driver.page()).lastLoadedUrl)
+    }
+
+    @Test
+    fun backLeavesTheCameraScreenForThePage() {
+        assertEquals(R.id.signUpWebViewFragment, cameraScreen().back().navController().currentDestination?.id)
     }
 
     @Test
