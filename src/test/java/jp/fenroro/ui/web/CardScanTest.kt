@@ -36,13 +36,18 @@ class CardScanTest {
     fun tearDown() = stopKoin()
 
     /** A page from the home's important notices reports the card-number form, and its camera button is tapped. */
-    private fun openScanner(): Triple<AppDriver, WebView, Intent> {
+    private fun tapCamera(allowed: Boolean): Pair<AppDriver, WebView> {
         val driver = member01Home().pastTheNotices().tap("Payment account check")
-        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
+        if (allowed) shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
         val page = driver.webViews().single()
         page.bridge().receiveData("4g_log1-3_06", "")
         driver.settle()
         (shadowOf(page).getJavascriptInterface("WebViewFragment") as BaseWebFragment).cameraStart()
+        return driver to page
+    }
+
+    private fun openScanner(): Triple<AppDriver, WebView, Intent> {
+        val (driver, page) = tapCamera(true)
 
         val scanner = shadowOf(driver.app).nextStartedActivity
         assertEquals(CardIOActivity::class.java.name, scanner.component?.className)
@@ -72,5 +77,13 @@ class CardScanTest {
 
         assertEquals(lastScript, shadowOf(page).lastEvaluatedJavascript)
         assertEquals(0, page.scrollY)
+    }
+
+    @Test
+    fun aDeclinedCameraOpensTheCameraScreenWhoseHandInputReturnsToThePage() {
+        val (driver, page) = tapCamera(false)
+
+        driver.settle().tap("手入力する")
+        assertEquals(page, driver.webViews().single())
     }
 }
