@@ -122,6 +122,18 @@ class MenuTest {
     }
 
     @Test
+    fun aMismatchAsksAgainAndTheDoneDialogLeadsBackToTheLoginSettings() {
+        val app = menu().tap("アプリ設定").tap("Login settings").tap("パスコードログイン")
+
+        app.type("ghost_input", "2468").type("ghost_input", "1111").tap("button1")
+        // The code input is empty again.
+        assertNull(app.screen(), app.find("＊"))
+        app.type("ghost_input", "2468").tap("button1")
+
+        assertNotNull(app.screen(), app.find("ID・パスワードログイン"))
+    }
+
+    @Test
     fun theLicencesOpenTheirLinksInTheBrowser() {
         val app = menu().tap("アプリ設定").tap("Licences")
         // The page shows once it has loaded; its links are there before.

@@ -91,14 +91,14 @@ class MenuPasscodeRegistReInputFragment : ProgressFragment(), LoginDialogHelper.
      * @param type ダイアログタイプ
      */
     override fun onBiometricError(type: LoginDialogHelper.DialogType) {
-        // Only WAR013 and SYS001 have handling here; every other type is just logged.
+        // Only WAR003 and INF001 have handling here; every other type is just logged.
         when (type) {
             // 画面更新
-            LoginDialogHelper.DialogType.LOG_DLG_WAR013 -> {
+            LoginDialogHelper.DialogType.LOG_DLG_WAR003 -> {
                 binding.codeInput.reset()
             }
             // 画面遷移（ログイン設定）
-            LoginDialogHelper.DialogType.LOG_DLG_SYS001 -> {
+            LoginDialogHelper.DialogType.LOG_DLG_INF001 -> {
                 Logger.log("")
                 findNavController().navigate(R.id.action_menu_to_login_setting, null, null)
             }
