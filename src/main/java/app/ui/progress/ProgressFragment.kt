@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import app.binding.CodeInputBinding
 
 /**
@@ -18,6 +19,7 @@ abstract class ProgressFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         CodeInputBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
+            it.toolbar.backButtonController = findNavController()
             viewDataBinding = it
         }.root
 
