@@ -9,6 +9,8 @@ import java.util.Queue;
 public final class QueuedLiveData<T> extends MutableLiveData<T> {
     public final Queue<T> pending = new LinkedList<>();
     public boolean ready;
+    /** A value is being delivered: values set meanwhile wait in pending and follow it in order. */
+    private boolean delivering;
 
     public QueuedLiveData() {
     }
@@ -18,6 +20,7 @@ public final class QueuedLiveData<T> extends MutableLiveData<T> {
         // Values queued while inactive are replayed in arrival order; null values are dropped
         // here, not delivered.
         this.ready = true;
+        this.delivering = true;
         while (!this.pending.isEmpty()) {
             T value = this.pending.poll();
             if (value != null && this.ready) {
@@ -26,6 +29,7 @@ public final class QueuedLiveData<T> extends MutableLiveData<T> {
                 this.pending.add(value);
             }
         }
+        this.delivering = false;
     }
 
     @Override
@@ -36,9 +40,14 @@ public final class QueuedLiveData<T> extends MutableLiveData<T> {
     @Override
     public void setValue(T value) {
         // While inactive, values wait in pending instead of reaching observers; onActive() replays them
-        // later.
-        if (this.ready) {
+        // later. One set while another is delivered (LiveData would deliver only the last) follows it.
+        if (this.ready && !this.delivering) {
+            this.delivering = true;
             super.setValue(value);
+            while (this.ready && !this.pending.isEmpty()) {
+                super.setValue(this.pending.poll());
+            }
+            this.delivering = false;
         } else {
             this.pending.add(value);
         }

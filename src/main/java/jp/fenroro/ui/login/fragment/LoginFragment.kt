@@ -152,6 +152,9 @@ class LoginFragment : BaseLoginFragment(), LoginDialogHelper.ResultListener {
         SaveData.LoginId.write(id)
         SaveData.LoginPassword.write(password)
         PerformanceLog.recordLog(LogEntry.LoginRecord.LoginStep4)
+        // A login started anew counts its attempts from zero (the shared view model outlives the screens it left).
+        loginViewModel.reset()
+        loginViewModel.observers.clear()
         loginViewModel.callBffLogin("", id, password, "${Build.MANUFACTURER} ${Build.MODEL} Android ${Build.VERSION.RELEASE}")
         PerformanceLog.recordLog(LogEntry.LoginRecord.LoginStep6)
         viewModel.callApi(MallApiCall(ApiType.API03) { ContractInfoCoroutine(viewModel).execute() }, callName = ApiType.API03.name)

@@ -2,6 +2,7 @@ package jp.fenroro.ui.login.fragment
 
 import android.widget.CheckBox
 import androidx.navigation.Navigation
+import app.brand.QueuedLiveData
 import jp.fenroro.R
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.pastTheNotices
@@ -40,6 +41,30 @@ class LoginTest {
 
         assertEquals(R.id.loginSettingFragment, driver.destination())
         assertEquals("member01", SaveData.LoginId.read())
+    }
+
+    @Test
+    fun aLoginAfterBackingOutOfTheLoginSettingsRunsAsTheFirst() {
+        val driver = loginScreen().login("member01", "Passw0rd01").back().tap("ログインする")
+
+        assertEquals(R.id.loginSettingFragment, driver.destination())
+    }
+
+    /** A call started while its caller's answer is delivered can be answered at once: each state still arrives. */
+    @Test
+    fun aStateSetWhileAnotherIsDeliveredFollowsIt() {
+        val states = QueuedLiveData<String>()
+        val seen = mutableListOf<String>()
+        states.observeForever {
+            seen += it
+            if (it == "API01 success") {
+                states.value = "API03 start"
+                states.value = "API03 success"
+            }
+        }
+        states.value = "API01 success"
+
+        assertEquals(listOf("API01 success", "API03 start", "API03 success"), seen)
     }
 
     @Test
