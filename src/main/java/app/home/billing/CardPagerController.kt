@@ -264,8 +264,6 @@ class CardPagerController(fragment: HomeFragment) : HomeSectionBase(fragment) {
     }
 
     override fun onStop() {
-        // Stops any running count animations before new data is shown.
-        cancelTimers()
     }
 
     /** The page change listener of the pager, once the view is set up. */

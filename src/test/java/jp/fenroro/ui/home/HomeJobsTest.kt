@@ -1,6 +1,7 @@
 package jp.fenroro.ui.home
 
 import android.widget.CheckBox
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import jp.fenroro.MainActivity
@@ -100,6 +101,13 @@ class HomeJobsTest {
 
         app.back().tap("お問い合わせ")
         assertEquals("https://my.portal.example/member/inquiry-screen/", shadowOf(app.webViews().last()).lastLoadedUrl)
+    }
+
+    /** Last month's 明細, tapped at once from this month's page, then closed: the total row ends at last month's amount. */
+    @Test
+    fun afterAnotherMonthsDetailsTheTotalShowsThatMonthsAmount() {
+        val app = home().tap("明細").tap("close")
+        assertEquals("45,210", (app.find("totalBillingAmountText1") as TextView).text.toString())
     }
 
     /** The past page (the month before last) blanks the use-back and total rows and offers neither's page. */
