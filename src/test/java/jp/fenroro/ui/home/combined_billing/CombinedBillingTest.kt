@@ -90,13 +90,21 @@ class CombinedBillingTest {
         assertTrue(app.page().adapter!!.itemCount >= 6)
     }
 
+    /** The open month's rows open their unconfirmed details. */
+    @Test
+    fun theOpenMonthsRowsOpenTheirUnconfirmedDetails() {
+        val app = member01Home().pastTheNotices().tap("ご請求合計額").tap("閉じる").month(1).tapRow("**** **** **** 1234")
+        assertEquals("https://my.portal.example/member/combined-billing-unconfirmed-details/?vo.cardMemberNo4FSkip=1234",
+            shadowOf(app.webViews().single()).lastLoadedUrl)
+    }
+
     @Test
     fun anAmountOpensItsDetailsOrTheDialogThatSaysWhyNotAndTheInfoExplainsCombining() {
         val app = member01Home().pastTheNotices().tap("ご請求合計額").tap("閉じる")
 
-        app.month(-1).tapRow("**** **** **** 1234") // a billed month: the card's unconfirmed details
+        app.month(-1).tapRow("**** **** **** 1234") // a billed month: the card's confirmed details
         assertEquals(ModalActivity::class.java, app.activity.javaClass)
-        assertEquals("https://my.portal.example/member/combined-billing-unconfirmed-details/?vo.cardMemberNo4FSkip=1234",
+        assertEquals("https://my.portal.example/member/combined-billing-confirmed-details/?vo.cardMemberNo4FSkip=1234",
             shadowOf(app.webViews().single()).lastLoadedUrl)
         app.back()
 
