@@ -1,9 +1,13 @@
 package jp.fenroro.ui.home
 
+import android.view.View
+import android.widget.TextView
 import jp.fenroro.member01Home
 import jp.fenroro.model.datastore.SaveData
 import jp.fenroro.pastTheNotices
 import jp.fenroro.pickCard
+import jp.fenroro.views
+import jp.fenroro.webViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import stubs.server.StubServer
 
@@ -58,6 +63,25 @@ class HomeRulesTest {
         assertTrue(screen, "Gold Card" in screen)
         assertTrue(screen, listOf("45,210", "38,900", "表示中のカードです。タップするとカードを切り替えられます。").none { it in screen })
         assertNull(app.find("month"))
+    }
+
+    /** Each month's label (確定, 未確定) agrees with the page its 明細 opens. */
+    @Test
+    fun eachMonthsLabelAgreesWithThePageItsDetailsOpen() {
+        val app = member01Home().pastTheNotices()
+        val pages = mutableListOf<Pair<String, String>>()
+        var label = ""
+        for (v in app.views().filterIsInstance<TextView>().filter { it.isShown }) when (v.text.toString()) {
+            "確定", "未確定" -> label = v.text.toString()
+            "明細" -> {
+                (v.parent as View).performClick()
+                pages += label to shadowOf(app.settle().webViews().last()).lastLoadedUrl.substringAfter("member/")
+                app.back()
+                label = ""
+            }
+        }
+        assertEquals(listOf("確定" to "card-confirmation/", "確定" to "card-mypage/standard/confirmed/",
+            "未確定" to "card-mypage/standard/unconfirmed/"), pages)
     }
 
     /** A cancelled card (cancel code not "0"): no points or campaign tab, no points row, no emergency notice, no banner. */
