@@ -33,6 +33,7 @@ class AppShell {
                     "open" -> driver.open(rest)
                     "js" -> rest.split(' ').filter { it.isNotEmpty() }.let { a -> driver.js(a[0], a.drop(1).map { if (it == "\"\"") "" else it }) }
                     "follow" -> driver.follow(rest)
+                    "answer" -> driver.answer(rest)
                     "biometric" -> driver.biometric(rest)
                     "push" -> driver.push(rest)
                     "notification" -> driver.openNotification(rest)
@@ -42,7 +43,7 @@ class AppShell {
                     "show" -> {}
                     else -> println("commands: tap <id|text|description|@number>, type <id|hint> <text>, back, allow|deny (permission requests), " +
                         "restart (close the app, start it again), open <link>, wait, show, shot <file.png>, " +
-                        "js <method> [args...] (the page's script calls the app's bridge; \"\" an empty string), follow <url> (a link in the page), biometric ok|fail|cancel (the sensor answers the prompt), " +
+                        "js <method> [args...] (the page's script calls the app's bridge; \"\" an empty string), answer <json> (the script the app ran in the page returns it), follow <url> (a link in the page), biometric ok|fail|cancel (the sensor answers the prompt), " +
                         "push title=<t> message=<m> [url=<u>] (FCM hands the app a data message), notification <number|text> (tap it in the shade)")
                 }
             } catch (e: Exception) {

@@ -127,6 +127,18 @@ fun AppDriver.js(method: String, args: List<String>): AppDriver {
     return settle()
 }
 
+/**
+ * The script the app last evaluated in the page on screen (evaluateJavascript) answers with [value], the JSON of its
+ * result, as the engine hands it to the app's callback on the main thread: once.
+ */
+fun AppDriver.answer(value: String): AppDriver {
+    val s = shadowOf(page())
+    val callback = s.lastEvaluatedJavascriptCallback ?: throw IllegalArgumentException("no script of the page waits for its answer")
+    ReflectionHelpers.setField(s, "lastEvaluatedJavascriptCallback", null)
+    callback.onReceiveValue(value)
+    return settle()
+}
+
 /** A tap on a link to [url] in this page, as its client hears of it: true if the client took it (the page loads nothing). */
 fun WebView.follow(url: String): Boolean = shadowOf(this).webViewClient?.shouldOverrideUrlLoading(this, object : WebResourceRequest {
     override fun getUrl() = Uri.parse(url)
