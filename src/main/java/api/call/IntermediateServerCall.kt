@@ -4,6 +4,7 @@ import event.Event
 import jp.fenroro.model.entity.intermediate_server.IntermediateServerResponse
 import jp.fenroro.model.entity.intermediate_server.MeasurementResultResponse
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 中間サーバーへの API の呼び出しを行う
@@ -14,7 +15,7 @@ internal class IntermediateServerCall(
 ) : ApiCall(api) {
 
     /**
-     * This never throws. Every failure is only logged, this is returned, and no resultState is
+     * This throws only on cancellation. Every other failure is only logged, this is returned, and no resultState is
      * emitted, so observers see nothing.
      */
     override suspend fun call(viewModel: MallApiViewModel): ApiCall {
@@ -54,7 +55,8 @@ internal class IntermediateServerCall(
             }
             Logger.debug("ApiCall : onSuccess $api")
         } catch (e: Throwable) {
-            // Any Throwable from apiCall or from the state updates ends here and is not
+            if (e is CancellationException) throw e
+            // Any other Throwable from apiCall or from the state updates ends here and is not
             // propagated.
             Logger.error("ApiCall : onFailure $api  ${e.localizedMessage}")
         }
