@@ -6,6 +6,7 @@ import jp.fenroro.model.entity.laboon.LaboonResponse
 import jp.fenroro.model.entity.laboon.RecommendBannerResponse
 import jp.fenroro.model.entity.laboon.RecommendShopResponse
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class LaboonApiCall(
     apiType: ApiType,
@@ -20,9 +21,10 @@ class LaboonApiCall(
             viewModel.dataStore.pushLaboonData(data)
             viewModel.resultState.value = Event(ApiCallState.Success(api, data))
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             Logger.instance.log("ApiCall : onFailure $api  $err")
             // Only the two recommend APIs report failure, as a Success carrying the message; other
-            // APIs emit nothing, and nothing is rethrown.
+            // APIs emit nothing, and only cancellation is rethrown.
             val errorData = when (api) {
                 ApiType.LABOON_RECOMMEND_BANNER -> RecommendBannerResponse(title = null, info = null, Message = err.message)
                 ApiType.LABOON_RECOMMEND_SHOP -> RecommendShopResponse(shops = null, Message = err.message)
