@@ -185,15 +185,15 @@ public class NavDirections {
         }
 
         /**
-         * Unlike getArguments, this applies no false default, so a Boolean must already be stored
-         * under the key. The same holds for getIsNormalBack.
+         * Like getArguments, this gives false when nothing is stored under the key. The same holds
+         * for getIsNormalBack.
          */
         public boolean getIpassMigration() {
-            return (Boolean)this.arguments.get("ipassMigration");
+            return Boolean.TRUE.equals(this.arguments.get("ipassMigration"));
         }
 
         public boolean getIsNormalBack() {
-            return (Boolean)this.arguments.get("isNormalBack");
+            return Boolean.TRUE.equals(this.arguments.get("isNormalBack"));
         }
 
         /**
@@ -316,11 +316,11 @@ public class NavDirections {
         }
 
         public boolean getIpassMigration() {
-            return (Boolean)this.arguments.get("ipassMigration");
+            return Boolean.TRUE.equals(this.arguments.get("ipassMigration"));
         }
 
         public boolean getIsNormalBack() {
-            return (Boolean)this.arguments.get("isNormalBack");
+            return Boolean.TRUE.equals(this.arguments.get("isNormalBack"));
         }
         public boolean equals(Object object) {
             if (this == object) {
@@ -432,11 +432,11 @@ public class NavDirections {
         }
 
         public boolean getIpassMigration() {
-            return (Boolean)this.arguments.get("ipassMigration");
+            return Boolean.TRUE.equals(this.arguments.get("ipassMigration"));
         }
 
         public boolean getIsNormalBack() {
-            return (Boolean)this.arguments.get("isNormalBack");
+            return Boolean.TRUE.equals(this.arguments.get("isNormalBack"));
         }
         public boolean equals(Object object) {
             if (this == object) {
@@ -544,7 +544,7 @@ public class NavDirections {
         }
 
         public boolean getIpassMigration() {
-            return (Boolean)this.arguments.get("ipassMigration");
+            return Boolean.TRUE.equals(this.arguments.get("ipassMigration"));
         }
 
         public boolean equals(Object object) {
@@ -608,7 +608,7 @@ public class NavDirections {
         }
 
         public boolean getIsSessionOut() {
-            return (Boolean)this.arguments.get("isSessionOut");
+            return Boolean.TRUE.equals(this.arguments.get("isSessionOut"));
         }
 
         public boolean equals(Object object) {
