@@ -167,9 +167,11 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
         }
         if (iconDirty != 0) {
             if (this.icon != null) {
-                // A null drawable leaves the previous image in place.
+                // A null drawable clears the previous image.
                 if (drawable != null) {
                     this.icon.setImageDrawable(drawable);
+                } else {
+                    this.icon.setImageDrawable(null);
                 }
             }
         }
