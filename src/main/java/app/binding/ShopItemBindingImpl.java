@@ -100,11 +100,13 @@ public class ShopItemBindingImpl extends ShopItemBinding2  {
 
         TextViewBindingAdapter.setText(this.mboundView1, shopPoint);
         this.mboundView2.setVisibility(shopEntryFlagVisibility);
-        // the remaining days text is only set when there are days left
+        // the remaining days text is only filled in when there are days left, else cleared
         if (shopEntryRemainDaysValue > 0) {
             // With 30 days, %d becomes 30. A day count of 0 or below, including a null count
             // unboxed to 0, skips this call.
             this.mboundView2.setText(String.format("%d日間有効", shopEntryRemainDaysValue));
+        } else {
+            this.mboundView2.setText("");
         }
     }
   }
