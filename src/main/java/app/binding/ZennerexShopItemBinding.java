@@ -127,10 +127,12 @@ public class ZennerexShopItemBinding extends ShopItemBinding3 implements ClickRe
          // and shopAddressText the expiry date.
          TextViewBindingAdapter.setText(this.shopNameText, point);
          TextView expireDateView = this.shopAddressText;
-         // A null expiry date leaves the view's current text unchanged.
+         // A null expiry date clears the view's text.
          if (entryExpireDate != null) {
             // Appends a fixed suffix meaning "valid until", e.g. "X" becomes "Xまで有効".
             expireDateView.setText((CharSequence)String.format("%sまで有効", Arrays.copyOf((Object[])(new Object[]{entryExpireDate}), 1)));
+         } else {
+            expireDateView.setText((CharSequence)null);
          }
 
          TextViewBindingAdapter.setText(this.pointText, category);
