@@ -45,7 +45,7 @@ internal suspend fun HomeViewModel.callApiUser3() =
                 dataStore.contents11.value?.kizokuErrorCode ?: "",
                 dataStore.contents04.value?.joinDate ?: "",
                 dataStore.contents05.value?.useBackReferableFlag ?: "",
-                dataStore.contents05.value?.list?.get(1)?.useBackProductName ?: "",
+                dataStore.contents05.value?.list?.getOrNull(1)?.useBackProductName ?: "",
             )
             // The result of this call is what callApiUser3 returns.
             intermediateServerRepository.callApiUsers3(request)
