@@ -53,7 +53,11 @@ public final class CountUpDownTask extends TimerTask {
         Handler handler = this.handler;
         TextView textView = this.textView;
         CardPagerController owner = this.owner;
-        handler.post(this::show);
+        long value = currentValue;
+        handler.post(() -> {
+            textView.setText(String.format("%,d", value));
+            owner.alignImageOnLayout();
+        });
         currentValue += step;
     }
 
