@@ -11,9 +11,13 @@ public class AppStateMonitor implements AppStateOwner {
 
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
+    private final Application application;
+    private final ForegroundTracker tracker;
+
     public AppStateMonitor(Context application) {
-        ((Application)application.getApplicationContext())
-                .registerActivityLifecycleCallbacks(new ForegroundTracker(this));
+        this.application = (Application)application.getApplicationContext();
+        this.tracker = new ForegroundTracker(this);
+        this.application.registerActivityLifecycleCallbacks(tracker);
     }
 
     public synchronized static AppStateOwner getInstance(Context context) {
@@ -32,8 +36,9 @@ public class AppStateMonitor implements AppStateOwner {
 
     @Override
     public void reset(){
-        // Only the static field is cleared. The next getInstance() builds a new monitor and
-        // registers another tracker.
+        // The tracker is unregistered and the static field cleared. The next getInstance() builds
+        // a new monitor with its own tracker.
+        application.unregisterActivityLifecycleCallbacks(tracker);
         AppStateMonitor.instance = null;
     }
 
