@@ -27,7 +27,13 @@ public class ForegroundTracker extends LoggingInterceptor {
         if (monitor.startedCount > 0) {
             monitor.startedCount--;
         }
-        if (monitor.startedCount == 0) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        // The next activity resumes before the outgoing one stops, so PAUSED is set only when
+        // no activity is resumed by the time one stops.
+        if (monitor.startedCount == 0 && !monitor.pendingResume) {
             monitor.pendingResume = true;
             monitor.lifecycleRegistry.setCurrentState(LifecycleState.PAUSED);
         }
