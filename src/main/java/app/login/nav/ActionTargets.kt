@@ -33,7 +33,7 @@ fun createActionTarget(
     is UrlType.Link -> {
       val host = Uri.parse(url).host
       // 自社ドメインはアプリ内で開き、それ以外はブラウザで開く
-      if (host != null && host.startsWith("my.portal.example")) {
+      if (host != null && (host == "my.portal.example" || host.endsWith(".my.portal.example"))) {
         ActionTarget.WebViewArgsBuilder(WebType.Cms(url = url ?: ""))
       } else {
         // Browser and External targets fall back to an empty URL when url is null.
