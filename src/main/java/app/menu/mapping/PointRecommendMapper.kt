@@ -11,6 +11,7 @@ class PointRecommendMapper {
     fun map(recommends: List<Contents10.Recommend>): List<PointRecommendItem> =
         recommends.mapNotNull {
             val urlType = UrlType.fromValue(it.urlType) ?: return@mapNotNull null
+            if (it.url.isNullOrEmpty()) return@mapNotNull null
             val target = createActionTarget(urlType, it.url, null, "0")
             if (target == ActionTarget.None) null else PointRecommendItem(it.imageUrl, it.url, it.urlType, target)
         }
