@@ -54,8 +54,9 @@ public class NonceTask extends ApiTask<Nonce> {
                 SdkLog.error("ApiManagerHelper", e);
             }
         }
-        if (listenerRef != null && listenerRef.get() != null) {
-            listenerRef.get().onResponse(response);
+        ResponseListener<Nonce> listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null) {
+            listener.onResponse(response);
         }
     }
 }
