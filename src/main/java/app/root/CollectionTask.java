@@ -59,8 +59,9 @@ public class CollectionTask implements Runnable {
             }
 
             WeakReference<CollectionModuleCallback> callbackRef = request.callbackRef;
-            if (callbackRef != null && callbackRef.get() != null) {
-                request.callbackRef.get().onSuccess(cmr);
+            CollectionModuleCallback callback = callbackRef != null ? callbackRef.get() : null;
+            if (callback != null) {
+                callback.onSuccess(cmr);
             }
         } catch (JSONException | InvalidKeyException | BadPaddingException | NoSuchAlgorithmException |
                  IllegalBlockSizeException | NoSuchPaddingException | InvalidAlgorithmParameterException |
@@ -68,8 +69,9 @@ public class CollectionTask implements Runnable {
             // Only the listed exceptions reach onFailure; any other exception escapes run() and no
             // callback is made.
             WeakReference<CollectionModuleCallback> callbackRef = request.callbackRef;
-            if (callbackRef != null && callbackRef.get() != null) {
-                request.callbackRef.get().onFailure(e);
+            CollectionModuleCallback callback = callbackRef != null ? callbackRef.get() : null;
+            if (callback != null) {
+                callback.onFailure(e);
             }
         }
     }
