@@ -579,6 +579,7 @@ public class DeviceDataCollector {
                 deviceInfo.batteryInfo.health = health == BatteryManager.BATTERY_HEALTH_UNKNOWN ? "UNKNOWN" :
                         health == BatteryManager.BATTERY_HEALTH_GOOD ? "GOOD" :
                                 health == BatteryManager.BATTERY_HEALTH_OVERHEAT ? "OVERHEAT" :
+                                        health == BatteryManager.BATTERY_HEALTH_DEAD ? "DEAD" :
                                                 health == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE ? "OVER_VOLTAGE" :
                                                         health == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE ? "UNSPECIFIED_FAILURE" :
                                                                 health == BatteryManager.BATTERY_HEALTH_COLD ? "COLD" : null;
@@ -684,9 +685,9 @@ public class DeviceDataCollector {
 
                             StringBuilder res1 = new StringBuilder();
                             for (byte b : macBytes) {
-                                // Bytes are not zero-padded, e.g. {0x0A, 0x1B} → "a:1b". An empty
+                                // Bytes are zero-padded, e.g. {0x0A, 0x1B} → "0a:1b". An empty
                                 // array yields an empty string.
-                                res1.append(Integer.toHexString(b & 0xFF) + ":");
+                                res1.append(String.format(Locale.US, "%02x:", b & 0xFF));
                             }
                             if (res1.length() > 0) {
                                 res1.deleteCharAt(res1.length() - 1);
