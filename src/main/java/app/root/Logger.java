@@ -12,7 +12,7 @@ public class Logger {
     }
     public static void error(String tag, Exception e) {
         if (MobileAPI.ENABLE_LOGS) {
-            Log.e(tag, e.getMessage());
+            Log.e(tag, e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 }
