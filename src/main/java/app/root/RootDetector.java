@@ -122,22 +122,31 @@ public class RootDetector extends LogCollector {
                 boolean suMround = false;
                 if (!suMagiskFound) {
                     String[] rutMount = null;
+                    Process processMounted = null;
+                    Scanner s = null;
 
                     try {
-                        Process processMounted = Runtime.getRuntime().exec("mount");
+                        processMounted = Runtime.getRuntime().exec("mount");
                         InputStream inputStreamMounted = processMounted.getInputStream();
                         if (inputStreamMounted != null) {
                             // The \A delimiter makes next() return the whole output as one token.
                             // Empty output throws NoSuchElementException, which is caught below.
-                            Scanner s = new Scanner(inputStreamMounted).useDelimiter("\\A");
+                            s = new Scanner(inputStreamMounted).useDelimiter("\\A");
                             rutMount = s.next().split("\n");
                         }
                     } catch (IOException | NoSuchElementException e) {
                         // mount output unavailable, treated as no read-write mounts
+                    } finally {
+                        if (s != null) {
+                            s.close();
+                        }
+                        if (processMounted != null) {
+                            processMounted.destroy();
+                        }
                     }
                     if (rutMount != null) {
                         for (String line : rutMount) {
-                            String[] args = (line + line.trim()).split(" ");
+                            String[] args = line.trim().split(" ");
                             // Fields 2 and 5 are read as the mount point and its options, so
                             // shorter lines cannot be checked.
                             if (args.length < 6) {
