@@ -29,6 +29,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -72,7 +75,10 @@ public class SafetyNetChecker implements b4.g_2<SafetyNetApi.AttestationResponse
         retryHandler.cancelPending();
         retryHandler.retryCount = 0;
 
-        this.executor = Executors.newFixedThreadPool(2);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(2, 2, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
 
         if (hasCredentials) {
             this.userId = (this.userId == null) ? null :
@@ -255,7 +261,7 @@ public class SafetyNetChecker implements b4.g_2<SafetyNetApi.AttestationResponse
         try {
             String[] jwtParts = jwsResult.split("\\.");
             if (jwtParts.length == 3) {
-                String payload = new String(Base64.decode(jwtParts[1], 0));
+                String payload = new String(Base64.decode(jwtParts[1], Base64.URL_SAFE));
                 JSONObject attestationData = new JSONObject(payload);
                 boolean basicIntegrity = true;
                 boolean ctsProfileMatched = true;
