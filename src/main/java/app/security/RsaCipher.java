@@ -82,8 +82,8 @@ public final class RsaCipher {
             final X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decoded);
             final KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             pub = keyFactory.generatePublic(keySpec);
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
-            e.printStackTrace();
+        } catch (InvalidKeySpecException e) {
+            throw new InvalidKeyException(e);
         }
         final Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, pub);
@@ -92,7 +92,8 @@ public final class RsaCipher {
         byte[] result;
 
         int keysize = this.keySize;
-        int paddingSubtrahend = transformation.equals(transformation) ? 11 : 0;
+        int paddingSubtrahend = transformation.contains("OAEP") ? 42
+                : transformation.contains("PKCS1") ? 11 : 0;
         // 11 is the PKCS#1 v1.5 overhead. For 2048 bits the chunk is 2048/8 - 11 = 245 bytes, so
         // 600 bytes split into 245, 245 and 110, each giving 256 bytes of ciphertext, 768 in
         // total.
