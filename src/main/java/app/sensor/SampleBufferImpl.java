@@ -61,6 +61,7 @@ public class SampleBufferImpl implements SampleBuffer {
     collecting.set(true);
 
     JSONObject result = new JSONObject();
+    try {
 
     for (Integer key : queues.keySet()) {
       BoundedQueue<SensorSample> dataQueue = queues.get(key);
@@ -86,7 +87,9 @@ public class SampleBufferImpl implements SampleBuffer {
       }
     }
 
-    collecting.set(false);
+    } finally {
+      collecting.set(false);
+    }
     return result;
   }
 
