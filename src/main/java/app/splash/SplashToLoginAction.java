@@ -52,15 +52,14 @@ public class SplashToLoginAction implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException when the flag was never put, even though a() would write false
-     * for it.
+     * Returns false when the flag was never put, matching what getArguments() writes for it.
      */
     public boolean isIpassMigration() {
-        return ((Boolean) this.arguments.get("ipassMigration")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("ipassMigration"));
     }
 
     public boolean isNormalBack() {
-        return ((Boolean) this.arguments.get("isNormalBack")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isNormalBack"));
     }
 
     public boolean equals(Object obj) {
