@@ -48,11 +48,11 @@ public final class MenuTopStateObserver implements Observer<Contents20> {
         Contents04 homeContent = fragment.getViewModel().getDataStore().getContents04().getValue();
         MenuItemMapper mapper = fragment.getMenuItemMapper().getValue();
         ArrayList<MenuItem2> menuItems = new ArrayList<>();
-        for (int index = 0; index < categoryList.size(); index++) {
+        for (int index = categoryList.size() - 1; index >= 0; index--) {
             Contents20.Category parent = categoryList.get(index);
-            // This compares positions in the raw category list. If the last category maps to null
-            // and is dropped, the entry before it still reports isNotLast as true.
-            boolean isNotLast = index != categoryList.size() - 1;
+            // Categories are walked from the end, so an entry is marked not last only when a kept
+            // entry follows it; categories that map to null do not count.
+            boolean isNotLast = !menuItems.isEmpty();
             MenuItem2 entry;
             // category type "1" groups several menu items
             if (Objects.equals(parent.getCategoryType(), "1")) {
@@ -63,15 +63,15 @@ public final class MenuTopStateObserver implements Observer<Contents20> {
                 // Children of a group receive the category name; top-level items get null instead.
                 String categoryName = parent.getCategoryName();
                 ArrayList<MenuItem2> menuGroup = new ArrayList<>();
-                for (int subIndex = 0; subIndex < childItems.size(); subIndex++) {
+                for (int subIndex = childItems.size() - 1; subIndex >= 0; subIndex--) {
                     Contents20.MenuItem child = childItems.get(subIndex);
-                    // Children mapped to null are dropped; a group whose children are all dropped
-                    // is still added, with an empty list.
+                    // Children mapped to null are dropped and, as above, do not count for the last
+                    // flag; a group whose children are all dropped is still added, with an empty list.
                     MenuItem2 menuItem = mapper.buildMenuItem(child.getMenuType(), child.getMenuName(), child.getLinkURL(),
                             child.getSecCertificationFlag(), child.getGamenId(), child.getNativePageId(),
-                            subIndex != childItems.size() - 1, categoryName, homeContent);
+                            !menuGroup.isEmpty(), categoryName, homeContent);
                     if (menuItem != null) {
-                        menuGroup.add(menuItem);
+                        menuGroup.add(0, menuItem);
                     }
                 }
                 MenuIcon icon = mapper.resolveLinkType(parent.getCategoryType(), parent.getCategoryName());
@@ -84,7 +84,7 @@ public final class MenuTopStateObserver implements Observer<Contents20> {
                         parent.getGamenId(), parent.getNativePageId(), isNotLast, null, homeContent);
             }
             if (entry != null) {
-                menuItems.add(entry);
+                menuItems.add(0, entry);
             }
         }
 
