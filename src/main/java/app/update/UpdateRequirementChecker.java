@@ -49,7 +49,8 @@ public final class UpdateRequirementChecker {
                 }
 
                 // 比較できなかった桁が 0 より大きければアップデートが必要です。
-                if (failure != null && Integer.parseInt(s) > 0)
+                final Integer required = failure != null ? StringsKt.toIntOrNull(s) : null;
+                if (required != null && required > 0)
                     return true;
                 index++;
             }
