@@ -39,7 +39,6 @@ import version.VersionSources;
  * file stays out of the build.
  */
 final class VersionHelperInternals {
-    @Override
     public Object currentVersion() {
         VersionSource source = VersionSources.DEFAULT;
         return (int) AppSession.sessionManager.get().getVersion();
@@ -165,7 +164,7 @@ final class VersionHelperInternals {
         return false;
     }
 
-    @Override public String resolve(String unresolved, String reference) { return null; }
+    public String resolve(String unresolved, String reference) { return null; }
 
     public Object resolveWildcard(String unresolved, String reference) {
         Object expanded = unresolved;
