@@ -149,6 +149,7 @@ class WebViewController(
 
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
                 Logger.w("WebView：onReceivedHttpAuthRequest $handler / $host / $realm")
+                super.onReceivedHttpAuthRequest(view, handler, host, realm)
             }
 
         }
@@ -161,7 +162,11 @@ class WebViewController(
         val urlStr = uri.buildUpon().clearQuery().toString()
         // The decoded full URL, query included, is what events carry. The query-free urlStr is
         // only used for matching.
-        val targetUrl = URLDecoder.decode(uri.toString(), "UTF-8")
+        val targetUrl = try {
+            URLDecoder.decode(uri.toString(), "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            uri.toString()
+        }
         when {
             // The logout URL is checked before pendingRelogin, so a logout is reported as LOGOUT even
             // while pendingRelogin. pendingRelogin is cleared only when it alone caused the re-login.
