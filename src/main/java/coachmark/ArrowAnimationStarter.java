@@ -38,6 +38,8 @@ public final class ArrowAnimationStarter implements ArrowAnimation {
                 animator = null;
             }
             if (animator != null) {
+                // Without its listener the ended set is not started again.
+                animator.removeAllListeners();
                 animator.end();
             }
         }
@@ -70,6 +72,7 @@ public final class ArrowAnimationStarter implements ArrowAnimation {
             // ms, so one cycle is 2000 ms.
             animatorSet3.playSequentially(animatorSet, animatorSet2);
             animatorSet3.addListener(new ArrowAnimatorListener(this.coachMark));
+            this.coachMark.currentAnimator = animatorSet3;
             animatorSet3.start();
         }
         // The shown event is logged even when there is no binding and nothing animates.
