@@ -132,6 +132,9 @@ public final class CoachMark {
 
             @Override
             public void onEnded() {
+                for (ArrowAnimation arrow : arrows) {
+                    arrow.cancelAnimation();
+                }
                 listener = null;
                 callBack.onEnded();
             }
