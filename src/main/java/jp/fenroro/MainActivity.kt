@@ -67,8 +67,8 @@ class MainActivity : AppCompatActivity() {
                     obj.readContent("contents03", Contents03::class.java)?.let { contents03.setValue(it) }
                     obj.readContent("contents04", Contents04::class.java)?.let { contents04.setValue(it) }
                     obj.readContent("contents21", Contents21::class.java)?.let { contents21.setValue(it) }
-                    // Unlike the content entries, this key is read without a fallback.
-                    selectedDigit4Byte.setValue(Event(obj.getString("selectedDigit4Byte")))
+                    // Unlike the content entries, this key is read as a plain string and is skipped when null.
+                    if (!obj.isNull("selectedDigit4Byte")) selectedDigit4Byte.setValue(Event(obj.getString("selectedDigit4Byte")))
                 }
             }
         }
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
             json = json + toJsonEntry("contents03", contents03.value, Contents03::class.java) + ","
             json = json + toJsonEntry("contents04", contents04.value, Contents04::class.java) + ","
             json = json + toJsonEntry("contents21", contents21.value, Contents21::class.java) + ","
-            json = json + "\"selectedDigit4Byte\":${selectedDigit4Byte.value?.getContentIfNotHandled()}"
+            json = json + "\"selectedDigit4Byte\":${selectedDigit4Byte.value?.takeUnless { it.hasBeenHandled }?.peekContent()?.let { JSONObject.quote(it) }}"
         }
         json = "$json}"
 
