@@ -165,6 +165,7 @@ class MyPopinfoCallback : PopinfoBaseCallback() {
         // name.
         return NotificationCompat.Builder(mContext, "CHANNEL_ID")
             .setSmallIcon(R.drawable.popinfo_notification_icon)
+            .setContentTitle(title)
             .setContentText(message)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(contentIntent)

@@ -59,6 +59,13 @@ class PushReceiveTest {
     }
 
     @Test
+    fun theNotificationShowsThePushsTitle() {
+        val notification = receive("Sale", "Half price this week")
+
+        assertEquals("Sale", notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString())
+    }
+
+    @Test
     fun aTapBeforeLoginKeepsTheMessageForTheHomeWhichOpensItAfterTheLogin() {
         StubServer.reset()
         val notification = receive("Sale", "Half price this week")
