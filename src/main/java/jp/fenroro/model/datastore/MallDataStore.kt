@@ -334,9 +334,9 @@ class MallDataStore(val application: Application, val externalUrlMapper: Externa
     }
 
     fun getShop(shopId: Int?): Shop? {
-        // single throws when no shop, or more than one shop, has this id. Null comes back only
-        // when the entity or its shop list is null.
-        return shopsEntity.value?.shops?.single { it.shopId == shopId }
+        // The first shop with this id is returned. Null comes back when no shop has this id,
+        // or when the entity or its shop list is null.
+        return shopsEntity.value?.shops?.firstOrNull { it.shopId == shopId }
     }
 
     /**
