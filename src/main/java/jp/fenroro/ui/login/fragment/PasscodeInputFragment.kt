@@ -1,5 +1,6 @@
 package jp.fenroro.ui.login.fragment
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,16 @@ class PasscodeInputFragment : ProgressFragment() {
     override val viewModel: CardDeleteViewModel by viewModel()
 
     private var remainingAttempts = 5
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        remainingAttempts = savedInstanceState?.getInt(STATE_REMAINING_ATTEMPTS, remainingAttempts) ?: remainingAttempts
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_REMAINING_ATTEMPTS, remainingAttempts)
+    }
 
     override fun setupViews() {
         binding.toolbar.apply {
@@ -87,6 +98,10 @@ class PasscodeInputFragment : ProgressFragment() {
     override fun onResume() {
         super.onResume()
         binding.codeInput.resetCodeAndFocus()
+    }
+
+    private companion object {
+        const val STATE_REMAINING_ATTEMPTS = "remainingAttempts"
     }
 
 }
