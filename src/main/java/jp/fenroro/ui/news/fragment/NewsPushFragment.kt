@@ -75,6 +75,7 @@ class NewsPushFragment : Fragment(), TabInnerListener {
                                 /**
                                  * PopInforマネージャからメッセージリストを取得する
                                  */
+                                cursor?.close()
                                 cursor = PopinfoUtils.getPopinfoMessageCursor(this@NewsPushFragment.context)
 
                                 /**
