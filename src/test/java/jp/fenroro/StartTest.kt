@@ -45,6 +45,15 @@ class StartTest {
     }
 
     @Test
+    fun aPopupWithoutReadManagementClosesToThePermissionCheck() {
+        StubServer.set("popups/0", "readManagement", "0")
+
+        val app = AppDriver().launch().tap("閉じる")
+
+        assertNotNull(app.screen(), app.find("次へ"))
+    }
+
+    @Test
     fun aRequiredUpdateOpensTheUpdatePageInTheModalHost() {
         StubServer.set("appVersion", "enable_status", "true")
         StubServer.set("appVersion", "required_version", "4.1")

@@ -78,6 +78,8 @@ class NoticePopupActivity: BaseActivity() {
                                 negativeListenerCallback = {
                                     if (popup.readManagement == "1") {
                                         viewModel.callPopupRead(popup, appFlagLazy.value)
+                                    } else {
+                                        showNextPopup()
                                     }
                                 }
                                 build()
