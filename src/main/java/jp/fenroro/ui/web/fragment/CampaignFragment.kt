@@ -93,6 +93,7 @@ class CampaignFragment : TabInnerFragment() {
 
         actionHandler.currentUrl.observe(viewLifecycleOwner, Observer { toolbar.title = it })
         cacheFactory.value.permissionLauncher = cache.permissionLauncher
+        receiver?.let { it.context.unregisterReceiver(it) }
         receiver =
             DownloadReceiver(requireContext(),cache)
         // Flag "0" fetches the contract selection first, and the page loads from onApiResponse.
@@ -163,7 +164,7 @@ class CampaignFragment : TabInnerFragment() {
             val resultCode = ResultCode.fromCode(apiError.resultCode)
             // Only the first error's code is used. A null or empty-coded list gives a null code
             // and the untitled-code dialog.
-            val errorCode = ApiErrorCode.fromCode(apiError.errors?.get(0)?.errorCode)
+            val errorCode = ApiErrorCode.fromCode(apiError.errors?.firstOrNull()?.errorCode)
             if (resultCode != null) {
                 when (state.callName) {
                     "BFF_CONTRACT_SELECT" -> {
@@ -290,6 +291,7 @@ class CampaignFragment : TabInnerFragment() {
         Logger.debug("キャンペーン画面：")
         // The receiver is unregistered only if a tab selection created one.
         receiver?.let { it.context.unregisterReceiver(it) }
+        receiver = null
         binding.webViewContainer.removeAllViews()
         super.onDestroyView()
     }
