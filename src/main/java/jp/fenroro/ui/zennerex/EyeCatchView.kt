@@ -55,6 +55,7 @@ class EyeCatchView(context: Context, attr: AttributeSet?) : FrameLayout(context,
         it.pager.adapter = adapter
         it.pager.addOnPageChangeListener(pageListener)
     }
+    private val inflatedBinding: ViewPagerBinding = _binding!!
     private val binding: ViewPagerBinding
         get() = _binding!!
     /**
@@ -92,9 +93,14 @@ class EyeCatchView(context: Context, attr: AttributeSet?) : FrameLayout(context,
         return adapter.count - 1 > binding.pager.currentItem
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        _binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach, every call that reads binding throws, including page moves and
+        // While detached, every call that reads binding throws, including page moves and
         // setLifecycleOwner.
         _binding = null
     }
