@@ -136,9 +136,8 @@ class CommonCodeInput: FrameLayout {
             addTextChangedListener(object: TextWatcher{
                 override fun afterTextChanged(text: Editable?) {
                     inverseBindingListener?.onChange()
-                    // The flag still holds the previous change's result. The first edit after
-                    // reaching full length therefore leaves the boxes unchanged.
-                    if(!codeInputSatisfied){
+                    // Boxes follow the text whenever it is no longer than the digit count.
+                    if((text?.length ?: 0) <= digits){
                         code1?.setText(maskCharAt(text, 0), TextView.BufferType.NORMAL)
                         code2?.setText(maskCharAt(text, 1), TextView.BufferType.NORMAL)
                         code3?.setText(maskCharAt(text, 2), TextView.BufferType.NORMAL)
@@ -163,7 +162,7 @@ class CommonCodeInput: FrameLayout {
                             }
                         }
                     }
-                    // Stored after the box update so that the check above sees the prior state.
+                    // Stored after the box update.
                     codeInputSatisfied = satisfied
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
