@@ -89,7 +89,7 @@ javascript: (function () {
         }
         if (form == "FbEIEmptyForm") {
             let divTags = document.getElementsByTagName("div");
-            let divId = divTags.item(element => element.id.startsWith("Fb"));
+            let divId = Array.from(divTags).find(element => element.id.startsWith("Fb"));
             if (divId != undefined) {
                 form = divId.id;
             }
@@ -98,7 +98,7 @@ javascript: (function () {
 
     let errIdList = ${errorIdList.map { "'$it'" }};
     let id;
-    for (let i = 0; i < errIdList.length - 1; i++) {
+    for (let i = 0; i < errIdList.length; i++) {
         let findId = document.getElementById(errIdList[i]);
         if (findId) {
             id =  errIdList[i];
