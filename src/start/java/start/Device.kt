@@ -50,7 +50,7 @@ internal fun networkLatency() {
 
 private const val LATENCY_MS = 50L
 
-/** The load each page was last reported for: its URL, its data and its reloads, as the app last asked for them. */
+/** The load each page was last reported for: its URL, its data, its reloads and whether its URL came last, as the app last asked for them. */
 private val reported = WeakHashMap<WebView, List<Any?>>()
 
 /** The address each page last loaded, as its engine reported it. */
@@ -73,10 +73,12 @@ internal fun loadPages(windows: List<View>): Boolean {
     var loaded = false
     for (web in windows.flatMap { allViews(it) }.filterIsInstance<WebView>()) {
         val s = shadowOf(web)
-        val load = listOf(s.lastLoadedUrl, s.lastLoadDataWithBaseURL, s.reloadInvocations)
-        val last = reported.put(web, load) ?: listOf(null, null, 0)
-        val byUrl = load[0] !== last[0] || load[2] != last[2]
-        if (!byUrl && load[1] === last[1]) continue
+        val last = reported[web] ?: listOf(null, null, 0, null)
+        val load = listOf(s.lastLoadedUrl, s.lastLoadDataWithBaseURL, s.reloadInvocations,
+            when { s.lastLoadedUrl !== last[0] -> true; s.lastLoadDataWithBaseURL !== last[1] -> false; else -> last[3] })
+        reported[web] = load
+        if (load[0] === last[0] && load[1] === last[1] && load[2] == last[2]) continue
+        val byUrl = load[3] != false
         // Data loads: a device reports their history address, else about:blank; an empty base stays as given (Robolectric's
         // cookie manager refuses about:blank, where a device's has no cookies for it).
         val url = if (byUrl) s.lastLoadedUrl else s.lastLoadDataWithBaseURL.let { it.historyUrl ?: it.baseUrl?.takeIf(String::isEmpty) ?: "about:blank" }
