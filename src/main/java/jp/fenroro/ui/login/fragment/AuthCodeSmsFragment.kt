@@ -159,7 +159,7 @@ class AuthCodeSmsFragment : BaseFragment(), LoginDialogHelper.ResultListener {
                 val resultCode = ResultCode.fromCode(apiErrorException.resultCd)
                 // Only the first entry of errors decides the code. A null list passes null to
                 // fromCode, and anything unmapped ends up as index 0.
-                val errorCode = ApiErrorCode.fromCode(apiErrorException.errors?.get(0)?.errorCode)
+                val errorCode = ApiErrorCode.fromCode(apiErrorException.errors?.firstOrNull()?.errorCode)
                 // The index does not follow the numeric code order: E2005 is 3 and E2003 is 4.
                 // Each call name below gives these indices its own meaning, so check both branches
                 // when changing this table.
