@@ -76,17 +76,17 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     if (it == CardPagerController.MonthOffset.PAST) {
                         this.presenter.fragment.getBinding().useBackText1.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         this.presenter.fragment.getBinding().useBackText2.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
-                        this.presenter.fragment.getBinding().useBackArrow.setVisibility(4);
+                        this.presenter.fragment.getBinding().useBackArrow.setVisibility(View.INVISIBLE);
                         this.presenter.fragment.getBinding().totalBillingAmountText1.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         this.presenter.fragment.getBinding().totalBillingAmountText2.setText((CharSequence) this.presenter.getString(R.string.hyphen_amount));
                         pendingMessage = this.presenter.getString(R.string.hyphen_date_with_e);
                         this.presenter.viewModel.getPopinfoId().setValue(pendingMessage);
                         pendingMessage = this.presenter.getString(R.string.hyphen_date_with_e);
                         this.presenter.viewModel.getToken().setValue(pendingMessage);
-                        this.presenter.fragment.getBinding().totalBillingAmountArrow.setVisibility(4);
+                        this.presenter.fragment.getBinding().totalBillingAmountArrow.setVisibility(View.INVISIBLE);
                         // The billing group is kept invisible (4) when push was checked and
                         // removed (8) otherwise.
-                        this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.getHasTwoTotals() ? 4 : 8);
+                        this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.getHasTwoTotals() ? View.INVISIBLE : View.GONE);
                         if (this.presenter.viewModel.getHasOneTotal()) {
                             this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, true, true);
                         } else {
@@ -95,9 +95,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
                         this.presenter.fragment.getBinding().discountUnitPriceText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
                         this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
-                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(4);
+                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(View.INVISIBLE);
                         this.presenter.viewModel.setStoreCode("");
-                        this.presenter.fragment.getBinding().pointView.setVisibility(4);
+                        this.presenter.fragment.getBinding().pointView.setVisibility(View.INVISIBLE);
                         // Resets to month offset 0, so the next selection animates from offset 0
                         // rather than from the PAST page.
                         this.pendingPosition.element = 0;
@@ -215,23 +215,23 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                 this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, false, true);
                                 if (!this.presenter.viewModel.getHasNoTotals()) {
                                     if (this.presenter.viewModel.getHasTwoTotals()) {
-                                        this.presenter.fragment.getBinding().billingGroup.setVisibility(0);
+                                        this.presenter.fragment.getBinding().billingGroup.setVisibility(View.VISIBLE);
                                     } else {
                                         this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, true, true);
                                     }
                                 } else {
-                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(8);
+                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(View.GONE);
                                 }
                             } else if (size == 1) {
                                 this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, false, true);
                                 if (!this.presenter.viewModel.getHasNoTotals()) {
-                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.getHasTwoTotals() ? 0 : 8);
+                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(this.presenter.viewModel.getHasTwoTotals() ? View.VISIBLE : View.GONE);
                                 } else {
-                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(8);
+                                    this.presenter.fragment.getBinding().billingGroup.setVisibility(View.GONE);
                                 }
                             } else if (size == 2) {
                                 this.presenter.viewModel.setLoading(HomeViewModel.LoadingState.NoticeLoading.INSTANCE, false, true);
-                                this.presenter.fragment.getBinding().billingGroup.setVisibility(0);
+                                this.presenter.fragment.getBinding().billingGroup.setVisibility(View.VISIBLE);
                             }
                         } else {
                             billingAmount2 = defaultAmount;
@@ -314,7 +314,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             Intrinsics.checkNotNullParameter(secondBillingDate, "value");
                             this.presenter.viewModel.getToken().setValue(secondBillingDate);
                             // Made visible here and hidden in the PAST branch.
-                            this.presenter.fragment.getBinding().totalBillingAmountArrow.setVisibility(0);
+                            this.presenter.fragment.getBinding().totalBillingAmountArrow.setVisibility(View.VISIBLE);
                             List<Contents05.Month> productMonths = billingContents.getList();
                             if (productMonths != null) {
                                 Contents05.Month productMonth = productMonths.get(this.currentPosition.element);
@@ -328,7 +328,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             // directly. It stays null when the month has none.
                             final String shownName = productName;
                             new Handler(Looper.getMainLooper()).post(() -> showProductName(shownName));
-                            this.presenter.fragment.getBinding().useBackArrow.setVisibility(0);
+                            this.presenter.fragment.getBinding().useBackArrow.setVisibility(View.VISIBLE);
                             List<Contents05.Month> discountMonths = billingContents.getList();
                             if (discountMonths != null) {
                                 Contents05.Month discountMonth = discountMonths.get(this.currentPosition.element);
@@ -369,13 +369,13 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                         // The divider shows only when the unit price, start date
                                         // and end date are all non-empty. Otherwise it is
                                         // INVISIBLE, so its layout space is kept.
-                                        int dividerVisibility = 4;
+                                        int dividerVisibility = View.INVISIBLE;
                                         if (periodUnitPrice != null && periodUnitPrice.length() != 0) {
                                             String periodStartDate = discountMonth.getDiscount().getStartDate();
                                             if (periodStartDate != null && periodStartDate.length() != 0) {
                                                 String periodEndDate = discountMonth.getDiscount().getEndDate();
                                                 if (periodEndDate != null && periodEndDate.length() != 0) {
-                                                    dividerVisibility = 0;
+                                                    dividerVisibility = View.VISIBLE;
                                                 }
                                             }
                                         }
@@ -383,7 +383,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                     } else {
                                         this.presenter.fragment.getBinding().discountUnitPriceText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
                                         this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
-                                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(4);
+                                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(View.INVISIBLE);
                                     }
                                 }
                             }
@@ -395,7 +395,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                             // is hidden (4) when that value is null. A null Contents07 changes
                             // neither.
                             this.presenter.viewModel.setStoreCode(contents07.getSouHoyuPt());
-                            this.presenter.binding.pointView.setVisibility(contents07.getSouHoyuPt() == null ? 4 : 0);
+                            this.presenter.binding.pointView.setVisibility(contents07.getSouHoyuPt() == null ? View.INVISIBLE : View.VISIBLE);
                         }
                         // A second lookup of the same offset decides the menu and favorite-dialog
                         // state. LAST is handled differently from every other non-PAST offset.
@@ -415,7 +415,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                                     } else if (Intrinsics.areEqual(pendingMessage, "TYPE_C")) {
                                         this.presenter.fragment.getBinding().discountUnitPriceText.setText((CharSequence) this.presenter.getString(R.string.hyphen));
                                         this.presenter.fragment.getBinding().discountTermText.setText((CharSequence) this.presenter.getString(R.string.hyphen_date));
-                                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(4);
+                                        this.presenter.fragment.getBinding().discountUnitPriceArrow.setVisibility(View.INVISIBLE);
                                         this.presenter.viewModel.setFavoriteDialogShown(false);
                                     } else if (Intrinsics.areEqual(pendingMessage, "TYPE_A")
                                             || Intrinsics.areEqual(pendingMessage, "TYPE_D")
