@@ -16,41 +16,41 @@ public final class ModeViewBindingsKt {
     public static final Lazy<MallDataStore> dataStore$delegate = KoinJavaComponent.inject(MallDataStore.class);
 
     /** Uses the first resource for the first mode and the second one for the other mode. */
-    public static final void applyModeBackground(View view, int i10, int i11) {
+    public static final void applyModeBackground(View view, int normalRes, int modalRes) {
         // Logs the current mode and both resource ids before one is chosen.
         StringBuilder b = new StringBuilder("LEXUS統合：");
         b.append(getDataStore().getMode());
         b.append(' ');
-        b.append(i10);
+        b.append(normalRes);
         b.append(". ");
-        b.append(i11);
+        b.append(modalRes);
         Logger.log(b.toString());
-        // Ordinal 0 keeps i10, ordinal 1 uses i11; any other ordinal throws instead of falling
+        // Ordinal 0 keeps normalRes, ordinal 1 uses modalRes; any other ordinal throws instead of falling
         // back.
         int ordinal = getDataStore().getMode().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            i10 = i11;
+            normalRes = modalRes;
         }
-        view.setBackgroundResource(i10);
+        view.setBackgroundResource(normalRes);
     }
 
     /**
      * Same choice as applyModeBackground, but the chosen id is resolved as a color through the
      * view's context.
      */
-    public static final void applyModeTextColor(TextView textView, int i10, int i11) {
+    public static final void applyModeTextColor(TextView textView, int normalRes, int modalRes) {
         int ordinal = getDataStore().getMode().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            i10 = i11;
+            normalRes = modalRes;
         }
         Context context = textView.getContext();
-        textView.setTextColor(ContextCompat.getColor(context, i10));
+        textView.setTextColor(ContextCompat.getColor(context, normalRes));
     }
 
     public static final MallDataStore getDataStore() {
