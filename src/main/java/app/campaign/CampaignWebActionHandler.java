@@ -23,16 +23,16 @@ public final class CampaignWebActionHandler extends FunctionReferenceImpl implem
 
     @Override
     public Object invoke(Object obj) {
-        WebEvent p0 = (WebEvent) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        WebEvent action = (WebEvent) obj;
+        Intrinsics.checkNotNullParameter(action, "p0");
         CampaignFragment fragment = (CampaignFragment) this.receiver;
 
         Objects.requireNonNull(fragment);
         // Logout passes the action's callName to the view model. Dismiss shows a close-only dialog
         // tied to this fragment. Every other action goes to the fragment's cache.
-        if (p0 instanceof WebEvent.Logout) {
-            fragment.getViewModel().logout(((WebEvent.Logout) p0).getCallName());
-        } else if (p0 instanceof WebEvent.Dismiss) {
+        if (action instanceof WebEvent.Logout) {
+            fragment.getViewModel().logout(((WebEvent.Logout) action).getCallName());
+        } else if (action instanceof WebEvent.Dismiss) {
             DialogBuilder.Builder builder = new DialogBuilder.Builder();
             builder.title = "読み込みに失敗しました。";
             builder.message = "時間をおいてから再度お試しください。";
@@ -42,7 +42,7 @@ public final class CampaignWebActionHandler extends FunctionReferenceImpl implem
         } else {
             // The progress handler turns the cache's loading flag into SHOW or HIDE on the view
             // model.
-            fragment.getCache().handleAction(p0, new CampaignProgressHandler(fragment));
+            fragment.getCache().handleAction(action, new CampaignProgressHandler(fragment));
         }
 
         return Unit.INSTANCE;
