@@ -14,7 +14,6 @@ public final class ResourceHelper {
      * Resolves resId and fills its placeholders with formatArgs in order.
      */
     public final String formatString(int resId, Object... formatArgs) {
-        String string = this.context.getString(resId, formatArgs);
-        return string;
+        return this.context.getString(resId, formatArgs);
     }
 }
