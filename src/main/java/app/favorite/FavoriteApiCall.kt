@@ -11,9 +11,7 @@ class FavoriteApiCall(private val owner: FavoriteViewModel,
      * Suspends until callApi11 finishes and returns its result unchanged.
      */
     suspend operator fun invoke(): MallResponse<Contents11> {
-        val request11 = Request11(favoriteId)
-        val result = owner.repository.callApi11(request11)
-        return result
+        return owner.repository.callApi11(Request11(favoriteId))
     }
 
 }
