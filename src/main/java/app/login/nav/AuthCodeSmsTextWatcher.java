@@ -63,8 +63,7 @@ public final class AuthCodeSmsTextWatcher implements TextWatcher {
         AppCompatEditText field2 = editText;
         Intrinsics.checkNotNullExpressionValue(field2, "this");
         AppCompatEditText input2 = field2;
-        AuthCodeSmsFragment owner2 = fragment;
-        CharSequence errorText = owner2.getBinding().errorText.getText();
+        CharSequence errorText = fragment.getBinding().errorText.getText();
         Intrinsics.checkNotNullExpressionValue(errorText, "binding.authValidationError.text");
         
         int bg;
@@ -82,8 +81,7 @@ public final class AuthCodeSmsTextWatcher implements TextWatcher {
         input2.setBackgroundResource(bg);
 
         // ボタン状態の更新
-        AuthCodeSmsFragment owner3 = fragment;
-        AuthCodeSmsFragmentBinding binding = owner3.getBinding();
+        AuthCodeSmsFragmentBinding binding = fragment.getBinding();
         Button btn = binding.submitButton;
         CharSequence err = binding.errorText.getText();
         Intrinsics.checkNotNullExpressionValue(err, "authValidationError.text");
