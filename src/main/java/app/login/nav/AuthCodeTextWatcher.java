@@ -64,8 +64,7 @@ public final class AuthCodeTextWatcher implements TextWatcher {
         AppCompatEditText field2 = editText;
         Intrinsics.checkNotNullExpressionValue(field2, "this");
         AppCompatEditText input2 = field2;
-        AuthCodeInputFragment owner2 = fragment;
-        CharSequence errorText = owner2.getBinding().spareText2.getText();
+        CharSequence errorText = fragment.getBinding().spareText2.getText();
         Intrinsics.checkNotNullExpressionValue(errorText, "binding.authValidationError.text");
         
         int bg;
@@ -83,8 +82,7 @@ public final class AuthCodeTextWatcher implements TextWatcher {
         input2.setBackgroundResource(bg);
 
         // ボタン状態の更新
-        AuthCodeInputFragment owner3 = fragment;
-        AuthCodeInputLayoutBinding binding = owner3.getBinding();
+        AuthCodeInputLayoutBinding binding = fragment.getBinding();
         Button btn = binding.nextButton;
         CharSequence err = binding.spareText2.getText();
         Intrinsics.checkNotNullExpressionValue(err, "authValidationError.text");
