@@ -48,8 +48,7 @@ public final class LogoutCompleteHandler extends Lambda implements Function0 {
         this.viewModel.getActivityViewModel().navigate(LoginFragment.class);
         
         // プログレス表示を非表示に
-        BaseViewModel.ProgressState state = BaseViewModel.ProgressState.HIDE;
-        this.viewModel.getActivityViewModel().setProgressState(state);
+        this.viewModel.getActivityViewModel().setProgressState(BaseViewModel.ProgressState.HIDE);
 
         return Unit.INSTANCE;
     }
