@@ -1,6 +1,5 @@
 package app.login.nav;
 
-import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
 import logging.Logger;
@@ -39,8 +38,7 @@ public final class TermsResultNavigator extends Lambda<Unit> implements Function
         // direction is followed.
         Logger.INSTANCE.log("\u898f\u7d04\uff1a" + nav);
         
-        NavController controller = NavHostFragment.findNavController(this.fragment);
-        controller.navigate(nav);
+        NavHostFragment.findNavController(this.fragment).navigate(nav);
         
         return Unit.INSTANCE;
     }
