@@ -39,8 +39,7 @@ public final class MeasurementAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater layoutInflater = this.inflater;
-        BaseProfileDetailBinding measurementItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.measurement_item, viewGroup, false);
+        BaseProfileDetailBinding measurementItemBinding = DataBindingUtil.inflate(this.inflater, R.layout.measurement_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(measurementItemBinding, "inflate(inflater, parent, false)");
         return new MeasurementViewHolder(measurementItemBinding);
     }
