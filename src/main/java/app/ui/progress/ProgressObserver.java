@@ -23,8 +23,7 @@ public final class ProgressObserver implements Function1<BaseViewModel.ProgressS
     public Unit invoke(BaseViewModel.ProgressState progressState) {
         Intrinsics.checkNotNullParameter(progressState, "it");
 
-        Logger logger = Logger.INSTANCE;
-        logger.log("ローディングobserve：ProgressState：" + progressState);
+        Logger.INSTANCE.log("ローディングobserve：ProgressState：" + progressState);
 
         // 画面が活性中のみ有効
         if (this.owner.attached) {
