@@ -42,8 +42,7 @@ public final class EyeCatchPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        LayoutInflater layoutInflater = this.inflater;
-        BadgeBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_zennerex_eye_catch_view, viewGroup, false);
+        BadgeBinding inflate = DataBindingUtil.inflate(this.inflater, R.layout.adapter_zennerex_eye_catch_view, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         inflate.setBadgeCount(this.eyeCatchImages.get(i));
         viewGroup.addView(inflate.getRoot());
