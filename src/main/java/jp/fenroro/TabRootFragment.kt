@@ -98,8 +98,7 @@ class TabRootFragment : Fragment() {
         }
         // Remove any fragments left in the child fragment manager
         Logger.debug("\u78ba\u8a8d\uff1a${childFragmentManager}")
-        val fMngr = childFragmentManager
-        val fTrs = fMngr.beginTransaction()
+        val fTrs = childFragmentManager.beginTransaction()
         Logger.debug("\u78ba\u8a8d\uff1a${fTrs}")
         Logger.debug("\u78ba\u8a8d\uff1a${childFragmentManager.fragments}")
         // Also drops fragments the manager restored on its own, which are not in tabFragments.
@@ -220,8 +219,7 @@ class TabRootFragment : Fragment() {
         get() = dataStoreLazy.value
 
     fun newTransaction(): FragmentTransaction {
-        val fs = childFragmentManager
-        return fs.beginTransaction()
+        return childFragmentManager.beginTransaction()
     }
 
     fun setupNavigation() {
