@@ -12,8 +12,7 @@ internal fun appendArrayData(
     // A null or empty list appends nothing. Each item starts with "&", e.g. ids ["a","b"] gives
     // "&ids[]=a&ids[]=b".
     list?.forEach {
-        val result = "&$key[]=$it"
-        text.append(result)
+        text.append("&$key[]=$it")
     }
 }
 
