@@ -118,8 +118,7 @@ class PopinfoMessageViewEx : PopinfoMessageView() {
             }
 
             DisplayFormats.clickLocked = true
-            val mainLooper = Looper.getMainLooper()
-            val handler = Handler(mainLooper)
+            val handler = Handler(Looper.getMainLooper())
             val resetClickLock = ResetClickLock.INSTANCE
             // ResetClickLock is scheduled on the main thread 500 ms after the click.
             handler.postDelayed(resetClickLock, 500L)
