@@ -40,14 +40,11 @@ public final class ApiHttpClientProvider extends Lambda<OkHttpClient> implements
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
         if (interceptor != null) {
-            LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
-            builder.interceptors().add(lambdaInterceptor);
+            builder.interceptors().add(new LambdaInterceptor(interceptor));
         }
         // Both BFF interceptors are always added, in this order.
-        BffInterceptor bffInterceptor = new BffInterceptor();
-        builder.interceptors().add(bffInterceptor);
-        CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
-        builder.interceptors().add(bffSecondaryInterceptor);
+        builder.interceptors().add(new BffInterceptor());
+        builder.interceptors().add(new CookieSyncInterceptor());
         return builder.build();
     }
 }
