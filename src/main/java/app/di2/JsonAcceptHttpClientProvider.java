@@ -40,15 +40,12 @@ public final class JsonAcceptHttpClientProvider extends Lambda<OkHttpClient> imp
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
         if (interceptor != null) {
-            LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
-            builder.interceptors().add(lambdaInterceptor);
+            builder.interceptors().add(new LambdaInterceptor(interceptor));
         }
         // The BFF pair is added only for a BffEnvironment, always both and in this order.
         if ((Object) environment instanceof ServiceFactory.ServerEnvironment.BffEnvironment) {
-            BffInterceptor bffInterceptor = new BffInterceptor();
-            builder.interceptors().add(bffInterceptor);
-            CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
-            builder.interceptors().add(bffSecondaryInterceptor);
+            builder.interceptors().add(new BffInterceptor());
+            builder.interceptors().add(new CookieSyncInterceptor());
         }
         return builder.build();
     }
