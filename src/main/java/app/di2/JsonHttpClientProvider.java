@@ -41,16 +41,13 @@ public final class JsonHttpClientProvider extends Lambda<OkHttpClient> implement
         builder.connectTimeout(60L, unit);
         builder.readTimeout(60L, unit);
         if (interceptor != null) {
-            LambdaInterceptor lambdaInterceptor = new LambdaInterceptor(interceptor);
-            builder.interceptors().add(lambdaInterceptor);
+            builder.interceptors().add(new LambdaInterceptor(interceptor));
         }
         // The BFF pair is added only when the environment is a BffEnvironment, and always
         // together in this order.
         if ((Object) environment instanceof ServiceFactory.ServerEnvironment.BffEnvironment) {
-            BffInterceptor bffInterceptor = new BffInterceptor();
-            builder.interceptors().add(bffInterceptor);
-            CookieSyncInterceptor bffSecondaryInterceptor = new CookieSyncInterceptor();
-            builder.interceptors().add(bffSecondaryInterceptor);
+            builder.interceptors().add(new BffInterceptor());
+            builder.interceptors().add(new CookieSyncInterceptor());
         }
         return builder.build();
     }
