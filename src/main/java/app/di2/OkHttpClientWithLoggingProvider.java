@@ -41,10 +41,8 @@ public final class OkHttpClientWithLoggingProvider extends Lambda implements Fun
             builder.interceptors().add(extraInterceptor);
         }
         if ((Object) settings instanceof ServerEnvironment.BffEnvironment) {
-            BffInterceptor interceptor = new BffInterceptor();
-            builder.interceptors().add(interceptor);
-            CookieSyncInterceptor interceptor2 = new CookieSyncInterceptor();
-            builder.interceptors().add(interceptor2);
+            builder.interceptors().add(new BffInterceptor());
+            builder.interceptors().add(new CookieSyncInterceptor());
         }
         return builder.build();
     }
