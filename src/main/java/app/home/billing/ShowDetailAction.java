@@ -28,7 +28,7 @@ public final class ShowDetailAction extends Lambda<kotlin.Unit> implements Funct
 
     @Override
     public kotlin.Unit invoke(EmergencyNoticeModel p) {
-        EmergencyNoticeModel it = (EmergencyNoticeModel) p;
+        EmergencyNoticeModel it = p;
         Intrinsics.checkNotNullParameter(it, "it");
         ActionTarget target = it.transitionType;
         // Without a transition target, the tap does nothing: no navigation and no event.
