@@ -23,7 +23,7 @@ public final class TermsWebViewProgressHandler extends Lambda<Unit> implements F
     public final Unit invoke(Boolean value) {
         // The value is unboxed, so it must be a Boolean: null throws NullPointerException and
         // other types throw ClassCastException.
-        if ((Boolean) value) {
+        if (value) {
             // 表示時
             this.fragment.getViewModel().setProgressState(BaseViewModel.ProgressState.SHOW);
         } else {
