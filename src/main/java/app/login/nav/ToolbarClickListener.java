@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PasscodeInputFragment passcodeInputFragment = (PasscodeInputFragment) this.fragment;
-                CommonToolbar commonToolbar = (CommonToolbar) this.toolbar;
+                CommonToolbar commonToolbar = this.toolbar;
                 Intrinsics.checkNotNullParameter(passcodeInputFragment, "this$0");
                 Intrinsics.checkNotNullParameter(commonToolbar, "$this_with");
                 // Hands the toolbar class to the view model as a navigation request. This listener
@@ -48,7 +48,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 NewsFragment newsFragment = (NewsFragment) this.fragment;
-                CommonToolbar commonToolbar2 = (CommonToolbar) this.toolbar;
+                CommonToolbar commonToolbar2 = this.toolbar;
                 Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(commonToolbar2, "$this_apply");
                 ContainerToolbarBinding containerToolbarBinding = newsFragment.binding;
