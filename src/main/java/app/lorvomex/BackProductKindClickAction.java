@@ -23,7 +23,7 @@ public final class BackProductKindClickAction extends Lambda<kotlin.Unit> implem
 
     @Override
     public kotlin.Unit invoke(View it) {
-        View view = (View) it;
+        View view = it;
         Intrinsics.checkNotNullParameter(view, "it");
         // Clicks are handled only while the use-back arrow is visible (the past page hides it).
         if (this.fragment.getBinding().useBackArrow.getVisibility() == View.VISIBLE) {
