@@ -23,7 +23,7 @@ public final class BillingAmountDialogLambda extends Lambda<kotlin.Unit> impleme
 
     @Override
     public final kotlin.Unit invoke(Boolean obj) {
-        final boolean bool = (Boolean) obj;
+        final boolean bool = obj;
         Logger.Companion.log("請求トップ：金額非表示ダイアログ表示：" + bool );
         // Showing (true) applies at once. Hiding first checks the saved dialog flag.
         if ( !bool ) {
