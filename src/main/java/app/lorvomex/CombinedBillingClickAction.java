@@ -20,7 +20,7 @@ public final class CombinedBillingClickAction extends Lambda<kotlin.Unit> implem
 
     @Override
     public kotlin.Unit invoke(View it) {
-        View view = (View) it;
+        View view = it;
         Intrinsics.checkNotNullParameter(view, "it");
         // A click on the hidden button is ignored, so no performance step or analytics event is
         // recorded for it.
