@@ -17,7 +17,7 @@ public final class DiscountInquiryClickAction extends Lambda<kotlin.Unit> implem
 
     @Override
     public kotlin.Unit invoke(View it) {
-        View view = (View) it;
+        View view = it;
         Intrinsics.checkNotNullParameter(view, "it");
         // Acts only while the inquiry button is visible, so a click arriving after the button is
         // hidden opens nothing.
