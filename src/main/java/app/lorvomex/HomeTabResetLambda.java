@@ -28,7 +28,7 @@ public final class HomeTabResetLambda extends Lambda<kotlin.Unit> implements Fun
 
     @Override
     public final kotlin.Unit invoke(String obj) {
-        String str = (String) obj;
+        String str = obj;
         Intrinsics.checkNotNullParameter(str, "it");
         HomeViewModel viewModel = fragment.getViewModel();
         // Cleared before the loading flags are raised and navigation starts.
