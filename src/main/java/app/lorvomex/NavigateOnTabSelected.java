@@ -32,7 +32,7 @@ public final class NavigateOnTabSelected extends Lambda<kotlin.Unit> implements 
 
     @Override
     public kotlin.Unit invoke(Class<?> it) {
-        Class clazz = (Class) it;
+        Class clazz = it;
         Intrinsics.checkNotNullParameter(clazz, "it");
         if (Intrinsics.areEqual(clazz, TabRootFragment.class)) {
             // Tab root is reached through the controller looked up from the activity by
