@@ -17,7 +17,7 @@ public final class NavigateWithDirections extends Lambda<kotlin.Unit> implements
 
     @Override
     public kotlin.Unit invoke(NavDirections it) {
-        NavDirections direction = (NavDirections) it;
+        NavDirections direction = it;
         Intrinsics.checkNotNullParameter(direction, "it");
         NavHostFragment.findNavController(this.fragment).navigate(direction);
         return Unit.INSTANCE;
