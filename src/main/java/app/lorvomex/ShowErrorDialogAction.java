@@ -16,7 +16,7 @@ public final class ShowErrorDialogAction extends Lambda<kotlin.Unit> implements 
 
     @Override
     public kotlin.Unit invoke(Throwable it) {
-        Throwable throwable = (Throwable) it;
+        Throwable throwable = it;
         Intrinsics.checkNotNullParameter(throwable, "it");
         DialogBuilder.Builder builder = new DialogBuilder.Builder();
         builder.titleResId = R.string.dialog_title_error;
