@@ -26,7 +26,7 @@ public final class LoginIdCallback implements ValueCallback<String> {
     @Override
     public final void onReceiveValue(final String message) {
         final SignUpWebViewFragment fragment = this.fragment;
-        final String json = (String) message;
+        final String json = message;
         // The stage advances before parsing, so it becomes Sixth even when the JSON has no usable
         // login id.
         fragment.currentStage = SignUpWebViewFragment.Stage.Sixth;
