@@ -230,7 +230,7 @@ class AppDriver {
             if (d.state == "RESUMED") d.controller.pause()
             val result = shadowOf(d.activity)
             d.starter?.takeIf { s -> stack.any { it.activity === s } }
-                ?.let { runCatching { shadowOf(it).receiveResult(d.intent, result.resultCode, result.resultIntent) }.getOrThrow() }
+                ?.let { shadowOf(it).receiveResult(d.intent, result.resultCode, result.resultIntent) }
         }
         show()
         done.forEach { it.controller.close() }

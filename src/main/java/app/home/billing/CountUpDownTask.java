@@ -54,10 +54,7 @@ public final class CountUpDownTask extends TimerTask {
         TextView textView = this.textView;
         CardPagerController owner = this.owner;
         long value = currentValue;
-        handler.post(() -> {
-            textView.setText(String.format("%,d", value));
-            owner.alignImageOnLayout();
-        });
+        handler.post(() -> show(value));
         currentValue += step;
     }
 
@@ -70,14 +67,14 @@ public final class CountUpDownTask extends TimerTask {
         Handler handler = this.handler;
         TextView textView = this.textView;
         CardPagerController owner = this.owner;
-        handler.post(this::show);
+        handler.post(() -> show(endValue));
         // Cancelling the timer discards its scheduled tasks, so run is not called again.
         timer.cancel();
     }
 
-    /** Shows the current value with grouping separators, then realigns the arrow to the new width. */
-    private void show() {
-        textView.setText(String.format("%,d", currentValue));
+    /** Shows value with grouping separators, then realigns the arrow to the new width. */
+    private void show(long value) {
+        textView.setText(String.format("%,d", value));
         owner.alignImageOnLayout();
     }
 
