@@ -130,6 +130,7 @@ public class CardItemBindingImpl extends CardItemBinding  {
       if (card != null) {
         // imageUrl stays null when card is null, so loadImage then receives null.
         digit4Byte = card.getDigit4Byte();
+        imageUrl = card.getImageUrl();
       } else {
         digit4Byte = null;
       }

@@ -2,6 +2,9 @@ package jp.fenroro.ui.home
 
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.CardItemBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import jp.fenroro.MainActivity
@@ -150,6 +153,15 @@ class HomeJobsTest {
         // A family card (relation code not "0") has no points tab; its store button opens the favorites.
         assertNull(app.find("menu_points"))
         assertNotNull(app.pastTheNotices().tap("ショップ").find("お気に入り販売店"))
+    }
+
+    @Test
+    fun theCardSwitchShowsEachCardsImage() {
+        val app = home().tap("**** **** **** 1234")
+        val images = app.views().mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CardItemBinding)?.cardImage }
+        repeat(50) { if (images.any { it.drawable == null }) app.settle().also { Thread.sleep(100) } }
+
+        assertEquals(3, images.count { it.drawable != null })
     }
 
     /** Back on each tab's root asks whether to close the app ("no" stays, "yes" closes it); deeper in a tab it goes up. */
