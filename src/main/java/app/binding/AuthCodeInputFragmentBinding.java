@@ -175,8 +175,8 @@ public class AuthCodeInputFragmentBinding extends AuthCodeInputLayoutBinding imp
             Logger.INSTANCE.log("\u8a8d\u8a3c\u30b3\u30fc\u30c9\u5165\u529b\uff1a\u5165\u529b\u753b\u9762\uff1a\u8a8d\u8a3c\u30b3\u30fc\u30c9\u518d\u767a\u884c");
             AnalyticsTracker.INSTANCE.sendEvent(new AuthCodeInputScreen.AuthTapButton.AuthCodeResendButton());
             AuthCodeInputViewModel viewModel = fragment.getAuthCodeViewModel();
-            // Same button lockout as the auth check. resendRequested is then set before
-            // resendAuthCode is called, so observers of the flag see it first.
+            // Same lockout as the auth check; submitEnabled (it shows hintText, the resend hint)
+            // is then set back to true before the mail is sent again, as on the SMS screen.
             MutableLiveData<Boolean> submitEnabled = viewModel.mutableSubmitEnabled;
             Boolean hidden = Boolean.FALSE;
             submitEnabled.setValue(hidden);
