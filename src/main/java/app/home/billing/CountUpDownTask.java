@@ -51,8 +51,6 @@ public final class CountUpDownTask extends TimerTask {
      */
     public final void tick() {
         Handler handler = this.handler;
-        TextView textView = this.textView;
-        CardPagerController owner = this.owner;
         long value = currentValue;
         handler.post(() -> show(value));
         currentValue += step;
@@ -65,8 +63,6 @@ public final class CountUpDownTask extends TimerTask {
     public final void finish() {
         currentValue = endValue;
         Handler handler = this.handler;
-        TextView textView = this.textView;
-        CardPagerController owner = this.owner;
         handler.post(() -> show(endValue));
         // Cancelling the timer discards its scheduled tasks, so run is not called again.
         timer.cancel();
